@@ -1,0 +1,208 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ListView;
+
+import com.nd.analytics.NdAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActionItem;
+import unnamed.ApiStatus;
+import unnamed.AppHelper;
+import unnamed.CListFullLayout;
+import unnamed.CListLoader;
+import unnamed.FullListChoiceClickListener;
+import unnamed.ItemAdapter;
+import unnamed.PageDetail;
+import unnamed.TitleUpdater;
+
+public class CListFullActivity extends BaseActivity{
+	public PageDetail loader=new PageDetail();
+	public ActionItem selectedItem;
+	public ListView listView;
+	public boolean loaded=false;
+	public int page=1;
+	public int pageSize=1;
+	private ArrayList items=new ArrayList();
+	private ArrayList extraItems=new ArrayList();
+	private boolean loading=false;
+	public boolean inGroup=false;
+  
+	public boolean refreshing=false;
+	private Runnable loadTask = new CListLoader(this);
+  
+    public Handler handler = new Handler();
+  
+    private void showLoadingAdapter()
+    {
+    	ArrayList loadingarray=new ArrayList();
+    	HashMap<String,Object> map=new HashMap<String,Object>();
+     	map.put("text",getString(R.string.loadingstring2));
+     	loadingarray.add(map);
+     	ItemAdapter loadingadapter=new ItemAdapter(this,loadingarray,R.layout.listloadingitem,new String[]{"text"},new int[]{R.id.loadingtext});
+     	listView.setAdapter(loadingadapter);
+    }
+     @Override
+     protected void onCreate(Bundle savedInstanceState) {
+    	 super.onCreate(savedInstanceState);
+    	 if (getString(R.string.AnalyticsType).equals("2"))
+    	 AppHelper.onAppCreate(this);
+    	 MyApplication.instance.registerActivity(this);
+    	 mainview.removeAllViews();
+    	 mainview.addView(new CListFullLayout(this,this));
+     }
+     
+    
+      @Override
+  	 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+ 		 super.onActivityResult(requestCode, resultCode, data);
+ 		 
+ 		 switch (requestCode)
+ 		 {
+ 		 case 60234:
+ 			switch (resultCode)
+ 			{
+ 			case 7:
+				Intent intent=new Intent(this,main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+ 				break;
+ 			case 8:
+ 				Intent i=new Intent(this,main.class);
+ 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+ 				i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+ 				i.putExtra("RELOAD", true);
+ 				startActivity(i);
+ 				break;
+ 			case 6:
+ 				this.setResult(2);
+	 			this.finish();
+ 				break;
+ 			case 2:
+ 				this.startLoading();
+ 				break;
+ 			case 1:
+ 				this.finish();
+ 				break;
+ 			}
+ 			break;
+ 		 }
+ 	 }
+	
+    
+ 
+ 
+ private boolean startLoading()
+ {
+ 	if (loaded)
+ 	{
+ 		return false;
+ 	}
+	 refreshing=true;
+ 	loading=true;
+
+ 	this.showLoadingAdapter();
+ 	new Thread(loadTask).start();
+ 	return false;
+  
+ }
+	  
+ @Override
+ protected void onResume() {
+ 		super.onResume();
+ 		if (getString(R.string.AnalyticsType).equals("1"))
+ 		 NdAnalytics.onStartSession(this);
+ 		else if (getString(R.string.AnalyticsType).equals("2"))
+ 		   AppHelper.onAppResume(this);
+ 		handler.post(new TitleUpdater(this));
+ 		
+ }
+	 
+ @Override
+ protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1"))
+		NdAnalytics.onStopSession(this);
+		else if (getString(R.string.AnalyticsType).equals("2"))
+		AppHelper.onAppPause(this);
+		
+ }
+    
+
+	 
+ public final void showOptionsDialog(Context cx,ApiStatus status)
+	{
+		int len=0;
+		len=status.suggestActions.size();
+		AlertDialog.Builder builder1;
+		CharSequence[] actions;
+		builder1= new AlertDialog.Builder(cx);
+		if (status.noRetry.booleanValue()==false)
+			actions = new CharSequence[len+2];
+		else
+			actions = new CharSequence[len+1];
+		for (int i=0;i<status.suggestActions.size();i++)
+			actions[i]=((ActionItem)status.suggestActions.get(i)).actionName;
+		if (status.noRetry.booleanValue()==false)
+			actions[actions.length-2]=getString(R.string.retry);
+		actions[actions.length-1]=getString(R.string.close);
+		
+		
+		builder1.setTitle(getString(R.string.prompt) + ":"+ status.returnCode);
+		builder1.setIcon(R.drawable.icon32x32);
+		builder1.setItems(actions, new FullListChoiceClickListener(this,status, actions));
+		 
+		try {
+			builder1.create().show();
+		} catch (Exception e) {
+			
+		}
+	}
+	  
+	 
+   
+	 public static void returnToParent(CListFullActivity instance) {
+		 if (instance.inGroup)
+			 ContentActivityGroup.groupMenuBar.goBack();
+		 else instance.menuBar.goBack() ;
+	  }
+	
+	public static Runnable getLoadTask(CListFullActivity instance) {
+	  return instance.loadTask;
+	}
+	
+	public static boolean triggerLoad(CListFullActivity instance, Context cx) {
+	  return instance.startLoading();
+	}
+	 
+	public static boolean isLoading(CListFullActivity instance) {
+	  return instance.loading;
+	}
+	 
+	public static boolean setLoading(CListFullActivity instance, boolean b) {
+	  return instance.loading = b;
+	}
+	 
+	 
+	public static void showLoadingItem(CListFullActivity instance) {
+	  instance.showLoadingAdapter();
+	}
+	 
+	 
+	public static ArrayList getExtraItems(CListFullActivity instance) {
+	  return instance.extraItems;
+	}
+	 
+	 
+	public static ArrayList getItems(CListFullActivity instance) {
+	  return instance.items;
+	}
+
+}

@@ -1,0 +1,538 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nd.analytics.NdAnalytics;
+
+import unnamed.ActionItem;
+import unnamed.AppHelper;
+import unnamed.ContentItem;
+import unnamed.ErrorDialogTask2;
+import unnamed.PageDetail;
+import unnamed.ShakeDetector;
+import unnamed.ShakeLoadTask;
+import unnamed.ShakeRenderTask;
+import unnamed.ShakeView;
+import unnamed.SoundResources;
+
+public class CShakeActivity extends BaseActivity {
+	
+	private ShakeDetector shakeSensor;
+	private SoundResources dataLoader;
+	private ContentItem shakeDetector;
+	private PageDetail dialogHelper;
+	
+	private ActionItem actionItem;
+	private int actionType;
+	
+	private Handler uiHandler = new Handler();
+	private Runnable refreshTask = new ShakeRenderTask(this);
+	private boolean isBusy = false;
+	private int shakeCount;
+	
+	private RelativeLayout shakeLayout;
+	/*
+	 * Type=11类型的页面控件
+	 * */
+	private RelativeLayout typeElevenLayout;
+	private ImageView logoImage;
+	private ImageView headerImage;
+	private TextView titleText;
+	private TextView subtitleText;
+	private ImageView pointerImage;
+	private AnimationDrawable shakeDrawable;
+	private Animation fadeAnimation;
+	private ImageView iconPanel;
+	private ImageView hintImage;
+	private TextView countText;
+	private ImageView closeImage;
+	private RelativeLayout hintLayout;
+	/*
+	 * Type=12类型页面控件
+	 * */
+	private RelativeLayout typeTwelveLayout;
+	private TextView  timeText;
+	private TextView dateText;
+	private ImageView bellImage;
+    /*
+     * Type=18类型的页面控件
+     * */
+	private RelativeLayout typeEighteenLayout;
+	private ImageView buttonImage;
+	/*
+     * Type=19类型的页面控件
+     * */
+	private RelativeLayout typeNineteenLayout;
+	private ImageView ballImage;
+    /*
+     * 以下为结果View
+     * */
+	private RelativeLayout resultView;
+	private ImageView resultImage;
+	private TextView scoreText;
+	private TextView rankText;
+	private ImageView badgeImage;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getString(R.string.AnalyticsType).equals("2")) {
+    		AppHelper.onAppCreate(this);
+        }
+        MyApplication.instance.registerActivity(this);
+        actionItem = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
+        if(actionItem == null) finish();
+        actionType = actionItem.uiControl;
+        mainview.removeAllViews();
+        mainview.addView(new ShakeView(this, this));
+    }
+    
+	@Override
+	protected void onStop() {
+		super.onStop();
+		
+		shakeSensor.unregisterSensors();
+	}
+    
+    protected void onPause() {
+		super.onPause();
+		
+		if (getString(R.string.AnalyticsType).equals(
+				"1")) {
+			NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals(
+				"2")) {
+			AppHelper.onAppPause(this);
+		}
+	}
+    
+	@Override
+    protected void onResume()
+    {
+        super.onResume();
+		if (getString(R.string.AnalyticsType).equals(
+				"1")) {
+			NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals(
+				"2")) {
+			AppHelper.onAppResume(this);
+		}
+    	
+		shakeSensor.registerSensors();
+    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		
+		shakeSensor.unregisterSensors();
+	}
+	
+	public final void showResult()
+	{
+		if( shakeLayout.getVisibility() == View.GONE )
+		{
+			shakeLayout.setVisibility(View.VISIBLE);
+			switch (actionType) {
+			case 11:
+				typeElevenLayout.setVisibility(View.VISIBLE);
+				typeTwelveLayout.setVisibility(View.GONE);
+				typeEighteenLayout.setVisibility(View.GONE);
+				typeNineteenLayout.setVisibility(View.GONE);
+                iconPanel.setVisibility(View.VISIBLE);
+				break;
+
+			case 12:
+				typeElevenLayout.setVisibility(View.GONE);
+				typeTwelveLayout.setVisibility(View.VISIBLE);
+				typeEighteenLayout.setVisibility(View.GONE);
+				typeNineteenLayout.setVisibility(View.GONE);
+	            iconPanel.setVisibility(View.GONE);
+				break;
+				
+			case 18:
+				typeElevenLayout.setVisibility(View.GONE);
+				typeTwelveLayout.setVisibility(View.GONE);
+				typeEighteenLayout.setVisibility(View.VISIBLE);
+				typeNineteenLayout.setVisibility(View.GONE);
+		        iconPanel.setVisibility(View.GONE);
+				break;
+				
+			case 19:
+				typeElevenLayout.setVisibility(View.GONE);
+				typeTwelveLayout.setVisibility(View.GONE);
+				typeEighteenLayout.setVisibility(View.GONE);
+				typeNineteenLayout.setVisibility(View.VISIBLE);
+		        iconPanel.setVisibility(View.VISIBLE);
+		    	break;
+				
+			default:
+				break;
+			}
+			
+			closeImage.setVisibility(View.VISIBLE);
+		    hintLayout.setVisibility(View.GONE);
+		    shakeDrawable.stop();
+	    	startRequest();
+		}
+	}
+
+	public final void startRequest()
+	{
+		Thread loadDataThread = new Thread(new ShakeLoadTask(this));
+		loadDataThread.start();
+	}
+	
+	
+	public final void scheduleUpdate()
+	{
+		uiHandler.post(new ErrorDialogTask2(this));
+	}
+	
+	@Override 
+	protected void onActivityResult(int reqCode, int resCode, Intent data)
+	{ 
+		super.onActivityResult(reqCode, resCode, data);
+		switch (reqCode) {
+		case 60234:
+			switch (resCode) {
+			case 7: // backToPortal
+				Intent intent = new Intent(this, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags (Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				this.startActivity(intent);
+				break;
+			case 8: // reload
+				Intent intent2 = new Intent(this, main.class);
+				intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent2.addFlags (Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent2.putExtra("RELOAD", true);
+				this.startActivity(intent2);
+				break;
+			case 6: // pass
+				this.setResult(2);
+				this.finish();
+				break;
+			case 1: // close
+				this.finish();
+				break;
+			default:
+				break;
+			}
+		default:
+			break;
+		}
+	}
+
+	public static TextView getDateText(CShakeActivity activity) {
+		return activity.dateText;
+	}
+
+	public static TextView getCountText(CShakeActivity activity) {
+		return activity.countText;
+	}
+
+	public static RelativeLayout getTypeEighteenLayout(CShakeActivity activity) {
+		return activity.typeEighteenLayout;
+	}
+
+	public static ImageView getButtonImage(CShakeActivity activity) {
+		return activity.buttonImage;
+	}
+
+	public static RelativeLayout getTypeNineteenLayout(CShakeActivity activity) {
+		return activity.typeNineteenLayout;
+	}
+
+	public static ImageView getBallImage(CShakeActivity activity) {
+		return activity.ballImage;
+	}
+
+	public static boolean isBusy(CShakeActivity activity) {
+		return activity.isBusy;
+	}
+
+	public static RelativeLayout getShakeLayout(CShakeActivity activity) {
+		return activity.shakeLayout;
+	}
+
+	public static Animation getFadeAnimation(CShakeActivity activity) {
+		return activity.fadeAnimation;
+	}
+
+	public static int setShakeCount(CShakeActivity activity, int count) {
+		activity.shakeCount = count;
+		return count;
+	}
+
+	public static AnimationDrawable setShakeDrawable(CShakeActivity activity, AnimationDrawable drawable) {
+		activity.shakeDrawable = drawable;
+		return drawable;
+	}
+
+	public static Animation setFadeAnimation(CShakeActivity activity, Animation animation) {
+		activity.fadeAnimation = animation;
+		return animation;
+	}
+
+	public static ImageView getResultImage(CShakeActivity activity) {
+		return activity.resultImage;
+	}
+
+	public static ImageView setHintImage(CShakeActivity activity, ImageView view) {
+		activity.hintImage = view;
+		return view;
+	}
+
+	public static RelativeLayout setHintLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.hintLayout = layout;
+		return layout;
+	}
+
+	public static TextView setScoreText(CShakeActivity activity, TextView view) {
+		activity.scoreText = view;
+		return view;
+	}
+
+	public static PageDetail setDialogHelper(CShakeActivity activity, PageDetail helper) {
+		activity.dialogHelper = helper;
+		return helper;
+	}
+
+	public static ContentItem setShakeDetector(CShakeActivity activity, ContentItem item) {
+		activity.shakeDetector = item;
+		return item;
+	}
+
+	public static ShakeDetector setShakeSensor(CShakeActivity activity, ShakeDetector sensor) {
+		activity.shakeSensor = sensor;
+		return sensor;
+	}
+
+	public static SoundResources setDataLoader(CShakeActivity activity, SoundResources loader) {
+		activity.dataLoader = loader;
+		return loader;
+	}
+
+	public static boolean setBusy(CShakeActivity activity, boolean busy) {
+		activity.isBusy = busy;
+		return busy;
+	}
+
+	public static int getActionType(CShakeActivity activity) {
+		return activity.actionType;
+	}
+
+	public static ImageView setIconPanel(CShakeActivity activity, ImageView view) {
+		activity.iconPanel = view;
+		return view;
+	}
+
+	public static RelativeLayout setShakeLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.shakeLayout = layout;
+		return layout;
+	}
+
+	public static TextView setRankText(CShakeActivity activity, TextView view) {
+		activity.rankText = view;
+		return view;
+	}
+
+	public static ImageView getHintImage(CShakeActivity activity) {
+		return activity.hintImage;
+	}
+
+	public static ImageView setBallImage(CShakeActivity activity, ImageView view) {
+		activity.ballImage = view;
+		return view;
+	}
+
+	public static RelativeLayout setResultView(CShakeActivity activity, RelativeLayout layout) {
+		activity.resultView = layout;
+		return layout;
+	}
+
+	public static TextView setTimeText(CShakeActivity activity, TextView view) {
+		activity.timeText = view;
+		return view;
+	}
+
+	public static ImageView getIconPanel(CShakeActivity activity) {
+		return activity.iconPanel;
+	}
+
+	public static ImageView setCloseImage(CShakeActivity activity, ImageView view) {
+		activity.closeImage = view;
+		return view;
+	}
+
+	public static RelativeLayout setTypeElevenLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.typeElevenLayout = layout;
+		return layout;
+	}
+
+	public static TextView setDateText(CShakeActivity activity, TextView view) {
+		activity.dateText = view;
+		return view;
+	}
+
+	public static ImageView setResultImage(CShakeActivity activity, ImageView view) {
+		activity.resultImage = view;
+		return view;
+	}
+
+	public static RelativeLayout getResultView(CShakeActivity activity) {
+		return activity.resultView;
+	}
+
+	public static RelativeLayout setTypeEighteenLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.typeEighteenLayout = layout;
+		return layout;
+	}
+
+	public static TextView setCountText(CShakeActivity activity, TextView view) {
+		activity.countText = view;
+		return view;
+	}
+
+	public static ImageView setBadgeImage(CShakeActivity activity, ImageView view) {
+		activity.badgeImage = view;
+		return view;
+	}
+
+	public static RelativeLayout setTypeTwelveLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.typeTwelveLayout = layout;
+		return layout;
+	}
+
+	public static TextView setTitleText(CShakeActivity activity, TextView view) {
+		activity.titleText = view;
+		return view;
+	}
+
+	public static SoundResources getDataLoader(CShakeActivity activity) {
+		return activity.dataLoader;
+	}
+
+	public static ImageView setBellImage(CShakeActivity activity, ImageView view) {
+		activity.bellImage = view;
+		return view;
+	}
+
+	public static RelativeLayout setTypeNineteenLayout(CShakeActivity activity, RelativeLayout layout) {
+		activity.typeNineteenLayout = layout;
+		return layout;
+	}
+
+	public static TextView setSubtitleText(CShakeActivity activity, TextView view) {
+		activity.subtitleText = view;
+		return view;
+	}
+
+	public static ShakeDetector getShakeSensor(CShakeActivity activity) {
+		return activity.shakeSensor;
+	}
+
+	public static AnimationDrawable getShakeDrawable(CShakeActivity activity) {
+		return activity.shakeDrawable;
+	}
+
+	public static ImageView setPointerImage(CShakeActivity activity, ImageView view) {
+		activity.pointerImage = view;
+		return view;
+	}
+
+	public static ImageView setLogoImage(CShakeActivity activity, ImageView view) {
+		activity.logoImage = view;
+		return view;
+	}
+
+	public static ActionItem getActionItem(CShakeActivity activity) {
+		return activity.actionItem;
+	}
+
+	public static int getShakeCount(CShakeActivity activity) {
+		return activity.shakeCount;
+	}
+
+	public static ImageView setHeaderImage(CShakeActivity activity, ImageView view) {
+		activity.headerImage = view;
+		return view;
+	}
+
+	public static ImageView setButtonImage(CShakeActivity activity, ImageView view) {
+		activity.buttonImage = view;
+		return view;
+	}
+
+	public static ContentItem getShakeDetector(CShakeActivity activity) {
+		return activity.shakeDetector;
+	}
+
+	public static Runnable getRefreshTask(CShakeActivity activity) {
+		return activity.refreshTask;
+	}
+
+	public static Handler getUiHandler(CShakeActivity activity) {
+		return activity.uiHandler;
+	}
+
+	public static PageDetail getDialogHelper(CShakeActivity activity) {
+		return activity.dialogHelper;
+	}
+
+	public static ImageView getBadgeImage(CShakeActivity activity) {
+		return activity.badgeImage;
+	}
+
+	public static TextView getScoreText(CShakeActivity activity) {
+		return activity.scoreText;
+	}
+
+	public static TextView getRankText(CShakeActivity activity) {
+		return activity.rankText;
+	}
+
+	public static RelativeLayout getTypeElevenLayout(CShakeActivity activity) {
+		return activity.typeElevenLayout;
+	}
+
+	public static ImageView getLogoImage(CShakeActivity activity) {
+		return activity.logoImage;
+	}
+
+	public static TextView getTitleText(CShakeActivity activity) {
+		return activity.titleText;
+	}
+
+	public static TextView getSubtitleText(CShakeActivity activity) {
+		return activity.subtitleText;
+	}
+
+	public static ImageView getHeaderImage(CShakeActivity activity) {
+		return activity.headerImage;
+	}
+
+	public static RelativeLayout getTypeTwelveLayout(CShakeActivity activity) {
+		return activity.typeTwelveLayout;
+	}
+
+	public static ImageView getBellImage(CShakeActivity activity) {
+		return activity.bellImage;
+	}
+
+	public static TextView getTimeText(CShakeActivity activity) {
+		return activity.timeText;
+	}
+
+	public static ImageView getPointerImage(CShakeActivity activity) {
+		return activity.pointerImage;
+	}
+}

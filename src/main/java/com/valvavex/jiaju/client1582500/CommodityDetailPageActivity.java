@@ -1,0 +1,608 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nd.analytics.NdAnalytics;
+import com.valvavex.jiaju.client1582500.component.MyScrollView;
+
+import java.util.ArrayList;
+
+import unnamed.ActionDialogListener;
+import unnamed.ActionItem;
+import unnamed.ApiStatus;
+import unnamed.AppHelper;
+import unnamed.CommodityBindRunnable;
+import unnamed.CommodityLoader;
+import unnamed.CommodityTextUpdater;
+import unnamed.DetailPageLayout;
+import unnamed.GoodsPage;
+import unnamed.ShowPageResult;
+
+public class CommodityDetailPageActivity extends BaseActivity
+{
+
+	public ArrayList itemList = new ArrayList();
+	
+	private boolean loading = false;
+
+	private ImageView mainImage;
+	private TextView titleView;
+	private TextView priceView;
+	private TextView markPriceView;
+	private TextView saleView;
+	private TextView stockView;
+	private TextView promotionView;
+	private TextView brandView;
+	private TextView commentView;
+	private TextView detailView;
+	private GridView gallery;
+	private MyScrollView scrollView;
+	private RelativeLayout detailLayout;
+	private RelativeLayout bottomLayout;
+	private TextView bottomView1;
+	private TextView bottomView2;
+	private TextView bottomView3;
+	private RelativeLayout commentLayout;
+	private RelativeLayout sellerLayout;
+	private ImageView sellerImage;
+	private TextView sellerName;
+	private RelativeLayout shareLayout;
+	private ImageView productImage;
+	private TextView productName;
+	private ActionItem currentItem;
+	private ActionItem detailItem;
+	private ActionItem commentItem;
+	private ActionItem bottomItem;
+	private ActionItem sellerItem;
+	private Handler handler = new Handler();
+	private ProgressDialog progressDialog;
+	private String[] imageUrls;
+	private ShowPageResult dataSource;
+	private boolean inGroup = false;
+
+	// Accessors used by the page's helper classes
+	public static ActionItem getCommentItem(CommodityDetailPageActivity activity)
+	{
+		return activity.commentItem;
+	}
+
+	public static RelativeLayout getCommentLayout(CommodityDetailPageActivity activity)
+	{
+		return activity.commentLayout;
+	}
+
+	public static TextView getCommentView(CommodityDetailPageActivity activity)
+	{
+		return activity.commentView;
+	}
+
+	public static RelativeLayout getSellerLayout(CommodityDetailPageActivity activity)
+	{
+		return activity.sellerLayout;
+	}
+
+	public static ImageView getSellerImage(CommodityDetailPageActivity activity)
+	{
+		return activity.sellerImage;
+	}
+
+	public static TextView getSellerName(CommodityDetailPageActivity activity)
+	{
+		return activity.sellerName;
+	}
+
+	public static ImageView getProductImage(CommodityDetailPageActivity activity)
+	{
+		return activity.productImage;
+	}
+
+	public static ActionItem getSellerItem(CommodityDetailPageActivity activity)
+	{
+		return activity.sellerItem;
+	}
+
+	public static TextView getProductName(CommodityDetailPageActivity activity)
+	{
+		return activity.productName;
+	}
+
+	public static RelativeLayout getShareLayout(CommodityDetailPageActivity activity)
+	{
+		return activity.shareLayout;
+	}
+
+	public static GridView getGallery(CommodityDetailPageActivity activity)
+	{
+		return activity.gallery;
+	}
+
+	public static ProgressDialog setProgressDialog(CommodityDetailPageActivity activity, ProgressDialog progressDialog)
+	{
+		activity.progressDialog = progressDialog;
+		return progressDialog;
+	}
+
+	public static GridView setGallery(CommodityDetailPageActivity activity, GridView gallery)
+	{
+		activity.gallery = gallery;
+		return gallery;
+	}
+
+	public static ImageView setMainImage(CommodityDetailPageActivity activity, ImageView mainImage)
+	{
+		activity.mainImage = mainImage;
+		return mainImage;
+	}
+
+	public static RelativeLayout setDetailLayout(CommodityDetailPageActivity activity, RelativeLayout detailLayout)
+	{
+		activity.detailLayout = detailLayout;
+		return detailLayout;
+	}
+
+	public static TextView setTitleView(CommodityDetailPageActivity activity, TextView titleView)
+	{
+		activity.titleView = titleView;
+		return titleView;
+	}
+
+	public static MyScrollView setScrollView(CommodityDetailPageActivity activity, MyScrollView scrollView)
+	{
+		activity.scrollView = scrollView;
+		return scrollView;
+	}
+
+	public static ActionItem setCurrentItem(CommodityDetailPageActivity activity, ActionItem currentItem)
+	{
+		activity.currentItem = currentItem;
+		return currentItem;
+	}
+
+	public static ShowPageResult setDataSource(CommodityDetailPageActivity activity, ShowPageResult dataSource)
+	{
+		activity.dataSource = dataSource;
+		return dataSource;
+	}
+
+	public static boolean isInGroup(CommodityDetailPageActivity activity)
+	{
+		return activity.inGroup;
+	}
+
+	public static boolean setInGroup(CommodityDetailPageActivity activity, boolean inGroup)
+	{
+		activity.inGroup = inGroup;
+		return inGroup;
+	}
+
+	public static String[] setImageUrls(CommodityDetailPageActivity activity, String[] imageUrls)
+	{
+		activity.imageUrls = imageUrls;
+		return imageUrls;
+	}
+
+	public static ImageView setSellerImage(CommodityDetailPageActivity activity, ImageView sellerImage)
+	{
+		activity.sellerImage = sellerImage;
+		return sellerImage;
+	}
+
+	public static RelativeLayout setBottomLayout(CommodityDetailPageActivity activity, RelativeLayout bottomLayout)
+	{
+		activity.bottomLayout = bottomLayout;
+		return bottomLayout;
+	}
+
+	public static TextView setPriceView(CommodityDetailPageActivity activity, TextView priceView)
+	{
+		activity.priceView = priceView;
+		return priceView;
+	}
+
+	public static MyScrollView getScrollView(CommodityDetailPageActivity activity)
+	{
+		return activity.scrollView;
+	}
+
+	public static ActionItem setDetailItem(CommodityDetailPageActivity activity, ActionItem detailItem)
+	{
+		activity.detailItem = detailItem;
+		return detailItem;
+	}
+
+	public static boolean setLoading(CommodityDetailPageActivity activity, boolean loading)
+	{
+		activity.loading = loading;
+		return loading;
+	}
+
+	public static ProgressDialog getProgressDialog(CommodityDetailPageActivity activity)
+	{
+		return activity.progressDialog;
+	}
+
+	public static ImageView setProductImage(CommodityDetailPageActivity activity, ImageView productImage)
+	{
+		activity.productImage = productImage;
+		return productImage;
+	}
+
+	public static RelativeLayout setCommentLayout(CommodityDetailPageActivity activity, RelativeLayout commentLayout)
+	{
+		activity.commentLayout = commentLayout;
+		return commentLayout;
+	}
+
+	public static TextView setMarkPriceView(CommodityDetailPageActivity activity, TextView markPriceView)
+	{
+		activity.markPriceView = markPriceView;
+		return markPriceView;
+	}
+
+	public static ActionItem setBottomItem(CommodityDetailPageActivity activity, ActionItem bottomItem)
+	{
+		activity.bottomItem = bottomItem;
+		return bottomItem;
+	}
+
+	public static RelativeLayout setSellerLayout(CommodityDetailPageActivity activity, RelativeLayout sellerLayout)
+	{
+		activity.sellerLayout = sellerLayout;
+		return sellerLayout;
+	}
+
+	public static TextView setSaleView(CommodityDetailPageActivity activity, TextView saleView)
+	{
+		activity.saleView = saleView;
+		return saleView;
+	}
+
+	public static Runnable getLoadTask(CommodityDetailPageActivity activity)
+	{
+		return activity.loadTask;
+	}
+
+	public static ActionItem setCommentItem(CommodityDetailPageActivity activity, ActionItem commentItem)
+	{
+		activity.commentItem = commentItem;
+		return commentItem;
+	}
+
+	public static RelativeLayout setShareLayout(CommodityDetailPageActivity activity, RelativeLayout shareLayout)
+	{
+		activity.shareLayout = shareLayout;
+		return shareLayout;
+	}
+
+	public static TextView setStockView(CommodityDetailPageActivity activity, TextView stockView)
+	{
+		activity.stockView = stockView;
+		return stockView;
+	}
+
+	public static ActionItem setSellerItem(CommodityDetailPageActivity activity, ActionItem sellerItem)
+	{
+		activity.sellerItem = sellerItem;
+		return sellerItem;
+	}
+
+	public static ShowPageResult getDataSource(CommodityDetailPageActivity activity)
+	{
+		return activity.dataSource;
+	}
+
+	public static TextView setPromotionView(CommodityDetailPageActivity activity, TextView promotionView)
+	{
+		activity.promotionView = promotionView;
+		return promotionView;
+	}
+
+	public static boolean isLoading(CommodityDetailPageActivity activity)
+	{
+		return activity.loading;
+	}
+
+	public static TextView setBrandView(CommodityDetailPageActivity activity, TextView brandView)
+	{
+		activity.brandView = brandView;
+		return brandView;
+	}
+
+	public static ActionItem getCurrentItem(CommodityDetailPageActivity activity)
+	{
+		return activity.currentItem;
+	}
+
+	public static Handler getHandler(CommodityDetailPageActivity activity)
+	{
+		return activity.handler;
+	}
+
+	public static TextView setDetailView(CommodityDetailPageActivity activity, TextView detailView)
+	{
+		activity.detailView = detailView;
+		return detailView;
+	}
+
+	public static TextView setBottomView1(CommodityDetailPageActivity activity, TextView bottomView1)
+	{
+		activity.bottomView1 = bottomView1;
+		return bottomView1;
+	}
+
+	public static String[] getImageUrls(CommodityDetailPageActivity activity)
+	{
+		return activity.imageUrls;
+	}
+
+	public static ImageView getMainImage(CommodityDetailPageActivity activity)
+	{
+		return activity.mainImage;
+	}
+
+	public static TextView setBottomView2(CommodityDetailPageActivity activity, TextView bottomView2)
+	{
+		activity.bottomView2 = bottomView2;
+		return bottomView2;
+	}
+
+	public static TextView setBottomView3(CommodityDetailPageActivity activity, TextView bottomView3)
+	{
+		activity.bottomView3 = bottomView3;
+		return bottomView3;
+	}
+
+	public static void goBack(CommodityDetailPageActivity activity)
+	{
+		if (activity.inGroup)
+		{
+			ContentActivityGroup.menuController.hideMenu();
+		} else
+		{
+			activity.menuBar.hideMenu();
+		}
+	}
+
+	public static TextView getTitleView(CommodityDetailPageActivity activity)
+	{
+		return activity.titleView;
+	}
+
+	public static TextView setCommentView(CommodityDetailPageActivity activity, TextView commentView)
+	{
+		activity.commentView = commentView;
+		return commentView;
+	}
+
+	public static TextView getPriceView(CommodityDetailPageActivity activity)
+	{
+		return activity.priceView;
+	}
+
+	public static TextView setSellerName(CommodityDetailPageActivity activity, TextView sellerName)
+	{
+		activity.sellerName = sellerName;
+		return sellerName;
+	}
+
+	public static TextView getMarkPriceView(CommodityDetailPageActivity activity)
+	{
+		return activity.markPriceView;
+	}
+
+	public static TextView setProductName(CommodityDetailPageActivity activity, TextView productName)
+	{
+		activity.productName = productName;
+		return productName;
+	}
+
+	public static TextView getSaleView(CommodityDetailPageActivity activity)
+	{
+		return activity.saleView;
+	}
+
+	public static TextView getStockView(CommodityDetailPageActivity activity)
+	{
+		return activity.stockView;
+	}
+
+	public static TextView getPromotionView(CommodityDetailPageActivity activity)
+	{
+		return activity.promotionView;
+	}
+
+	public static TextView getBrandView(CommodityDetailPageActivity activity)
+	{
+		return activity.brandView;
+	}
+
+	public static ActionItem getDetailItem(CommodityDetailPageActivity activity)
+	{
+		return activity.detailItem;
+	}
+
+	public static RelativeLayout getDetailLayout(CommodityDetailPageActivity activity)
+	{
+		return activity.detailLayout;
+	}
+
+	public static TextView getDetailView(CommodityDetailPageActivity activity)
+	{
+		return activity.detailView;
+	}
+
+	public static RelativeLayout getBottomLayout(CommodityDetailPageActivity activity)
+	{
+		return activity.bottomLayout;
+	}
+
+	public static TextView getBottomView1(CommodityDetailPageActivity activity)
+	{
+		return activity.bottomView1;
+	}
+
+	public static TextView getBottomView2(CommodityDetailPageActivity activity)
+	{
+		return activity.bottomView2;
+	}
+
+	public static TextView getBottomView3(CommodityDetailPageActivity activity)
+	{
+		return activity.bottomView3;
+	}
+
+	public static ActionItem getBottomItem(CommodityDetailPageActivity activity)
+	{
+		return activity.bottomItem;
+	}
+
+	private Runnable loadTask = new CommodityLoader(CommodityDetailPageActivity.this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if(this.getString(R.string.AnalyticsType).equals("2"))
+		{
+			AppHelper.onAppCreate(CommodityDetailPageActivity.this);
+		}
+		mainview.removeAllViews();
+		mainview.addView(new DetailPageLayout(this, this));
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		if(this.getString(R.string.AnalyticsType).equals("1"))
+		{
+			NdAnalytics.onStopSession(CommodityDetailPageActivity.this);
+		}else if(this.getString(R.string.AnalyticsType).equals("2"))
+		{
+			AppHelper.onAppPause(CommodityDetailPageActivity.this);
+		}
+		
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if(this.getString(R.string.AnalyticsType).equals("1"))
+		{
+			NdAnalytics.onStartSession(CommodityDetailPageActivity.this);
+		}else if(this.getString(R.string.AnalyticsType).equals("2"))
+		{
+			AppHelper.onAppResume(CommodityDetailPageActivity.this);
+		}
+		handler.post(new CommodityTextUpdater(CommodityDetailPageActivity.this));
+	}
+
+	public final void postResult(Activity sourceActivity, GoodsPage result)
+	{
+		CommodityBindRunnable bindRunnable = new CommodityBindRunnable(this, result, sourceActivity);
+		handler.post(bindRunnable);
+	}
+
+	public final void showChoiceDialog(Context activity, final ApiStatus status)
+	{
+		int count = status.suggestActions.size() + 1;
+		if (!status.noRetry)
+		{
+			count++;
+		}
+		CharSequence[] actionNames = new CharSequence[count];
+		for (int i = 0; i < status.suggestActions.size(); i++)
+		{
+			actionNames[i] = status.suggestActions.get(i).actionName;
+		}
+		if (!status.noRetry)
+		{
+			actionNames[actionNames.length - 2] = getString(R.string.retry);
+		}
+		actionNames[actionNames.length - 1] = getString(R.string.close);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle(getString(R.string.prompt) + ":" + status.returnCode);
+		builder.setIcon(R.drawable.icon32x32);
+		builder.setItems(actionNames, new ActionDialogListener(CommodityDetailPageActivity.this,status,actionNames));
+		try
+		{
+			builder.create().show();
+		} catch (Exception e)
+		{
+			// ignored
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		switch (requestCode)
+		{
+			
+		
+		case 60234:
+		{
+			switch (resultCode)
+			{
+				case 1:
+				{
+					finish();
+					break;
+				}
+				case 2:
+				{
+					if (!loading)
+					{
+						progressDialog = new ProgressDialog(CommodityDetailPageActivity.this);
+						progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+						progressDialog.setMessage(getString(R.string.loadingstring1));
+						progressDialog.setCancelable(true);
+						progressDialog.setCanceledOnTouchOutside(true);
+						progressDialog.show();
+						new Thread(loadTask).start();
+					}
+					break;
+				}
+				case 6:
+				{
+					setResult(2);
+					finish();
+				}
+				break;
+				// 首页
+				case 7:
+				{
+					
+					Intent intent = new Intent(CommodityDetailPageActivity.this, main.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					startActivity(intent);
+					break;
+				}
+				// 刷新
+				case 8:
+				{
+					Intent intent = new Intent(CommodityDetailPageActivity.this, main.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("RELOAD", true);
+					startActivity(intent);
+					break;
+				}
+			}
+			break;
+		}
+		}
+	}
+}

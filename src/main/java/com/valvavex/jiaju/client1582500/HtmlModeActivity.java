@@ -1,0 +1,225 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.nd.analytics.NdAnalytics;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+import unnamed.AppHelper;
+import unnamed.ForwardClickListener;
+import unnamed.HtmlBackClickListener;
+import unnamed.HtmlBackDialogListener;
+import unnamed.HtmlCancelListener;
+import unnamed.HtmlExitListener;
+import unnamed.HtmlModeHelper;
+import unnamed.HtmlModeTouchListener;
+import unnamed.MenuButtonTouchListener;
+import unnamed.WebViewTouchListener;
+import unnamed.HtmlWebViewClient;
+import unnamed.HtmlDownloadListener;
+import unnamed.JsAlertChromeClient;
+import unnamed.JsCloseAlertChromeClient;
+import unnamed.ReloadClickListener;
+import unnamed.WebModeInfo;
+
+public class HtmlModeActivity extends Activity {
+    private ImageView forwardButton;
+    private ImageView backButton;
+    private ImageView menuButton;
+    public WebModeInfo webModeInfo;
+    private LinearLayout toolBar;
+    private ImageView refreshButton;
+    private ImageView goBackButton;
+    private int viewHeight;
+    private String url;
+    public String pageTitle = "";
+    public WebView webView;
+    public Handler handler = new Handler();
+    private int scrollOffset;
+    public Stack history = new Stack();
+    private boolean dragging = false;
+    private int maxOffset;
+
+    public HtmlModeActivity() {
+        new Stack();
+        new ArrayList();
+        new StringBuilder();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyApplication.instance.registerActivity(this);
+        if (getString(R.string.AnalyticsType).equals("2")) {
+            AppHelper.onAppCreate(this);
+        }
+        this.webModeInfo = (WebModeInfo) getIntent().getSerializableExtra("WebModeInfo");
+        this.viewHeight = (getResources().getDisplayMetrics().heightPixels - 70);
+        if (this.webModeInfo.fullScreen) {
+            requestWindowFeature(1);
+            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(512, 512);
+        } else {
+            getWindow().setFlags(2048, 2048);
+            setTitle(R.string.loadcontent);
+        }
+        if (this.webModeInfo.fixLandscape) {
+            setRequestedOrientation(0);
+        } else if (this.webModeInfo.fixPortrait) {
+            setRequestedOrientation(1);
+        }
+        setContentView(R.layout.htmlshow);
+        this.url = this.webModeInfo.uri;
+        this.toolBar = ((LinearLayout) findViewById(R.id.toolbar));
+        this.backButton = ((ImageView) findViewById(R.id.back));
+        this.forwardButton = ((ImageView) findViewById(R.id.forward));
+        this.menuButton = ((ImageView) findViewById(R.id.menu));
+        this.refreshButton = ((ImageView) findViewById(R.id.refresh));
+        this.goBackButton = ((ImageView) findViewById(R.id.goback));
+        if (this.webModeInfo.showToolBar) {
+            this.backButton.setOnClickListener(new HtmlBackClickListener(this));
+            this.forwardButton.setOnClickListener(new ForwardClickListener(this));
+            this.refreshButton.setOnClickListener(new ReloadClickListener(this));
+            this.goBackButton.setOnClickListener(new HtmlBackDialogListener(this));
+            this.goBackButton.setOnTouchListener(new HtmlModeTouchListener(this));
+            this.menuButton.setOnTouchListener(new MenuButtonTouchListener(this));
+        } else {
+            this.goBackButton.setVisibility(8);
+            this.menuButton.setVisibility(8);
+            this.toolBar.setVisibility(8);
+        }
+        this.webView = ((WebView) findViewById(R.id.contentwebview));
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setSaveFormData(false);
+        this.webView.getSettings().setSavePassword(false);
+        this.webView.getSettings().setSupportZoom(false);
+        this.webView.setScrollBarStyle(0);
+        this.webView.requestFocus(130);
+        this.webView.getSettings().setDatabaseEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.setWebChromeClient(new JsAlertChromeClient(this));
+        this.webView.setOnTouchListener(new WebViewTouchListener(this));
+        this.webView.setDownloadListener(new HtmlDownloadListener(this));
+        this.webView.getSettings().setSupportMultipleWindows(false);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
+        this.webView.setWebChromeClient(new JsCloseAlertChromeClient(this));
+        this.webView.setWebViewClient(new HtmlWebViewClient(this));
+        this.webView.getSettings().setBlockNetworkImage(true);
+        this.webView.loadUrl(this.url);
+        AppHelper.logDebug("ZhuiDebug", this.url);
+    }
+
+    protected void onPause() {
+        super.onPause();
+        if (getString(R.string.AnalyticsType).equals("1")) {
+            NdAnalytics.onStopSession(this);
+        } else if (getString(R.string.AnalyticsType).equals("2")) {
+            AppHelper.onAppPause(this);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (getResources().getConfiguration().orientation != 2) {
+            int i = getResources().getConfiguration().orientation;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        try {
+            if (getString(R.string.AnalyticsType).equals("1")) {
+                NdAnalytics.onStartSession(this);
+            } else if (getString(R.string.AnalyticsType).equals("2")) {
+                AppHelper.onAppResume(this);
+            }
+            if (!this.webModeInfo.fullScreen) {
+                getParent().setTitle(Html.fromHtml(getString(R.string.app_name) + "-" + this.pageTitle));
+            } else {
+                requestWindowFeature(1);
+                getWindow().setFlags(1024, 1024);
+            }
+        } catch (Exception ex) {
+
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (this.webView.canGoBack()) {
+                this.webView.goBack();
+                return true;
+            } else {
+                new AlertDialog.Builder(this)
+                        .setIcon(R.drawable.icon32x32)
+                        .setTitle(R.string.prompt)
+                        .setMessage(R.string.warnstring5)
+                        .setPositiveButton(R.string.ensure, new HtmlExitListener(this))
+                        .setNegativeButton(R.string.cancel, new HtmlCancelListener(this))
+                        .show();
+                return false;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public static int a(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.scrollOffset;
+    }
+
+    public static int b(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
+        paramHtmlModeActivity.maxOffset = paramInt;
+        return paramInt;
+    }
+
+    public static int a(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
+        paramHtmlModeActivity.scrollOffset = paramInt;
+        return paramInt;
+    }
+
+    public static boolean b(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.dragging;
+    }
+
+    public static ImageView c(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.menuButton;
+    }
+
+    public static int d(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.viewHeight;
+    }
+
+    public static boolean a(HtmlModeActivity paramHtmlModeActivity, boolean paramBoolean) {
+        paramHtmlModeActivity.dragging = paramBoolean;
+        return paramBoolean;
+    }
+
+    public static int e(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.maxOffset;
+    }
+
+    public static ImageView f(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.goBackButton;
+    }
+
+    public static LinearLayout g(HtmlModeActivity paramHtmlModeActivity) {
+        return paramHtmlModeActivity.toolBar;
+    }
+}

@@ -1,0 +1,425 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.nd.analytics.NdAnalytics;
+import com.valvavex.jiaju.client1582500.component.MyListView;
+
+import unnamed.ActionItem;
+import unnamed.ApiStatus;
+import unnamed.AppHelper;
+import unnamed.PersonDetailLayout;
+import unnamed.PersonDetailLoader;
+import unnamed.PersonDetailRenderer;
+import unnamed.PersonDialogClickListener;
+import unnamed.ShowPageResult;
+import unnamed.UserTimelinePage;
+
+public class PersonDetailPageActivity extends BaseActivity {
+	private ProgressDialog progressDialog;
+
+	private ActionItem actionItem;// 子功能项
+
+	private int screenWidth;
+
+	private Button actionButton;
+
+	private Handler handler = new Handler();
+
+	private boolean busy = false;
+
+	private boolean dataReady = false;
+
+	private RelativeLayout headerLayout;
+
+	private ScrollView scrollView;
+
+	private ImageView headerImage;
+
+	private MyListView listView;
+
+	private ShowPageResult detailInfo;
+
+	private TextView nameView;
+
+	private TextView titleView;
+
+	private TextView subtitleView;
+
+	private ImageView avatarImage;
+
+	private RelativeLayout sectionOne;
+
+	private RelativeLayout sectionTwo;
+
+	private RelativeLayout sectionThree;
+
+	private TextView priceView;
+
+	private TextView originView;
+
+	private TextView sectionOneText;
+
+	private TextView sectionTwoText;
+
+	private TextView sectionThreeText;
+
+	private TextView sectionOneValue;
+
+	private TextView sectionTwoValue;
+
+	private TextView sectionThreeValue;
+
+	/**
+	 * 子功能主页装载任务
+	 */
+	private Runnable loadTask = new PersonDetailLoader(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		mainview.removeAllViews();
+		mainview.addView(new PersonDetailLayout(this, this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			NdAnalytics.onStopSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onAppPause(this);
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getString(R.string.AnalyticsType).equals("1")) {
+			NdAnalytics.onStartSession(this);
+		} else if (getString(R.string.AnalyticsType).equals("2")) {
+			AppHelper.onAppResume(this);
+		}
+	}
+
+	/**
+	 * 错误处理的对话框：列出建议操作，可重试时加“重试”，最后是“关闭”
+	 */
+	public final void showOptionsDialog(Context context, ApiStatus status) {
+		int count = status.suggestActions.size() + 1;
+		if (!status.noRetry) {
+			count += 1;
+		}
+		CharSequence[] choices = new CharSequence[count];
+		for (int k = 0; k < status.suggestActions.size(); ++k) {
+			choices[k] = ((ActionItem) status.suggestActions.get(k)).actionName;
+		}
+		if (!status.noRetry) {
+			choices[choices.length - 2] = getString(R.string.retry);
+		}
+		choices[choices.length - 1] = getString(R.string.close);
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(getString(R.string.prompt) + ":" + status.returnCode);
+		builder.setIcon(R.drawable.icon32x32);
+		builder.setItems(choices, new PersonDialogClickListener(this, status, choices));
+		try {
+			AlertDialog dlg = builder.create();
+			dlg.show();
+		} catch (Exception e) {
+		}
+
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		switch (requestCode) {
+		case 60234:
+			switch (resultCode) {
+			case 1:
+				finish();
+				break;
+			case 2:// 重新装载主页
+				if (!busy) {
+					progressDialog = new ProgressDialog(this);
+					progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+					progressDialog.setMessage(getString(R.string.loadingstring1));
+					progressDialog.setCancelable(true);
+					progressDialog.setCanceledOnTouchOutside(true);
+					progressDialog.show();
+					new Thread(loadTask).start();
+				}
+				break;
+			case 6: // 关闭本Activity
+				setResult(2);
+				finish();
+				break;
+			case 7:// 回到主界面
+				Intent intent = new Intent(this, com.valvavex.jiaju.client1582500.main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(intent);
+				break;
+			case 8:// 回到主界面并重新装载
+				Intent intentReload = new Intent(this, com.valvavex.jiaju.client1582500.main.class);
+				intentReload.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intentReload.putExtra("RELOAD", true);
+				startActivity(intentReload);
+				break;
+			}
+			break;
+		}
+	}
+
+	public static TextView getTitleView(PersonDetailPageActivity aty) {
+		return aty.titleView;
+	}
+
+	public static Button getButtonAction(PersonDetailPageActivity aty) {
+		return aty.actionButton;
+	}
+
+	public static ProgressDialog setProgressDialog(PersonDetailPageActivity paylistActivity,
+			ProgressDialog progressDialog2) {
+		paylistActivity.progressDialog = progressDialog2;
+		return progressDialog2;
+	}
+
+	public static Button setButtonAction(PersonDetailPageActivity aty, Button actionButton) {
+		aty.actionButton = actionButton;
+		return actionButton;
+	}
+
+	public static ImageView setHeaderImage(PersonDetailPageActivity aty, ImageView headerImage) {
+		aty.headerImage = headerImage;
+		return headerImage;
+	}
+
+	public static RelativeLayout setHeaderLayout(PersonDetailPageActivity aty, RelativeLayout headerLayout) {
+		aty.headerLayout = headerLayout;
+		return headerLayout;
+	}
+
+	public static ScrollView setScrollView(PersonDetailPageActivity aty, ScrollView scrollView) {
+		aty.scrollView = scrollView;
+		return scrollView;
+	}
+
+	public static TextView setNameView(PersonDetailPageActivity aty, TextView nameView) {
+		aty.nameView = nameView;
+		return nameView;
+	}
+
+	public static MyListView getListView(PersonDetailPageActivity aty) {
+		return aty.listView;
+	}
+
+	public static MyListView setListView(PersonDetailPageActivity aty, MyListView listView) {
+		aty.listView = listView;
+		return listView;
+	}
+
+	public static ShowPageResult setDetailInfo(PersonDetailPageActivity aty, ShowPageResult detailInfo) {
+		aty.detailInfo = detailInfo;
+		return detailInfo;
+	}
+
+	public static void postItemUpdate(PersonDetailPageActivity activity, Activity aty,
+			UserTimelinePage userTimelinePage) {
+		activity.handler.post(new PersonDetailRenderer(activity, userTimelinePage, aty));
+	}
+
+	public static boolean setDataReady(PersonDetailPageActivity aty, boolean dataReady) {
+		aty.dataReady = dataReady;
+		return dataReady;
+	}
+
+	public static ImageView setAvatarImage(PersonDetailPageActivity aty, ImageView avatarImage) {
+		aty.avatarImage = avatarImage;
+		return avatarImage;
+	}
+
+	public static RelativeLayout setSectionOne(PersonDetailPageActivity aty, RelativeLayout sectionOne) {
+		aty.sectionOne = sectionOne;
+		return sectionOne;
+	}
+
+	public static TextView setTitleView(PersonDetailPageActivity aty, TextView titleView) {
+		aty.titleView = titleView;
+		return titleView;
+	}
+
+	public static boolean isDataReady(PersonDetailPageActivity aty) {
+		return aty.dataReady;
+	}
+
+	public static boolean setBusy(PersonDetailPageActivity aty, boolean busy) {
+		aty.busy = busy;
+		return busy;
+	}
+
+	public static RelativeLayout setSectionTwo(PersonDetailPageActivity aty, RelativeLayout sectionTwo) {
+		aty.sectionTwo = sectionTwo;
+		return sectionTwo;
+	}
+
+	public static ScrollView getScrollView(PersonDetailPageActivity aty) {
+		return aty.scrollView;
+	}
+
+	public static TextView setSubtitleView(PersonDetailPageActivity aty, TextView subtitleView) {
+		aty.subtitleView = subtitleView;
+		return subtitleView;
+	}
+
+	public static ProgressDialog getProgressDialog(PersonDetailPageActivity aty) {
+		return aty.progressDialog;
+	}
+
+	public static RelativeLayout setSectionThree(PersonDetailPageActivity aty, RelativeLayout sectionThree) {
+		aty.sectionThree = sectionThree;
+		return sectionThree;
+	}
+
+	public static TextView setPriceView(PersonDetailPageActivity aty, TextView priceView) {
+		aty.priceView = priceView;
+		return priceView;
+	}
+
+	public static TextView setOriginView(PersonDetailPageActivity aty, TextView originView) {
+		aty.originView = originView;
+		return originView;
+	}
+
+	public static Runnable getLoadTask(PersonDetailPageActivity aty) {
+		return aty.loadTask;
+	}
+
+	public static TextView setSectionOneText(PersonDetailPageActivity aty, TextView sectionOneText) {
+		aty.sectionOneText = sectionOneText;
+		return sectionOneText;
+	}
+
+	public static boolean isBusy(PersonDetailPageActivity aty) {
+		return aty.busy;
+	}
+
+	public static TextView setSectionOneValue(PersonDetailPageActivity aty, TextView sectionOneValue) {
+		aty.sectionOneValue = sectionOneValue;
+		return sectionOneValue;
+	}
+
+	public static ActionItem getActionItem(PersonDetailPageActivity aty) {
+		return aty.actionItem;
+	}
+
+	public static TextView setSectionTwoText(PersonDetailPageActivity aty, TextView sectionTwoText) {
+		aty.sectionTwoText = sectionTwoText;
+		return sectionTwoText;
+	}
+
+	public static ShowPageResult getDetailInfo(PersonDetailPageActivity aty) {
+		return aty.detailInfo;
+	}
+
+	public static TextView setSectionTwoValue(PersonDetailPageActivity aty, TextView sectionTwoValue) {
+		aty.sectionTwoValue = sectionTwoValue;
+		return sectionTwoValue;
+	}
+
+	public static Handler getHandler(PersonDetailPageActivity aty) {
+		return aty.handler;
+	}
+
+	public static RelativeLayout getHeaderLayout(PersonDetailPageActivity aty) {
+		return aty.headerLayout;
+	}
+
+	public static TextView setSectionThreeText(PersonDetailPageActivity aty, TextView sectionThreeText) {
+		aty.sectionThreeText = sectionThreeText;
+		return sectionThreeText;
+	}
+
+	public static ImageView getHeaderImage(PersonDetailPageActivity aty) {
+		return aty.headerImage;
+	}
+
+	public static TextView setSectionThreeValue(PersonDetailPageActivity aty, TextView sectionThreeValue) {
+		aty.sectionThreeValue = sectionThreeValue;
+		return sectionThreeValue;
+	}
+
+	public static TextView getSubtitleView(PersonDetailPageActivity aty) {
+		return aty.subtitleView;
+	}
+
+	public static ImageView getAvatarImage(PersonDetailPageActivity aty) {
+		return aty.avatarImage;
+	}
+
+	public static TextView getPriceView(PersonDetailPageActivity aty) {
+		return aty.priceView;
+	}
+
+	public static TextView getOriginView(PersonDetailPageActivity aty) {
+		return aty.originView;
+	}
+
+	public static RelativeLayout getSectionTwo(PersonDetailPageActivity aty) {
+		return aty.sectionTwo;
+	}
+
+	public static int getScreenWidth(PersonDetailPageActivity aty) {
+		return aty.screenWidth;
+	}
+
+	public static RelativeLayout getSectionOne(PersonDetailPageActivity aty) {
+		return aty.sectionOne;
+	}
+
+	public static RelativeLayout getSectionThree(PersonDetailPageActivity aty) {
+		return aty.sectionThree;
+	}
+
+	public static TextView getSectionTwoText(PersonDetailPageActivity aty) {
+		return aty.sectionTwoText;
+	}
+
+	public static TextView getSectionTwoValue(PersonDetailPageActivity aty) {
+		return aty.sectionTwoValue;
+	}
+
+	public static TextView getSectionOneText(PersonDetailPageActivity aty) {
+		return aty.sectionOneText;
+	}
+
+	public static TextView getSectionOneValue(PersonDetailPageActivity aty) {
+		return aty.sectionOneValue;
+	}
+
+	public static TextView getSectionThreeText(PersonDetailPageActivity aty) {
+		return aty.sectionThreeText;
+	}
+
+	public static TextView getSectionThreeValue(PersonDetailPageActivity aty) {
+		return aty.sectionThreeValue;
+	}
+
+	public static TextView getNameView(PersonDetailPageActivity aty) {
+		return aty.nameView;
+	}
+}

@@ -1,0 +1,481 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.nd.analytics.NdAnalytics;
+import com.valvavex.jiaju.client1582500.component.MyListView;
+
+import java.util.ArrayList;
+
+import unnamed.ActionItem;
+import unnamed.AppHelper;
+import unnamed.CommentAdapter;
+import unnamed.ContentItem2;
+import unnamed.DetailItemClickListener;
+import unnamed.DetailLoadRunnable;
+import unnamed.DetailPageRunnable;
+import unnamed.ResultBundle;
+import unnamed.ShowPageResult;
+import unnamed.TopicClickSpan;
+import unnamed.TweetDetail;
+import unnamed.WeiboDetailUpdater;
+import unnamed.WeiboDetailView;
+import unnamed.ApiStatus;
+
+public class WeiboDetailPageActivity extends BaseActivity {
+    private ActionItem actionItem;
+
+    private CommentAdapter commentAdapter;
+    private CommentAdapter repostAdapter;
+
+    private ShowPageResult weiboDetail;
+    private ProgressDialog loadingDialog;
+
+    private ResultBundle dataModel = new ResultBundle();
+    private boolean loading = false;
+    private ActionItem currentItem;
+    private int pageNo = 2;
+    private int replyPageNo = 2;
+    private Handler handler = new Handler();
+    private byte state = 1;
+
+    private ScrollView scrollView;
+    private MyListView commentList;
+
+    private ImageView avatarView;
+    private ImageView vipView;
+    private ImageView thumbView;
+    private TextView nameView;
+    private TextView timeView;
+    private TextView dateView;
+    private TextView bodyView;
+    private TextView replyView;
+    private TextView forwardCountView;
+    private TextView commentCountView;
+    private TextView likeCountView;
+    private TextView authorView;
+    private RelativeLayout headerLayout;
+    private RelativeLayout emptyLayout;
+    private RelativeLayout footerLayout;
+
+    private Runnable loadTask = new DetailLoadRunnable(this);
+    private Runnable updateTask = new DetailPageRunnable(this);
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+        mainview.removeAllViews();
+        mainview.addView(new WeiboDetailView(this, this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        if (getString(R.string.AnalyticsType).equals("1"))
+            NdAnalytics.onStopSession(this);
+        else if (getString(R.string.AnalyticsType).equals("2"))
+            AppHelper.onAppPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (getString(R.string.AnalyticsType).equals("1"))
+            NdAnalytics.onStartSession(this);
+        else if (getString(R.string.AnalyticsType).equals("2"))
+            AppHelper.onAppResume(this);
+    }
+
+    public final void showChoiceDialog(Context context, ApiStatus apiStatus) {
+        // Suggested actions, then an optional retry item, then close
+        CharSequence[] optionArray = null;
+        int optionCount = apiStatus.suggestActions.size() + 1;
+        if (!apiStatus.noRetry)
+            optionArray = new CharSequence[optionCount + 1];
+        else
+            optionArray = new CharSequence[optionCount];
+
+        for (int i = 0; i < apiStatus.suggestActions.size(); i++)
+            optionArray[i] = ((ActionItem) apiStatus.suggestActions.get(i)).actionName;
+
+        if (!apiStatus.noRetry)
+            optionArray[optionArray.length - 2] = getString(R.string.retry);
+        optionArray[optionArray.length - 1] = getString(R.string.close);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(getString(R.string.prompt) + ":" + apiStatus.returnCode);
+        builder.setIcon(R.drawable.icon32x32);
+        builder.setItems(optionArray, new DetailItemClickListener(this, apiStatus, optionArray));
+        try {
+            builder.create().show();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            case 60234:
+                switch (resultCode) {
+                    case 1:
+                        finish();
+                        break;
+                    case 2:
+                        if (!loading) {
+                            loadingDialog = new ProgressDialog(this);
+                            loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                            loadingDialog.setMessage(getString(R.string.loadingstring1));
+                            loadingDialog.setCancelable(true);
+                            loadingDialog.setCanceledOnTouchOutside(true);
+                            loadingDialog.show();
+
+                            new Thread(loadTask).start();
+                        }
+                        break;
+                    case 6:
+                        setResult(2);
+                        finish();
+                        break;
+                    case 7:
+                    {
+                        Intent intent = new Intent(this, main.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+                        startActivity(intent);
+                    }
+                    break;
+                    case 8:
+                    {
+                        Intent intent = new Intent(this, main.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra("RELOAD", true);
+
+                        startActivity(intent);
+                    }
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+
+    public static TextView getLikeCountView(WeiboDetailPageActivity activity) {
+        return activity.likeCountView;
+    }
+
+    public static TextView getAuthorView(WeiboDetailPageActivity activity) {
+        return activity.authorView;
+    }
+
+    public static RelativeLayout getEmptyLayout(WeiboDetailPageActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static RelativeLayout getFooterLayout(WeiboDetailPageActivity activity) {
+        return activity.footerLayout;
+    }
+
+    public static Runnable getUpdateTask(WeiboDetailPageActivity activity) {
+        return activity.updateTask;
+    }
+
+    public static byte setState(WeiboDetailPageActivity activity, byte byte1) {
+        activity.state = byte1;
+        return byte1;
+    }
+
+    public static int setPageNo(WeiboDetailPageActivity activity, int i) {
+        activity.pageNo = i;
+        return i;
+    }
+
+    public static ProgressDialog setLoadingDialog(WeiboDetailPageActivity activity, ProgressDialog progressDialog) {
+        activity.loadingDialog = progressDialog;
+        return progressDialog;
+    }
+
+    public static ImageView setAvatarView(WeiboDetailPageActivity activity, ImageView imageView) {
+        activity.avatarView = imageView;
+        return imageView;
+    }
+
+    public static RelativeLayout setEmptyLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.emptyLayout = relativeLayout;
+        return relativeLayout;
+    }
+
+    public static ScrollView setScrollView(WeiboDetailPageActivity activity, ScrollView scrollView) {
+        activity.scrollView = scrollView;
+        return scrollView;
+    }
+
+    public static TextView setNameView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.nameView = textView;
+        return textView;
+    }
+
+    public static MyListView getCommentList(WeiboDetailPageActivity activity) {
+        return activity.commentList;
+    }
+
+    public static MyListView setCommentList(WeiboDetailPageActivity activity, MyListView myListView) {
+        activity.commentList = myListView;
+        return myListView;
+    }
+
+    public static CommentAdapter setCommentAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
+        activity.commentAdapter = adapter;
+        return adapter;
+    }
+
+    public static ActionItem setCurrentItem(WeiboDetailPageActivity activity, ActionItem actionItem) {
+        activity.currentItem = actionItem;
+        return actionItem;
+    }
+
+    public static ShowPageResult setWeiboDetail(WeiboDetailPageActivity activity, ShowPageResult showPageResult) {
+        activity.weiboDetail = showPageResult;
+        return showPageResult;
+    }
+
+    public static ResultBundle setDataModel(WeiboDetailPageActivity activity, ResultBundle bundle) {
+        activity.dataModel = bundle;
+        return bundle;
+    }
+
+    public static void runOnHandler(WeiboDetailPageActivity activity, Activity context, TweetDetail tweetDetail) {
+        activity.handler.post(new WeiboDetailUpdater(activity, tweetDetail, context));
+    }
+
+    public static void setRichText(WeiboDetailPageActivity activity, ArrayList contentCells, TextView textView) {
+        String text = "";
+        for (int i = 0; i < contentCells.size(); i++)
+            text += ((ContentItem2) contentCells.get(i)).text;
+
+        SpannableString spannedText = new SpannableString(text);
+
+        int startIndex = 0;
+        int endIndex = 0;
+        for (int i = 0; i < contentCells.size(); i++) {
+            ContentItem2 cell = (ContentItem2) contentCells.get(i);
+            endIndex += cell.text.length();
+
+            switch (cell.type) {
+                case 1:
+                    spannedText.setSpan(new URLSpan(cell.text),
+                            startIndex,
+                            endIndex,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    break;
+                case 2:
+                case 3:
+                    spannedText.setSpan(new TopicClickSpan(activity, cell.actionItem),
+                            startIndex,
+                            endIndex,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    break;
+                default:
+                    break;
+            }
+            startIndex = endIndex;
+        }
+
+        textView.setText(spannedText);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public static boolean setLoading(WeiboDetailPageActivity activity, boolean flag) {
+        activity.loading = flag;
+        return flag;
+    }
+
+    public static int setReplyPageNo(WeiboDetailPageActivity activity, int i) {
+        activity.replyPageNo = i;
+        return i;
+    }
+
+    public static ImageView setVipView(WeiboDetailPageActivity activity, ImageView imageView) {
+        activity.vipView = imageView;
+        return imageView;
+    }
+
+    public static RelativeLayout setFooterLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.footerLayout = relativeLayout;
+        return relativeLayout;
+    }
+
+    public static ScrollView getScrollView(WeiboDetailPageActivity activity) {
+        return activity.scrollView;
+    }
+
+    public static TextView setTimeView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.timeView = textView;
+        return textView;
+    }
+
+    public static CommentAdapter setRepostAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
+        activity.repostAdapter = adapter;
+        return adapter;
+    }
+
+    public static ProgressDialog getLoadingDialog(WeiboDetailPageActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static ImageView setThumbView(WeiboDetailPageActivity activity, ImageView imageView) {
+        activity.thumbView = imageView;
+        return imageView;
+    }
+
+    public static RelativeLayout setHeaderLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.headerLayout = relativeLayout;
+        return relativeLayout;
+    }
+
+    public static TextView setDateView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.dateView = textView;
+        return textView;
+    }
+
+    public static TextView setBodyView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.bodyView = textView;
+        return textView;
+    }
+
+    public static Runnable getLoadTask(WeiboDetailPageActivity activity) {
+        return activity.loadTask;
+    }
+
+    public static TextView setReplyView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.replyView = textView;
+        return textView;
+    }
+
+    public static boolean getLoading(WeiboDetailPageActivity activity) {
+        return activity.loading;
+    }
+
+    public static TextView setForwardCountView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.forwardCountView = textView;
+        return textView;
+    }
+
+    public static ActionItem getActionItem(WeiboDetailPageActivity activity) {
+        return activity.actionItem;
+    }
+
+    public static TextView setCommentCountView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.commentCountView = textView;
+        return textView;
+    }
+
+    public static ShowPageResult getWeiboDetail(WeiboDetailPageActivity activity) {
+        return activity.weiboDetail;
+    }
+
+    public static Handler getHandler(WeiboDetailPageActivity activity) {
+        return activity.handler;
+    }
+
+    public static TextView setLikeCountView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.likeCountView = textView;
+        return textView;
+    }
+
+    public static byte getState(WeiboDetailPageActivity activity) {
+        return activity.state;
+    }
+
+    public static TextView setAuthorView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.authorView = textView;
+        return textView;
+    }
+
+    public static ActionItem getCurrentItem(WeiboDetailPageActivity activity) {
+        return activity.currentItem;
+    }
+
+    public static int getPageNo(WeiboDetailPageActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static int getReplyPageNo(WeiboDetailPageActivity activity) {
+        return activity.replyPageNo;
+    }
+
+    public static ResultBundle getDataModel(WeiboDetailPageActivity activity) {
+        return activity.dataModel;
+    }
+
+    public static CommentAdapter getRepostAdapter(WeiboDetailPageActivity activity) {
+        return activity.repostAdapter;
+    }
+
+    public static CommentAdapter getCommentAdapter(WeiboDetailPageActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static ImageView getAvatarView(WeiboDetailPageActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static TextView getNameView(WeiboDetailPageActivity activity) {
+        return activity.nameView;
+    }
+
+    public static TextView getTimeView(WeiboDetailPageActivity activity) {
+        return activity.timeView;
+    }
+
+    public static ImageView getVipView(WeiboDetailPageActivity activity) {
+        return activity.vipView;
+    }
+
+    public static RelativeLayout getHeaderLayout(WeiboDetailPageActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static TextView getDateView(WeiboDetailPageActivity activity) {
+        return activity.dateView;
+    }
+
+    public static TextView getBodyView(WeiboDetailPageActivity activity) {
+        return activity.bodyView;
+    }
+
+    public static ImageView getThumbView(WeiboDetailPageActivity activity) {
+        return activity.thumbView;
+    }
+
+    public static TextView getReplyView(WeiboDetailPageActivity activity) {
+        return activity.replyView;
+    }
+
+    public static TextView getForwardCountView(WeiboDetailPageActivity activity) {
+        return activity.forwardCountView;
+    }
+
+    public static TextView getCommentCountView(WeiboDetailPageActivity activity) {
+        return activity.commentCountView;
+    }
+}

@@ -1,0 +1,122 @@
+package com.valvavex.jiaju.client1582500;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.nd.analytics.NdAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AppHelper;
+import unnamed.ItemAdapter;
+import unnamed.ManageHandler;
+import unnamed.PageResponse;
+import unnamed.ZIDListLoadRunnable;
+import unnamed.ZIDManageView;
+
+public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickListener {
+    public PageResponse zidModel = null;
+    public ListView listView;
+    public boolean requesting = false;
+    public int page = 1;
+    public boolean succeeded = false;
+    public Handler uiHandler;
+    public TextView statusView;
+
+    private boolean loadingMore = false;
+    private Runnable refreshTask = new ZIDListLoadRunnable(this);
+
+    private ArrayList items = new ArrayList();
+
+    public ZIDManage() {
+        uiHandler = new ManageHandler(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        if (getString(R.string.AnalyticsType).equals("2"))
+            MyApplication.instance.registerActivity(this);
+
+        MyApplication.instance.registerActivity(this);
+
+        mainview.removeAllViews();
+        mainview.addView(new ZIDManageView(this, this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (getString(R.string.AnalyticsType).equals("1"))
+            NdAnalytics.onStartSession(this);
+        else if (getString(R.string.AnalyticsType).equals("2"))
+            AppHelper.onAppResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        if (getString(R.string.AnalyticsType).equals("1"))
+            NdAnalytics.onStopSession(this);
+        else if (getString(R.string.AnalyticsType).equals("2"))
+            AppHelper.onAppPause(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i == KeyEvent.KEYCODE_BACK) {
+            if (getString(R.string.AutoReg).equals("") && getString(R.string.BZID).equals(""))
+                if (succeeded)
+                    setResult(RESULT_OK);
+                else
+                    setResult(RESULT_CANCELED);
+            else
+                setResult(RESULT_CANCELED);
+
+            finish();
+
+            return false;
+        } else {
+            return super.onKeyDown(i, keyEvent);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int clickedIndex, long id) {
+    }
+
+    public static boolean isLoadingMore(ZIDManage ZIDManage) {
+        return ZIDManage.loadingMore;
+    }
+
+    public static boolean setLoadingMore(ZIDManage ZIDManage, boolean b) {
+        ZIDManage.loadingMore = b;
+        return b;
+    }
+
+    public static void showLoadingItem(ZIDManage ZIDManage) {
+        ArrayList items = new ArrayList();
+        HashMap<String, String> hashMap = new HashMap();
+        hashMap.put("text", ZIDManage.getString(R.string.loadingstring2));
+        items.add(hashMap);
+        ItemAdapter itemAdapter = new ItemAdapter(ZIDManage, items, R.layout.listloadingitem, new String[]{"text"}, new int[]{R.id.loadingtext});
+        ZIDManage.listView.setAdapter(itemAdapter);
+    }
+
+    public static Runnable getRefreshTask(ZIDManage ZIDManage) {
+        return ZIDManage.refreshTask;
+    }
+
+    public static ArrayList getItems(ZIDManage ZIDManage) {
+        return ZIDManage.items;
+    }
+}

@@ -1,0 +1,183 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppHelper;
+import unnamed.CardItem;
+import unnamed.ModuleStyle;
+
+class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
+{
+
+    private int galleryType;
+
+    public int getImageWidth()
+    {
+        return imageWidth;
+    }
+
+    public int getImageHeight()
+    {
+        return imageHeight;
+    }
+
+    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList arraylist, int i, ModuleStyle modulestyle)
+    {
+        super();
+        this$0 = modulepagelayout;
+        galleryType = 0;
+        mData = arraylist;
+        this.context = context;
+        mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        moduleStyle = modulestyle;
+        if(modulestyle.columns > 0)
+            imageWidth = modulepagelayout.screenWidth / modulestyle.columns;
+        else
+            imageWidth = modulepagelayout.screenWidth;
+        switch(modulestyle.ratioType)
+        {
+        case 1: // '\001'
+            imageHeight = imageWidth;
+            break;
+
+        case 2: // '\002'
+            imageHeight = (imageWidth * 3) / 4;
+            break;
+
+        case 3: // '\003'
+            imageHeight = imageWidth / 2;
+            break;
+
+        case 5: // '\005'
+            imageHeight = (imageWidth * 1000) / 1618;
+            break;
+
+        case 0: // '\0'
+            imageHeight = (imageWidth * 1000) / 1618;
+            break;
+
+        case 4: // '\004'
+            imageHeight = (imageWidth * 9) / 16;
+            break;
+
+        case 6: // '\006'
+            imageHeight = imageWidth / 6;
+            break;
+
+        case 7: // '\007'
+            imageHeight = imageWidth / 3;
+            break;
+
+        default:
+            imageHeight = (imageWidth * 3) / 4;
+            break;
+        }
+        galleryType = i;
+    }
+
+    public int getCount()
+    {
+        return mData.size();
+    }
+
+    public Object getItem(int i)
+    {
+        return mData.get(i);
+    }
+
+    public long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        View view1 = view;
+        ModulePageLayout$GalleryCItemAdapter$ViewHolder viewholder = null;
+        CardItem carditem = (CardItem)mData.get(i);
+        if(view == null)
+        {
+            viewholder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+            view1 = mInflater.inflate(R.layout.moduleitem_gallery, null);
+            viewholder.image = (ImageView)view1.findViewById(R.id.image);
+            viewholder.image.getLayoutParams().width = imageWidth;
+            viewholder.image.getLayoutParams().height = imageHeight;
+            viewholder.text = (TextView)view1.findViewById(R.id.text);
+            switch(galleryType)
+            {
+            case 0: // '\0'
+            case 1: // '\001'
+            case 3: // '\003'
+                if(!moduleStyle.hideTitle)
+                {
+                    viewholder.text.setVisibility(0);
+                    viewholder.text.getLayoutParams().width = imageWidth;
+                } else
+                {
+                    viewholder.text.setVisibility(8);
+                }
+                break;
+
+            case 2: // '\002'
+                viewholder.text.setVisibility(8);
+                break;
+            }
+            view1.setTag(viewholder);
+        } else
+        {
+            viewholder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder)view.getTag();
+        }
+        // Without an own image, fall back to the linked target's picture
+        String s = "";
+        if(carditem.link.type == 2 && carditem.link.target != null && carditem.imageUrl.equals(""))
+        {
+            if(carditem.link.target.picture != null)
+            {
+                if(!carditem.link.target.picture.url.equals(""))
+                    s = carditem.link.target.picture.url;
+            } else
+            if(!carditem.link.target.imageUrl.equals(""))
+                s = carditem.link.target.imageUrl;
+        } else
+        {
+            s = carditem.imageUrl;
+        }
+        if(!s.equals(""))
+        {
+            this$0.imageDownloader.loadImage(context, AppHelper.getImageUrl(context, s, imageWidth, imageHeight), viewholder.image, this$0.graybmp, 0, 0, null, 0);
+        }
+        if(galleryType <= 1 && !moduleStyle.hideTitle)
+            if(!carditem.title.equals(""))
+            {
+                viewholder.text.setVisibility(0);
+                viewholder.text.setText(Html.fromHtml(carditem.title));
+            } else
+            {
+                viewholder.text.setVisibility(8);
+            }
+        return view1;
+    }
+
+    public static final int GALLERYTYPE_NORMAL = 0;
+    public static final int GALLERYTYPE_AUTO = 1;
+    public static final int GALLERYTYPE_DOT = 2;
+    public static final int GALLERYTYPE_NEW = 3;
+    private Context context;
+    private LayoutInflater mInflater;
+    private ArrayList mData;
+    private ModuleStyle moduleStyle;
+    private int imageWidth;
+    private int imageHeight;
+    final ModulePageLayout this$0;
+}

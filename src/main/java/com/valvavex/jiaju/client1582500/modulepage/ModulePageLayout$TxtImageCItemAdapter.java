@@ -1,0 +1,157 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppHelper;
+import unnamed.CardItem;
+import unnamed.DensityUtil;
+import unnamed.ModuleStyle;
+
+class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
+
+	private ArrayList mData;
+	private LayoutInflater mInflater;
+	ModuleStyle moduleStyle;
+	private int imageWidth;
+	Context context;
+	final ModulePageLayout owner;
+
+	ModulePageLayout$TxtImageCItemAdapter(ModulePageLayout modulepagelayout,
+			Context context, ArrayList arraylist, ModuleStyle moduleStyle) {
+		owner = modulepagelayout;
+		mData = arraylist;
+		this.context = context;
+		mInflater = (LayoutInflater) context
+				.getSystemService("layout_inflater");
+		this.moduleStyle = moduleStyle;
+		switch (moduleStyle.imageSize) {
+		case 1:
+			imageWidth = DensityUtil.dipToPx(this.context, 32.0F);
+			break;
+		case 2:
+			imageWidth = DensityUtil.dipToPx(this.context, 48.0F);
+			break;
+		case 3:
+			imageWidth = DensityUtil.dipToPx(this.context, 64.0F);
+			break;
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return mData.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return mData.get(i);
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return (long) i;
+	}
+
+	@Override
+	public View getView(final int position, View view, ViewGroup viewgroup) {
+		final CardItem item = (CardItem) mData.get(position);
+		ModulePageLayout$TxtImageCItemAdapter$ViewHolder viewholder;
+		if (view == null || view.getTag() == null) {
+			view = mInflater.inflate(R.layout.listitem, null);
+			viewholder = new ModulePageLayout$TxtImageCItemAdapter$ViewHolder(this);
+			viewholder.title = (TextView) view.findViewById(R.id.title);
+			viewholder.imgview = (ImageView) view
+					.findViewById(R.id.listicon);
+			viewholder.adddate = (TextView) view.findViewById(R.id.adddate);
+			viewholder.summary = (TextView) view.findViewById(R.id.summary);
+			int colorid = owner.setBGColor(view, moduleStyle.backgroundStyle);
+			if (moduleStyle.backgroundStyle > 7)
+				if (moduleStyle.backgroundStyle == 8) {
+					if (position % 2 == 0)
+						view.setBackgroundColor(owner.colorSchema.evenRowColor);
+					else
+						view.setBackgroundColor(owner.colorSchema.oddRowColor);
+				} else if (moduleStyle.backgroundStyle == 9)
+					if (position % 2 == 0)
+						view.setBackgroundColor(owner.colorSchema.altEvenRowColor);
+					else
+						view.setBackgroundColor(owner.colorSchema.altOddRowColor);
+			viewholder.title.setTextColor(colorid);
+			viewholder.summary.setTextColor(colorid);
+			viewholder.adddate.setTextColor(colorid);
+			if (moduleStyle.dividerStyle != 0) {
+				viewholder.view = view.findViewById(R.id.dividerview);
+				viewholder.view.setVisibility(View.VISIBLE);
+				if (moduleStyle.dividerStyle == 1)
+					viewholder.view.setBackgroundColor(owner.colorSchema.dividerColor);
+				else
+					viewholder.view.setBackgroundColor(owner.colorSchema.altDividerColor);
+			}
+			view.setTag(viewholder);
+		} else {
+			viewholder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder) view.getTag();
+		}
+		view.findViewById(R.id.loading).setVisibility(View.GONE);
+		if (!item.img.equals("")) {
+			viewholder.imgview.setVisibility(View.VISIBLE);
+			switch (moduleStyle.imageSize) {
+			case 1:
+				viewholder.imgview.getLayoutParams().width = DensityUtil.dipToPx(
+						context, 32.0F);
+				viewholder.imgview.getLayoutParams().height = DensityUtil.dipToPx(
+						context, 32.0F);
+				break;
+			case 2:
+				viewholder.imgview.getLayoutParams().width = DensityUtil.dipToPx(
+						context, 48.0F);
+				viewholder.imgview.getLayoutParams().height = DensityUtil.dipToPx(
+						context, 48.0F);
+				break;
+			case 3:
+				viewholder.imgview.getLayoutParams().width = DensityUtil.dipToPx(
+						context, 64.0F);
+				viewholder.imgview.getLayoutParams().height = DensityUtil.dipToPx(
+						context, 64.0F);
+				break;
+			}
+			owner.imageDownloader.download(context, AppHelper.buildImageUrl(
+					context, item.img, imageWidth), viewholder.imgview,
+					owner.graybmp, 0, 0, null, 0);
+		} else {
+			viewholder.imgview.setVisibility(View.GONE);
+		}
+		viewholder.title.setVisibility(View.VISIBLE);
+		viewholder.title.setText(Html.fromHtml(item.title));
+		if (item.summary != null && !item.summary.equals("")) {
+			viewholder.summary.setText(Html.fromHtml(item.summary));
+			viewholder.summary.setVisibility(View.VISIBLE);
+		} else {
+			viewholder.title.setMinLines(2);
+			viewholder.summary.setVisibility(View.GONE);
+		}
+		if (item.addDate != null && !item.addDate.equals("")) {
+			viewholder.adddate.setText(Html.fromHtml(item.addDate));
+			viewholder.adddate.setVisibility(View.VISIBLE);
+		} else {
+			viewholder.adddate.setVisibility(View.GONE);
+		}
+		view.setClickable(true);
+		view
+				.setOnTouchListener(new ModulePageLayout$TxtImageCItemAdapter$1(
+						this, position));
+		view.setOnClickListener(new ModulePageLayout$TxtImageCItemAdapter$2(
+				this, item));
+		return view;
+	}
+}

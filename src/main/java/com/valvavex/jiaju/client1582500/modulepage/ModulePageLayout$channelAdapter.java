@@ -1,0 +1,278 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppHelper;
+import unnamed.CardItem;
+import unnamed.DensityUtil;
+import unnamed.ModuleStyle;
+
+public class ModulePageLayout$channelAdapter extends BaseAdapter {
+	final ModulePageLayout outer;
+
+	class ViewHolder {
+		ImageView image;
+		TextView text;
+		View view;
+	}
+
+	private LayoutInflater mInflater;
+	Context context;
+	ModuleStyle moduleStyle;
+	private ArrayList mData;
+	private int textColor;
+	private int iconSize;
+	private boolean HideTextType;
+	boolean isHorizontal;
+
+	public ModulePageLayout$channelAdapter(ModulePageLayout layout,
+			Context context, ArrayList mData, ModuleStyle moduleStyle,
+			int textColor, boolean isHorizontal) {
+		outer = layout;
+		this.context = context;
+		this.mData = mData;
+		this.moduleStyle = moduleStyle;
+		iconSize = moduleStyle.iconSize;
+		this.textColor = textColor;
+		HideTextType = moduleStyle.hideText;
+		this.isHorizontal = isHorizontal;
+		mInflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+	}
+
+	// 按给定宽度计算所有条目中最大的等比高度
+	private int getItemHeight(int itemWidth) {
+		int i = itemWidth
+				* ((CardItem) mData.get(0)).h
+				/ ((CardItem) mData.get(0)).w;
+		for (int j = 0;; j++) {
+			if (j >= mData.size())
+				return i;
+			i = Math.max(i, itemWidth
+					* ((CardItem) mData.get(j)).h
+					/ ((CardItem) mData.get(j)).w);
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return mData.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return mData.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		CardItem cardItem = (CardItem) mData.get(position);
+
+		if (cardItem == null)
+			return convertView;
+
+		final ViewHolder viewHolder;
+		if ((convertView == null) || (!(convertView.getTag() != null))) {
+			viewHolder = new ViewHolder();
+			if (isHorizontal == true) {
+				convertView = mInflater.inflate(R.layout.moduleitem_grid, null);
+				viewHolder.image = ((ImageView) convertView.findViewById(R.id.modulegrid_image));
+				viewHolder.text = ((TextView) convertView.findViewById(R.id.modulegrid_text));
+			} else {
+				if (moduleStyle.iconSize == 4) {
+					convertView = mInflater.inflate(
+							R.layout.moduleitem_list_nomargin, null);
+				} else {
+
+					convertView = mInflater.inflate(R.layout.moduleitem_list, null);
+				}
+				viewHolder.image = ((ImageView) convertView.findViewById(R.id.modulelist_image));
+				viewHolder.text = ((TextView) convertView.findViewById(R.id.modulelist_text));
+				textColor = outer.setBGColor(convertView, moduleStyle.bgColorType);
+				if (moduleStyle.borderBottomColorType != 0) {
+
+					viewHolder.view = convertView.findViewById(R.id.modulelist_view);
+					
+					viewHolder.view.setVisibility(0);
+
+					if (moduleStyle.borderBottomColorType == 1) {
+						viewHolder.view.setBackgroundColor(outer.colorSchema.dividerColor);
+					} else {
+						viewHolder.view.setBackgroundColor(outer.colorSchema.altDividerColor);
+					}
+
+				}
+
+				// 奇偶行交替背景色
+				if (moduleStyle.bgColorType > 7) {
+
+					if (moduleStyle.bgColorType == 8) {
+						if (position % 2 == 0) {
+							convertView.setBackgroundColor(outer.colorSchema.rowColorEven);
+						} else {
+							convertView.setBackgroundColor(outer.colorSchema.rowColorOdd);
+						}
+					} else if (moduleStyle.bgColorType == 9) {
+						if (position % 2 == 0) {
+							convertView.setBackgroundColor(outer.colorSchema.altRowColorEven);
+						} else {
+							convertView.setBackgroundColor(outer.colorSchema.altRowColorOdd);
+						}
+					}
+
+				}
+
+			}
+
+			if (HideTextType) {
+				viewHolder.text.setVisibility(View.GONE);
+			} else {
+				viewHolder.text.setVisibility(0);
+			}
+
+			convertView.setTag(viewHolder);
+
+		} else {
+			viewHolder = (ViewHolder) convertView.getTag();
+		}
+
+		// set image
+		if (!cardItem.img.equals("")) {
+			if (cardItem.img.indexOf("{0}") != -1) // 图片地址带尺寸占位符
+			{
+
+				String downurl = cardItem.img;
+				if (iconSize == 0) {
+					iconSize = 3;
+				}
+				switch (iconSize) {
+				case 1:
+					downurl = downurl.replace("{0}", "32x32");
+					viewHolder.image.getLayoutParams().width = DensityUtil
+							.dipToPx(context, 32);
+					viewHolder.image.getLayoutParams().height = DensityUtil
+							.dipToPx(context, 32);
+					break;
+				case 2:
+					downurl = downurl.replace("{0}", "48x48");
+					viewHolder.image.getLayoutParams().width = DensityUtil
+							.dipToPx(context, 48);
+					viewHolder.image.getLayoutParams().height = DensityUtil
+							.dipToPx(context, 48);
+					break;
+				case 3:
+					downurl = downurl.replace("{0}", "64x64");
+					viewHolder.image.getLayoutParams().width = DensityUtil
+							.dipToPx(context, 64);
+					viewHolder.image.getLayoutParams().height = DensityUtil
+							.dipToPx(context, 64);
+					break;
+				case 4:
+					downurl = downurl.replace("{0}", "64x64");
+					viewHolder.image.getLayoutParams().width = outer.screenWidth;
+					viewHolder.image.getLayoutParams().height = outer.screenWidth;
+					break;
+				}
+				outer.imageDownloader.displayWithBitmap(context, downurl, viewHolder.image,
+						outer.graybmp, 0, 0, null, 2);
+			} else {
+				switch (iconSize) {
+				case 0:
+					if (isHorizontal == true) {
+						try {
+							int width = outer.screenWidth / moduleStyle.column;
+							int height = getItemHeight(width);
+							viewHolder.image.getLayoutParams().width = width;
+							viewHolder.image.getLayoutParams().height = height;
+							if (width * cardItem.h / cardItem.w < height) {
+								viewHolder.image
+										.setScaleType(ImageView.ScaleType.FIT_START);
+							}
+						} catch (Exception e) {
+							
+
+						}
+					}
+					int width = DensityUtil.scaledSize(outer.screenWidth,
+							cardItem.w, true);
+
+					outer.imageDownloader.displayWithBitmap(context,
+							AppHelper.buildResizedImageUrl(context, cardItem.img, width, 0),
+							viewHolder.image, outer.graybmp, width, 0, null, 0);
+					break;
+				case 1:
+					width = DensityUtil.dipToPx(context, 32);
+					viewHolder.image.getLayoutParams().width = width;
+					viewHolder.image.getLayoutParams().height = width;
+
+					outer.imageDownloader.displayWithBitmap(context,
+							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
+							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+					break;
+				case 2:
+					width = DensityUtil.dipToPx(context, 48);
+					viewHolder.image.getLayoutParams().width = width;
+					viewHolder.image.getLayoutParams().height = width;
+
+					outer.imageDownloader.displayWithBitmap(context,
+							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
+							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+					break;
+				case 3:
+					width = DensityUtil.dipToPx(context, 64);
+					viewHolder.image.getLayoutParams().width = width;
+					viewHolder.image.getLayoutParams().height = width;
+
+					outer.imageDownloader.displayWithBitmap(context,
+							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
+							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+					break;
+				case 4:
+					if (isHorizontal == true) {
+
+					} else {
+
+						width = outer.screenWidth;
+						int height = width * cardItem.h / cardItem.w;
+						viewHolder.image.getLayoutParams().width = width;
+						viewHolder.image.getLayoutParams().height = height;
+						viewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+						outer.imageDownloader.displayWithBitmap(context,
+								AppHelper.buildResizedImageUrl(context, cardItem.img, width, height),
+								viewHolder.image, outer.graybmp, 0, 0, null, 0);
+						break;
+					}
+				}
+			}
+		}
+
+		// set text
+		if (cardItem.title.equals("") || HideTextType) {
+			viewHolder.text.setVisibility(View.GONE);
+		} else {
+
+			viewHolder.text.setVisibility(0);
+			viewHolder.text.setText(cardItem.title);
+			viewHolder.text.setTextColor(this.textColor);
+			
+		}
+		
+		convertView.setOnTouchListener(new ModulePageLayoutChannelAdapterClosure(this, position));
+		convertView.setOnClickListener(new ModulePageLayoutChannelAdapterClosure2(this, cardItem));
+		return convertView;
+	}
+}

@@ -1,0 +1,52 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
+import unnamed.CardItem;
+
+class ModulePageLayoutChannelAdapterClosure2
+  implements View.OnClickListener
+{
+  final ModulePageLayout$channelAdapter adapter;
+  final CardItem item;
+  
+  ModulePageLayoutChannelAdapterClosure2(ModulePageLayout$channelAdapter adapter, CardItem item)
+  {
+    this.adapter = adapter;
+    this.item = item;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    if ((this.item.actions == null) || (this.item.actions.size() <= 0)) {
+      return;
+    }
+    // prefer the action flagged as default, else the first one
+    ActionItem action = (ActionItem)this.item.actions.get(0);
+    for (int i = 0; i < this.item.actions.size(); i++)
+    {
+      if (((ActionItem)this.item.actions.get(i)).isDefault)
+      {
+        action = (ActionItem)this.item.actions.get(i);
+        break;
+      }
+    }
+    if (this.item.actions.size() > 1)
+    {
+      Intent intent = new Intent(this.adapter.context, ContentActivityGroup.class);
+      intent.putExtra("mitem", this.item);
+      this.adapter.context.startActivity(intent);
+      return;
+    }
+    if (this.item.actions.size() == 1 && action != null) {
+      ActionUtil.start2((Context)this.adapter.context, action);
+    }
+  }
+}

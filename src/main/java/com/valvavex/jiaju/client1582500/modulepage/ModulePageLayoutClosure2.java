@@ -1,0 +1,53 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import java.util.ArrayList;
+
+import unnamed.ModuleStyle;
+
+class ModulePageLayoutClosure2 implements Runnable
+{
+    ModulePageLayoutClosure2(ModulePageLayout modulepagelayout, ModulePageLayout$CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
+    {
+        super();
+        this$0 = modulepagelayout;
+        carouselsAuto = carouselsauto;
+        mitems = arraylist;
+        moduleStyle = modulestyle;
+    }
+
+    // Scrolls the carousel back and forth every three seconds, reversing at either end
+    public void run()
+    {
+        do
+        {
+            try
+            {
+                Thread.sleep(3000L);
+            }
+            catch(InterruptedException interruptedexception)
+            {
+                interruptedexception.printStackTrace();
+            }
+            if(carouselsAuto.flag)
+            {
+                carouselsAuto.gallery.scrollToPrevious();
+                if(carouselsAuto.gallery.getSelectedItemPosition() <= 0)
+                {
+                    carouselsAuto.flag = !carouselsAuto.flag;
+                }
+            } else
+            {
+                carouselsAuto.gallery.scrollToNext();
+                if(carouselsAuto.gallery.getSelectedItemPosition() >= (mitems.size() - 1) - (moduleStyle.columns <= 1 ? 0 : moduleStyle.columns))
+                {
+                    carouselsAuto.flag = !carouselsAuto.flag;
+                }
+            }
+        } while(true);
+    }
+
+    final ModulePageLayout this$0;
+    final ModulePageLayout$CarouselsAuto carouselsAuto;
+    final ArrayList mitems;
+    final ModuleStyle moduleStyle;
+}

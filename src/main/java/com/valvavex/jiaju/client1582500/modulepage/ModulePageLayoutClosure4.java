@@ -1,0 +1,43 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.view.View;
+
+import java.net.URLEncoder;
+
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
+import unnamed.JsonObject;
+import unnamed.ModuleStyle;
+
+class ModulePageLayoutClosure4
+    implements android.view.View.OnClickListener
+{
+    ModulePageLayoutClosure4(ModulePageLayout modulepagelayout, ModulePageLayout$Search search, ModuleStyle modulestyle)
+    {
+        super();
+        this$0 = modulepagelayout;
+        this.search = search;
+        moduleStyle = modulestyle;
+    }
+
+    public void onClick(View view)
+    {
+        try
+        {
+            String s = URLEncoder.encode(search.text.getText().toString());
+            String s1 = moduleStyle.searchUrl.replace("{zhuiword}", s);
+            JsonObject jsonobject = new JsonObject(s1);
+            ActionItem actionitem = new ActionItem(jsonobject);
+            ActionUtil.start2((Context)this$0.context, actionitem);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    final ModulePageLayout this$0;
+    final ModulePageLayout$Search search;
+    final ModuleStyle moduleStyle;
+}

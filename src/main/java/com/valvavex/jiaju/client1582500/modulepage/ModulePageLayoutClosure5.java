@@ -1,0 +1,27 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ModulePageLayoutClosure5
+    implements android.widget.AdapterView.OnItemSelectedListener
+{
+    ModulePageLayoutClosure5(ModulePageLayout modulepagelayout, ModulePageLayout$SingleCarousels_Dot singlecarousels_dot)
+    {
+        super();
+        this$0 = modulepagelayout;
+        singleCarousels_Dot = singlecarousels_dot;
+    }
+
+    public void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    {
+        singleCarousels_Dot.movePoint(i);
+    }
+
+    public void onNothingSelected(AdapterView adapterview)
+    {
+    }
+
+    final ModulePageLayout this$0;
+    final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+}

@@ -1,0 +1,52 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+import java.util.ArrayList;
+
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
+import unnamed.CardItem;
+
+class ModulePageLayoutClosure6
+    implements android.widget.AdapterView.OnItemClickListener
+{
+    ModulePageLayoutClosure6(ModulePageLayout modulepagelayout, ArrayList arraylist)
+    {
+        super();
+        this$0 = modulepagelayout;
+        mitems = arraylist;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        if(((CardItem)mitems.get(i)).actions != null && ((CardItem)mitems.get(i)).actions.size() > 0)
+        {
+            CardItem carditem = (CardItem)mitems.get(i);
+            ActionItem actionitem = (ActionItem)carditem.actions.get(0);
+            for(int j = 0; j < carditem.actions.size(); j++)
+                if(((ActionItem)carditem.actions.get(j)).isDefault)
+                {
+                    actionitem = (ActionItem)carditem.actions.get(j);
+                    break;
+                }
+
+            if(carditem.actions.size() > 1)
+            {
+                Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
+                intent.putExtra("mitem", carditem);
+                this$0.context.startActivity(intent);
+            } else
+            if(carditem.actions.size() == 1 && actionitem != null)
+                ActionUtil.start2((Context)this$0.context, actionitem);
+        }
+    }
+
+    final ModulePageLayout this$0;
+    final ArrayList mitems;
+}

@@ -1,0 +1,50 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import java.util.ArrayList;
+
+class ModulePageLayoutClosure7 implements Runnable
+{
+    ModulePageLayoutClosure7(ModulePageLayout modulepagelayout, ModulePageLayout$SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
+    {
+        super();
+        this$0 = modulepagelayout;
+        singleCarousels_Dot = singlecarousels_dot;
+        mitems = arraylist;
+    }
+
+    // Scrolls the carousel back and forth every three seconds, reversing at either end
+    public void run()
+    {
+        do
+        {
+            try
+            {
+                Thread.sleep(3000L);
+            }
+            catch(InterruptedException interruptedexception)
+            {
+                interruptedexception.printStackTrace();
+            }
+            int i = singleCarousels_Dot.gallery.getSelectedItemPosition();
+            if(singleCarousels_Dot.flag)
+            {
+                singleCarousels_Dot.gallery.scrollToPrevious();
+                if(i <= 0)
+                {
+                    singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                }
+            } else
+            {
+                singleCarousels_Dot.gallery.scrollToNext();
+                if(i >= mitems.size() - 1)
+                {
+                    singleCarousels_Dot.flag = !singleCarousels_Dot.flag;
+                }
+            }
+        } while(true);
+    }
+
+    final ModulePageLayout this$0;
+    final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+    final ArrayList mitems;
+}

@@ -1,0 +1,48 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
+import unnamed.CardItem;
+
+class ModulePageLayoutClosure9
+    implements android.view.View.OnClickListener
+{
+    ModulePageLayoutClosure9(ModulePageLayout modulepagelayout, CardItem carditem)
+    {
+        super();
+        this$0 = modulepagelayout;
+        item = carditem;
+    }
+
+    public void onClick(View view)
+    {
+        if(item.actions != null && item.actions.size() > 0)
+        {
+            ActionItem actionitem = (ActionItem)item.actions.get(0);
+            for(int i = 0; i < item.actions.size(); i++)
+                if(((ActionItem)item.actions.get(i)).isDefault)
+                {
+                    actionitem = (ActionItem)item.actions.get(i);
+                    break;
+                }
+
+            if(item.actions.size() > 1)
+            {
+                Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
+                intent.putExtra("mitem", item);
+                this$0.context.startActivity(intent);
+            } else
+            if(item.actions.size() == 1 && actionitem != null)
+                ActionUtil.start2((Context)this$0.context, actionitem);
+        }
+    }
+
+    final ModulePageLayout this$0;
+    final CardItem item;
+}

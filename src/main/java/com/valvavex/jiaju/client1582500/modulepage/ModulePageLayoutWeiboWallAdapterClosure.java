@@ -1,0 +1,29 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
+
+import unnamed.CardItem;
+
+class ModulePageLayoutWeiboWallAdapterClosure implements View.OnClickListener {
+
+	final ModulePageLayout$WeiboWallAdapter adapter;
+	final CardItem item;
+
+	ModulePageLayoutWeiboWallAdapterClosure(
+			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			CardItem carditem) {
+		adapter = modulepagelayout_weibowalladapter;
+		item = carditem;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(adapter.context,
+				ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.cObject.status.retweetedStatus.sourceId);
+		adapter.context.startActivity(intent);
+	}
+}

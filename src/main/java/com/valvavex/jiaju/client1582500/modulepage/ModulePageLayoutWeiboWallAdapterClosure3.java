@@ -1,0 +1,29 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
+
+import unnamed.CardItem;
+
+class ModulePageLayoutWeiboWallAdapterClosure3 implements View.OnClickListener {
+
+	final ModulePageLayout$WeiboWallAdapter adapter;
+	final CardItem item;
+
+	ModulePageLayoutWeiboWallAdapterClosure3(
+			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			CardItem carditem) {
+		adapter = modulepagelayout_weibowalladapter;
+		item = carditem;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(adapter.context,
+				ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.cObject.attachment.imageSourceId);
+		adapter.context.startActivity(intent);
+	}
+}

@@ -1,0 +1,44 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.R;
+
+class ModulePageLayoutWeiboWallAdapterClosure4 implements View.OnTouchListener {
+
+	final ModulePageLayout$WeiboWallAdapter adapter;
+	final int position;
+
+	ModulePageLayoutWeiboWallAdapterClosure4(
+			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			int i) {
+		adapter = modulepagelayout_weibowalladapter;
+		position = i;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		if (motionevent.getAction() == 0) {
+			view.setBackgroundColor(view.getResources().getColor(
+					R.color.navitempressColor));
+		} else if (motionevent.getAction() != 2) {
+			if (adapter.moduleStyle.backgroundStyle != 0)
+				view.setBackgroundColor(view.getResources().getColor(
+						R.color.navitemunpressColor));
+			adapter.owner.setBGColor(view, adapter.moduleStyle.backgroundStyle);
+			if (adapter.moduleStyle.backgroundStyle > 7)
+				if (adapter.moduleStyle.backgroundStyle == 8) {
+					if (position % 2 == 0)
+						view.setBackgroundColor(adapter.owner.colorSchema.evenRowColor);
+					else
+						view.setBackgroundColor(adapter.owner.colorSchema.oddRowColor);
+				} else if (adapter.moduleStyle.backgroundStyle == 9)
+					if (position % 2 == 0)
+						view.setBackgroundColor(adapter.owner.colorSchema.altEvenRowColor);
+					else
+						view.setBackgroundColor(adapter.owner.colorSchema.altOddRowColor);
+		}
+		return false;
+	}
+}

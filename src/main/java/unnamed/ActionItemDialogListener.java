@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+public final class ActionItemDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public ActionItemDialogListener(
+        ContentShowActivity activity,
+        ApiStatus apistatus,
+        CharSequence acharsequence[])
+    {
+        this.activity = activity;
+        result = apistatus;
+        items = acharsequence;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        if(i < result.suggestActions.size())
+        {
+            ActionUtil.perform(activity, (ActionItem)result.suggestActions.get(i));
+            return;
+        }
+        if(i == result.suggestActions.size() && !result.noRetry)
+        {
+            (new Thread(activity.loadRunnable)).start();
+            return;
+        } else
+        {
+            CharSequence acharsequence1[] = items;
+            return;
+        }
+    }
+
+    private CharSequence items[];
+    private ContentShowActivity activity;
+    private ApiStatus result;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ActionKind {
+	ACTIONGROUP,
+	ACTIONID,
+	ACTION,
+	ACTIONITEM,
+	ACTIONITEMS,
+	OTHER
+}

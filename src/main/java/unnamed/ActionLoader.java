@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.valvavex.jiaju.client1582500.ActionActivity;
+
+public final class ActionLoader implements Runnable
+{
+    final ActionActivity activity;
+    
+    public ActionLoader(ActionActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void run()
+    {
+        Looper.prepare();
+        
+        try
+        {
+            ActionActivity activity = this.activity;
+            ActionActivity context = this.activity;
+            int zoneId = this.activity.actionItem.zoneId;
+            int actionId = this.activity.actionItem.actionId;
+            String sourceId = this.activity.actionItem.sourceId;
+            String actionParam = this.activity.actionItem.actionParam;
+            ActionItem actionItem = this.activity.actionItem;
+            String url = ApiHelper.getApiUrl(context, actionItem.apiUrl) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + ApiHelper.buildCommonParams(context);
+            
+            if (sourceId != null)
+            {
+                url += "&SourceID=" + sourceId;
+            }
+            
+            if (actionParam != null)
+            {
+                url += actionParam;
+            }
+
+            activity.loader = new ActionPage(HttpHelper.loadJson(context, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+            this.activity.progressDialog.dismiss();
+
+            if (!this.activity.loader.status.success)
+            {
+                ApiStatus status = this.activity.loader.status;
+                this.activity.handler.post(new ResultApplier(this, status));
+                return;
+            }
+        }
+        catch (Exception exception)
+        {
+            this.activity.progressDialog.dismiss();
+            this.activity.handler.post(new ErrorDialogTask(this, exception));
+            return;
+        }
+        
+        this.activity.handler.post(new UiUpdater(this));
+        Looper.loop();
+        this.activity.resumed = true;
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.ZIDManage;
+
+import java.util.ArrayList;
+
+final class AppendItemsRunnable implements Runnable {
+	private ZIDListLoadRunnable loader;
+	AppendItemsRunnable(ZIDListLoadRunnable z) {
+		this.loader = z;
+	}
+	public final void run() {
+		if(ZIDManage.getItems(loader.manage).size() >0 && (ZIDManage.getItems(loader.manage).get(ZIDManage.getItems(loader.manage).size()-1) instanceof SeeMoreItem2))
+			 ZIDManage.getItems(loader.manage).remove(ZIDManage.getItems(loader.manage).size()-1);
+		if(loader.manage.zidModel.channels.size()>0)
+		 {
+			 for(ChannelItem ci : (ArrayList<ChannelItem>) loader.manage.zidModel.channels)
+			 {
+				 ZIDManage.getItems(loader.manage).add(ci);
+			 }
+			 if(loader.manage.zidModel.paging.totalPages > loader.manage.page){
+				 ZIDManage.getItems(loader.manage).add(new SeeMoreItem2(loader.manage.getString(R.string.seemore)));
+			 }
+			 if(loader.manage.page > 1) {
+				 ItemAdapter2 aa = (ItemAdapter2)  loader.manage.listView.getAdapter();
+				 aa.items = ZIDManage.getItems(loader.manage);
+				 aa.notifyDataSetChanged();
+			 }
+			 else{
+				loader.manage.listView.setAdapter(new ItemAdapter2(loader.manage, loader.manage,ZIDManage.getItems(loader.manage)));
+			 }
+		 }
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.FileListActivity;
+
+final class BackClickListener8
+  implements View.OnClickListener
+{
+  private FileListLayout owner;
+  
+  BackClickListener8(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  {
+    this.owner = paramFileListLayout;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.owner.activity.finish();
+  }
+}

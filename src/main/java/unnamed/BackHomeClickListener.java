@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.main;
+
+final class BackHomeClickListener implements View.OnClickListener
+{
+	private CatalogMenuAdapter adapter;
+	
+	BackHomeClickListener(CatalogMenuAdapter adapter)
+	{
+		this.adapter = adapter;
+	}
+	
+	public final void onClick(View v)
+	{
+		Intent intent = new Intent(adapter.context, main.class);
+		intent.setFlags(0x4000000);
+		intent.addFlags(0x20000000);
+		adapter.context.startActivity(intent);
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.valvavex.jiaju.client1582500.CListActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+final class CListScrollListener implements android.widget.AbsListView.OnScrollListener
+{
+	private CatalogLayout catalogLayout;
+	private int lastScrollEnd;
+	
+	CListScrollListener(CatalogLayout catalogLayout, CListActivity cListActivity)
+	{
+		this.catalogLayout = catalogLayout;
+		lastScrollEnd = -1;
+	}
+
+    public final void onScroll(AbsListView absListView, int i, int j, int k)
+    {
+        // Scrolled to the end of the list: show the loading row and fetch the next page
+        if(j < k && i + j == k && i != lastScrollEnd)
+        {
+            lastScrollEnd = i;
+            if(catalogLayout.activity.page < catalogLayout.activity.pageSize && !catalogLayout.activity.loaded)
+            {
+                View view = absListView.getChildAt(j - 1);
+                CListActivity.setLoading(catalogLayout.activity, false);
+                view.findViewById(R.id.listicon).setVisibility(8);
+                view.findViewById(R.id.title).setVisibility(8);
+                view.findViewById(R.id.summary).setVisibility(8);
+                view.findViewById(R.id.loading).setVisibility(0);
+                catalogLayout.activity.page = 1 + catalogLayout.activity.page;
+                (new Thread(CListActivity.getLoadTask(catalogLayout.activity))).start();
+            }
+        }
+    }
+
+    public final void onScrollStateChanged(AbsListView absListView, int i) {}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.text.Html;
+
+final class CListTitleUpdater implements Runnable
+{
+	CListTitleUpdater(CListLoader listloader)
+	{
+		loader = listloader;
+	}
+
+	public final void run()
+    {
+		loader.activity.setTitle(Html.fromHtml(loader.activity.loader.title));
+    }
+
+	private CListLoader loader;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+
+	CancelDialogListener2(LogoutClickListener d) {
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+final class ChannelItemClickListener
+    implements android.view.View.OnClickListener {
+
+    private int index;
+    private ContentTabBar tabBar;
+
+    ChannelItemClickListener(
+        ContentTabBar contenttabbar,
+        ContentActivityGroup contentactivitygroup,
+        int i) {
+        tabBar = contenttabbar;
+        index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        tabBar.group.selectTab(index);
+    }
+}

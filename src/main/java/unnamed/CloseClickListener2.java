@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListMapActivity;
+
+public final class CloseClickListener2 implements View.OnClickListener
+{
+	private CListMapActivity activity;
+
+	public CloseClickListener2(CListMapActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+public final class CloseMenuListener implements MenuItem.OnMenuItemClickListener {
+
+	private ContentShowActivity activity;
+
+	public CloseMenuListener(ContentShowActivity paramContentShowActivity) {
+		this.activity = paramContentShowActivity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem paramMenuItem) {
+		this.activity.closeOptionsMenu();
+		return false;
+	}
+}

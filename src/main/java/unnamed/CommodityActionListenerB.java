@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
+
+final class CommodityActionListenerB
+  implements View.OnClickListener
+{
+  private CommodityBindRunnable owner;
+  
+  CommodityActionListenerB(CommodityBindRunnable paramCommodityBindRunnable)
+  {
+    this.owner = paramCommodityBindRunnable;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    CommodityDetailPageActivity.goBack(this.owner.activity2);
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCartItem(this.owner.activity2));
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
+
+final class CommodityActionListenerC
+  implements View.OnClickListener
+{
+  private CommodityBindRunnable owner;
+  
+  CommodityActionListenerC(CommodityBindRunnable paramCommodityBindRunnable)
+  {
+    this.owner = paramCommodityBindRunnable;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    CommodityDetailPageActivity.goBack(this.owner.activity2);
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getTabItem(this.owner.activity2));
+  }
+}

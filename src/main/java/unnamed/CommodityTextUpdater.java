@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+public final class CommodityTextUpdater implements Runnable {
+   private CommodityDetailPageActivity activity;
+
+   public CommodityTextUpdater(CommodityDetailPageActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void run() {
+      if(CommodityDetailPageActivity.getDataSource(this.activity) != null) {
+         if(!CommodityDetailPageActivity.isInGroup(this.activity)) {
+            this.activity.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).menuItems);
+            this.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.activity).title));
+         } else {
+            ContentActivityGroup.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).menuItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.activity).title));
+         }
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
+
+	private LogoutClickListener parent;
+
+	ConfirmLogoutListener(LogoutClickListener parent) {
+    	super();
+    	this.parent = parent;
+    }
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		ApiHelper.loginInfo="";
+		SharedPreferences settins=parent.userInfoView.activity.getSharedPreferences("login", 0);
+		SharedPreferences.Editor editor = settins.edit();
+		editor.putString("loginstr","");
+		editor.putString("username", "");
+		editor.putString("password", "");
+		editor.commit();
+		parent.userInfoView.activity.setResult(1);
+		String DEFAULT_PREFERENCE_NAME = "com.valvavex.jiaju.client1582500_preferences";
+		SharedPreferences getSharedPreferences = parent.userInfoView.activity.getBaseContext().getSharedPreferences(DEFAULT_PREFERENCE_NAME, Context.MODE_PRIVATE);
+		PrefsStore prefs=new PrefsStore(getSharedPreferences);
+		prefs.putString("TSID", "");
+		prefs.putBoolean("haveSend", false);
+		parent.userInfoView.activity.finish();
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+public final class ContentRefreshTask implements Runnable {
+
+	private ContentShowActivity activity;
+
+	public ContentRefreshTask(ContentShowActivity paramContentShowActivity) {
+		this.activity = paramContentShowActivity;
+	}
+
+	public final void run() {
+		if (this.activity.currentItem != null)
+			if (!this.activity.innerMode) {
+				this.activity.menuBar.setlistAdapter(this.activity, this.activity.actionItems);
+				this.activity.titleText.setText(this.activity.currentItem.title);
+			} else {
+				ContentActivityGroup.groupBar.setlistAdapter(this.activity, this.activity.actionItems);
+				ContentActivityGroup.groupTitle.setText(Html.fromHtml(this.activity.currentItem.title));
+			}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+final class ContentShowBackClickListener implements View.OnClickListener {
+
+	private ContentShowLayout owner;
+
+	ContentShowBackClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
+		this.owner = paramContentShowLayout;
+	}
+
+	public final void onClick(View paramView) {
+		if (this.owner.activity.historyStack.size() > 1)
+			this.owner.activity.goBack();
+		else
+			this.owner.activity.finish();
+	}
+}

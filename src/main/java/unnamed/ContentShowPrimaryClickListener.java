@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+final class ContentShowPrimaryClickListener implements View.OnClickListener {
+
+	private ContentShowLayout holder;
+	
+	ContentShowPrimaryClickListener(ContentShowLayout holder,
+			ContentShowActivity activity) {
+		this.holder = holder;
+	}
+	
+	public final void onClick(View view) {
+		holder.activity.onPrimaryClick();
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+final class ContentShowSecondaryClickListener implements View.OnClickListener {
+
+	private ContentShowLayout holder;
+	
+	ContentShowSecondaryClickListener(ContentShowLayout holder,
+			ContentShowActivity activity) {
+		this.holder = holder;
+	}
+
+	public final void onClick(View view) {
+		holder.activity.onSecondaryClick();
+	}
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+public final class ContentTabBar extends RelativeLayout {
+
+    final ContentActivityGroup group;
+
+    public ContentTabBar(ContentActivityGroup group, Context context) {
+        super(context);
+        this.group = group;
+        inflate(context, com.valvavex.jiaju.client1582500.R.layout.contenttab, this);
+        group.groupMenu = (ChannelItem)group.getIntent().getSerializableExtra("zidinfo");
+        group.menuList = (CardItem)group.getIntent().getSerializableExtra("mitem");
+        group.contentLayout = (LinearLayout)findViewById(com.valvavex.jiaju.client1582500.R.id.Container);
+        group.contentArea.setOnTouchListener(new TabTouchListener(this, group));
+        group.backButton.setOnClickListener(new TabBackClickListener(this, group));
+        group.menuButton.setOnClickListener(new TabRefreshClickListener(this, group));
+        group.currentIndex = 0;
+        if(group.groupMenu != null)
+        {
+            group.menuItems = new SubTabItemView[group.groupMenu.actionItems.size()];
+            int i = 0;
+            do
+            {
+                if(i >= group.groupMenu.actionItems.size())
+                    break;
+                group.menuItems[i] = new SubTabItemView(group, context);
+                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-2, -2);
+                group.menuItems[i].setLayoutParams(layoutparams);
+                if(((ActionItem)group.groupMenu.actionItems.get(i)).actionName.equals(""))
+                    ((ActionItem)group.groupMenu.actionItems.get(i)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
+                group.menuItems[i].tabNameView.setText(((ActionItem)group.groupMenu.actionItems.get(i)).actionName);
+                if(group.currentIndex == i)
+                {
+                    group.menuItems[i].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
+                    group.menuItems[i].tabSelectView.setBackgroundColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
+                } else
+                {
+                    group.menuItems[i].tabSelectView.setBackgroundColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.navitemunpressColor));
+                    group.menuItems[i].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuOtherColor));
+                }
+                group.menuItems[i].setOnClickListener(new TabItemClickListener(this, group, i));
+                group.tabContainer.addView(group.menuItems[i]);
+                i++;
+            } while(true);
+        } else
+        {
+            group.menuItems = new SubTabItemView[group.menuList.actionItems.size()];
+            int j = 0;
+            do
+            {
+                if(j >= group.menuList.actionItems.size())
+                    break;
+                group.menuItems[j] = new SubTabItemView(group, context);
+                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
+                group.menuItems[j].setLayoutParams(layoutparams1);
+                if(((ActionItem)group.menuList.actionItems.get(j)).actionName.equals(""))
+                    ((ActionItem)group.menuList.actionItems.get(j)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
+                group.menuItems[j].tabNameView.setText(((ActionItem)group.menuList.actionItems.get(j)).actionName);
+                if(group.currentIndex == j)
+                {
+                    group.menuItems[j].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
+                    group.menuItems[j].tabSelectView.setBackgroundColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
+                } else
+                {
+                    group.menuItems[j].tabSelectView.setBackgroundColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.navitemunpressColor));
+                    group.menuItems[j].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuOtherColor));
+                }
+                group.menuItems[j].setOnClickListener(new ChannelItemClickListener(this, group, j));
+                group.tabContainer.addView(group.menuItems[j]);
+                j++;
+            } while(true);
+        }
+        group.selectTab(group.currentIndex);
+        return;
+    }
+
+}

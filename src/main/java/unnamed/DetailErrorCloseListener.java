@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DetailErrorCloseListener implements DialogInterface.OnClickListener {
+	private DetailErrorRunnable parent;
+	DetailErrorCloseListener(DetailErrorRunnable d) {
+		this.parent = d;
+	}
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		parent.parent.activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+final class DetailHolderClickListener implements View.OnClickListener {
+
+	private PersonDetailRenderer holder;
+	private UserInfo item;
+
+	DetailHolderClickListener(PersonDetailRenderer holder, UserInfo item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionUtil.openAction(this.holder.context, this.item.friendItem.actionName);
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
+
+/**
+ * Handles a choice in the status dialog: runs a suggested action or retries loading.
+ * 
+ */
+public final class DetailItemClickListener implements DialogInterface.OnClickListener{
+        private WeiboDetailPageActivity activity;
+        private ApiStatus page;
+        private CharSequence items[];
+        
+        public DetailItemClickListener(WeiboDetailPageActivity activity,ApiStatus page,CharSequence [] CharSequence){
+                this.activity=activity;
+                this.page=page;
+                items=CharSequence;
+        }
+        public final void onClick(DialogInterface dialoginterface, int i) {
+            if(i < page.suggestActions.size()) {
+                ActionUtil.perform(activity, (ActionItem)page.suggestActions.get(i));
+                return;
+            } if(i == page.suggestActions.size() && !page.noRetry) {
+                  new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();
+            return;
+            }
+            final CharSequence prompt[] = items;
+        }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
+
+/**
+ * Loads the detail page in the background and posts the result to the activity's handler.
+ *
+ */
+public final class DetailLoadRunnable implements Runnable {
+	final WeiboDetailPageActivity activity;
+	public DetailLoadRunnable(WeiboDetailPageActivity activity) {
+		this.activity=activity;
+	}
+
+	public final void run() {
+	    if(WeiboDetailPageActivity.getLoading(activity))
+	      return;
+	    WeiboDetailPageActivity.setLoading(activity, true);
+	    AppHelper.logDebug("ZhuiDebug","StartLoadingHtml");
+	    try
+	    {
+	    	WeiboDetailPageActivity.setWeiboDetail(activity, AppHelper.fetchPreviewPage(activity,WeiboDetailPageActivity.getActionItem(activity).zoneId, WeiboDetailPageActivity.getActionItem(activity).actionId, "", WeiboDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "", "",200, WeiboDetailPageActivity.getActionItem(activity),true));
+	        AppHelper.logDebug("ZhuiDebug","EndLoadingHtml");
+	      if(!WeiboDetailPageActivity.getWeiboDetail(activity).status.success) {
+	    	  ApiStatus apistatus = WeiboDetailPageActivity.getWeiboDetail(activity).status;
+	  	      WeiboDetailPageActivity.getHandler(activity).post(new DetailPostRunnable(this ,apistatus));
+	  	      activity.setTitle(WeiboDetailPageActivity.getWeiboDetail(activity).status.message);
+	       }
+	      else
+	      {
+	    	  WeiboDetailPageActivity.runOnHandler(activity, activity, WeiboDetailPageActivity.getWeiboDetail(activity).detail.content);
+	    	  WeiboDetailPageActivity.getHandler(activity).post(new DetailHtmlRunnable(this));
+	      }
+	    }
+	    catch(Exception exception)
+	    {
+	      exception.printStackTrace();
+	      WeiboDetailPageActivity.setLoading(activity, false);
+	      WeiboDetailPageActivity.getLoadingDialog(activity).dismiss();
+	      WeiboDetailPageActivity.getHandler(activity).post(new DetailErrorRunnable(this, exception));
+	    }
+	
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
+
+final class DetailMenuClickListener implements View.OnClickListener {
+    
+    private WeiboDetailView detailView;
+
+    DetailMenuClickListener(WeiboDetailView detailView, WeiboDetailPageActivity wx) {
+    	super();
+    	this.detailView = detailView;
+    }
+    
+	@Override
+	public final void onClick(View arg0) {
+        detailView.activity.menuBar.toggleMenu();
+	}
+
+}

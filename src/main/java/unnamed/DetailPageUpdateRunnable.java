@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
+
+import java.util.Iterator;
+
+final class DetailPageUpdateRunnable implements Runnable {
+
+	private DetailPageRunnable parent;
+	DetailPageUpdateRunnable(DetailPageRunnable de) {
+		this.parent =de;
+	}
+	public final void run() {
+		 Iterator iterator;
+         switch(WeiboDetailPageActivity.getState(parent.activity)) {
+         case 1:
+         	if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.size()>0){
+         		{
+                        try
+                        {
+                               WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getRepostAdapter(parent.activity).getCount() - 1);
+                           for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                           if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.next != null)
+                           {
+                               WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
+                               WeiboDetailPageActivity.setPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).paging.page + 1);
+                           }
+                           WeiboDetailPageActivity.getRepostAdapter(parent.activity).notifyDataSetChanged();
+                        }
+                        catch(Exception exception)
+                        {
+                               exception.printStackTrace();
+                        }
+                 }
+         	}
+           break;
+         case 2:
+        	 if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.size()>0){
+                 try
+                 {
+                         WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(parent.activity).getCount() - 1);
+                     for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                     if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.next != null)
+                     {
+                     	WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
+                     	WeiboDetailPageActivity.setReplyPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).paging.page + 1);
+                     }
+                     WeiboDetailPageActivity.getCommentAdapter(parent.activity).notifyDataSetChanged();
+                 }
+                 catch(Exception exception)
+                 {
+                     exception.printStackTrace();
+                 }
+             }
+         	break;
+         }
+         WeiboDetailPageActivity.getLoadingDialog(parent.activity).dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.ActionActivity;
+
+public final class DummyEditorListenerTwo implements android.widget.TextView.OnEditorActionListener
+{
+    public DummyEditorListenerTwo(ActionActivity activity)
+    {
+    }
+    
+    @Override
+    public final boolean onEditorAction(TextView textview, int actionId, KeyEvent event)
+    {
+        return false;
+    }
+
+}

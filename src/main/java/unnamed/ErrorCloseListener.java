@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class ErrorCloseListener implements DialogInterface.OnClickListener {
+	private LoadErrorRunnable parent;
+	ErrorCloseListener(LoadErrorRunnable l) {
+		this.parent = l;
+	}
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		parent.loader.manage.finish();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+// shows the exception in a dialog with retry and close buttons
+final class ErrorDialog2
+  implements Runnable
+{
+  final StartUpMonitor loader;
+  private Exception exception;
+
+  ErrorDialog2(StartUpMonitor paramStartUpMonitor, Exception paramException)
+  {
+    this.loader = paramStartUpMonitor;
+    this.exception = paramException;
+  }
+
+  public final void run()
+  {
+    new AlertDialog.Builder(this.loader.activity).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(this.exception.getMessage()).setPositiveButton(com.valvavex.jiaju.client1582500.R.string.retry, new RetryClickListener5(this)).setNegativeButton(com.valvavex.jiaju.client1582500.R.string.closeapp, new ExitClickListener(this)).show();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.valvavex.jiaju.client1582500.R;
+
+final class ErrorToastRunnable2
+  implements Runnable
+{
+  private HtmlWebViewClient owner;
+  private String message;
+  
+  ErrorToastRunnable2(HtmlWebViewClient paramHtmlWebViewClient, String paramString)
+  {
+    this.owner = paramHtmlWebViewClient;
+    this.message = paramString;
+  }
+  
+  public final void run()
+  {
+    Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.wrong) + ": " + this.message, 1).show();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.valvavex.jiaju.client1582500.R;
+
+final class ErrorToastTask implements Runnable {
+
+	private ContentWebViewClient owner;
+	private String message;
+
+	ErrorToastTask(ContentWebViewClient paramContentWebViewClient, String paramString) {
+		this.owner = paramContentWebViewClient;
+		this.message = paramString;
+	}
+
+	public final void run() {
+		Toast.makeText(
+				this.owner.owner.activity,
+				this.owner.owner.activity.getString(R.string.wrong) + ": " + this.message,
+				1
+		).show();
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/* synthetic class */
+final class EventSwitchMap {
+	static final int[] messageCodeToEnumMap = new int[EventType
+			.values().length];
+	static {
+		try {
+			messageCodeToEnumMap[EventType.ACT_CREATE.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			messageCodeToEnumMap[EventType.ACT_RESUME.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			messageCodeToEnumMap[EventType.ACT_PAUSE.ordinal()] = 3;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			messageCodeToEnumMap[EventType.USER_ACC_LONG.ordinal()] = 4;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			messageCodeToEnumMap[EventType.USER_BEGIN_LONG.ordinal()] = 5;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			messageCodeToEnumMap[EventType.USER_END_LONG.ordinal()] = 6;
+		} catch (NoSuchFieldError e) {
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.MyApplication;
+import com.valvavex.jiaju.client1582500.main;
+
+public final class ExitAppClickListener
+  implements DialogInterface.OnClickListener
+{
+  private main mainActivity;
+
+  public ExitAppClickListener(main mainAct)
+  {
+    this.mainActivity = mainAct;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.mainActivity.setResult(-1);
+    MyApplication.instance.exitApp();
+    System.exit(0);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.MyApplication;
+
+final class ExitConfirmListener implements DialogInterface.OnClickListener {
+
+	private HtmlBackDialogListener owner;
+
+	ExitConfirmListener(HtmlBackDialogListener paramHtmlBackDialogListener) {
+		this.owner = paramHtmlBackDialogListener;
+	}
+
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		this.owner.activity.setResult(-1);
+		MyApplication localMyApplication = MyApplication.instance;
+		localMyApplication.exitApp();
+		System.exit(0);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.UserInfoActivity;
+
+final class FinishClickListener5 implements View.OnClickListener {
+ 
+    private UserInfoView parent;
+    
+    FinishClickListener5(UserInfoView parent, UserInfoActivity wx) {
+    	super();
+    	this.parent = parent;
+    }
+
+	@Override
+	public final void onClick(View view) {
+        parent.activity.finish();
+	}
+}

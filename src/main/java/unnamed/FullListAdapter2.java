@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+public final class FullListAdapter2
+extends BaseAdapter {
+    ArrayList items;
+    final CListFullActivity activity;
+    Context context;
+    private LayoutInflater inflater;
+
+    FullListAdapter2(CListFullActivity paramCListFullActivity, Context paramContext) {
+        this.activity = paramCListFullActivity;
+        this.items = CListFullActivity.getItems(paramCListFullActivity);
+        this.context = paramContext;
+        this.inflater = (LayoutInflater)paramContext.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int paramInt) {
+        return this.items.get(paramInt);
+    }
+
+    @Override
+    public final long getItemId(int paramInt) {
+        return paramInt;
+    }
+
+    @Override
+    public final View getView(int paramInt, View paramView, ViewGroup viewGroup) {
+        ContentItem item = (ContentItem)this.items.get(paramInt);
+        if (item == null) {
+            return paramView;
+        }
+        // set once a weibo row has been bound; otherwise a plain row is inflated below
+        boolean handled = false;
+        View view = paramView;
+        if (item.contentObject != null && item.contentObject.type != 0) {
+            switch (item.contentObject.type) {
+                case 1: {
+                    view = paramView;
+                    break;
+                }
+                default: {
+                    view = paramView;
+                    break;
+                }
+                case 2: {
+                    WeiboHolder holder;
+                    if (paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof WeiboHolder)) {
+                        holder = new WeiboHolder(this, (byte) 0);
+                        view = this.inflater.inflate(R.layout.listitemfull_weibo, null);
+                        holder.avatar = (ImageView)view.findViewById(R.id.Avatar);
+                        holder.picture = (ImageView)view.findViewById(R.id.Picture);
+                        holder.name = (TextView)view.findViewById(R.id.Name);
+                        holder.createTime = (TextView)view.findViewById(R.id.CreateTime);
+                        holder.content = (TextView)view.findViewById(R.id.Content);
+                        holder.commentNumber = (TextView)view.findViewById(R.id.CommentNumber);
+                        holder.forwardNumber = (TextView)view.findViewById(R.id.ForwardNumber);
+                        holder.reTweet = (RelativeLayout)view.findViewById(R.id.reTweet);
+                        holder.reTweetName = (TextView)view.findViewById(R.id.reTweetName);
+                        holder.reTweetContent = (TextView)view.findViewById(R.id.reTweetContent);
+                        holder.reTweetPicture = (ImageView)view.findViewById(R.id.reTweetPicture);
+                        view.setTag(holder);
+                    } else {
+                        holder = (WeiboHolder)paramView.getTag();
+                        view = paramView;
+                    }
+                    if (!item.contentObject.weibo.name.equals("")) {
+                        holder.name.setVisibility(0);
+                        holder.name.setText(Html.fromHtml(item.contentObject.weibo.name));
+                    } else {
+                        holder.name.setVisibility(8);
+                    }
+                    if (!item.contentObject.weibo.createTime.equals("")) {
+                        holder.createTime.setVisibility(0);
+                        holder.createTime.setText(Html.fromHtml(item.contentObject.weibo.createTime));
+                    } else {
+                        holder.createTime.setVisibility(8);
+                    }
+                    if (!item.contentObject.weibo.content.equals("")) {
+                        holder.content.setVisibility(0);
+                        holder.content.setText(Html.fromHtml(item.contentObject.weibo.content));
+                    } else {
+                        holder.content.setVisibility(8);
+                    }
+                    holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.weibo.commentCount);
+                    holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.contentObject.weibo.forwardCount);
+                    if (!item.contentObject.weibo.avatarUrl.equals("")) {
+                        holder.avatar.setVisibility(0);
+                        int avatarSize = DensityUtil.dpToPx(this.context, 32.0f);
+                        this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.graybmp32, 0, 0, null, 0);
+                    } else {
+                        holder.avatar.setVisibility(8);
+                    }
+                    if (item.contentObject.weibo.reTweet != null) {
+                        holder.reTweet.setVisibility(0);
+                        holder.picture.setVisibility(8);
+                        holder.reTweetName.setText("@" + item.contentObject.weibo.reTweet.name + ":");
+                        holder.reTweetContent.setText(item.contentObject.weibo.reTweet.content);
+                        if (!item.contentObject.weibo.reTweet.pictureUrl.equals("")) {
+                            holder.reTweetPicture.setVisibility(0);
+                            int pictureWidth = DensityUtil.dpToPx(this.context, 150.0f);
+                            this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.reTweet.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
+                            holder.reTweetPicture.setClickable(true);
+                            holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
+                        } else {
+                            holder.reTweetPicture.setVisibility(8);
+                        }
+                    } else {
+                        holder.reTweet.setVisibility(8);
+                        if (!item.contentObject.weibo.pictureUrl.equals("")) {
+                            holder.picture.setVisibility(0);
+                            int pictureWidth = DensityUtil.dpToPx(this.context, 150.0f);
+                            this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.pictureUrl, pictureWidth, 0), holder.picture, this.activity.graybmp, 0, 0, null, 0);
+                            holder.picture.setClickable(true);
+                            holder.picture.setOnClickListener(new ImageDialogClickListener(this, item));
+                        } else {
+                            holder.picture.setVisibility(8);
+                        }
+                    }
+                    handled = true;
+                    break;
+                }
+            }
+            view.setOnTouchListener(new WeiboTouchListener(this));
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+        }
+        if (!handled) {
+            AppHelper.printDebug("\u5fae\u535a\u5217\u8868 view new");
+            view = this.inflater.inflate(R.layout.listitemfull, null);
+            view.findViewById(R.id.loading).setVisibility(8);
+            view.findViewById(R.id.listicon).setVisibility(0);
+            if (!item.img.equals("")) {
+                ImageView iconView = (ImageView)view.findViewById(R.id.listicon);
+                iconView.getLayoutParams().width = -2;
+                iconView.getLayoutParams().height = -2;
+                this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 0, 0), iconView, this.activity.graybmp, 0, 0, null, 0);
+            }
+            if (!item.imgUrl.equals("")) {
+                MyGridImageView imageView = (MyGridImageView)view.findViewById(R.id.imgsmall);
+                imageView.setVisibility(0);
+                this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
+                imageView.setClickable(true);
+                imageView.setOnClickListener(new ImageViewClickListener(this, item));
+            } else {
+                view.findViewById(R.id.imgsmall).setVisibility(8);
+            }
+            TextView titleView = (TextView)view.findViewById(R.id.title);
+            titleView.setVisibility(0);
+            titleView.setText(Html.fromHtml(item.title));
+            if (item.summary != null && !item.summary.equals("")) {
+                TextView summaryView = (TextView)view.findViewById(R.id.summary);
+                summaryView.setText(Html.fromHtml(item.summary));
+                summaryView.setVisibility(0);
+            } else {
+                view.findViewById(R.id.summary).setVisibility(8);
+            }
+            if (item.addDate != null && !item.addDate.equals("")) {
+                TextView dateView = (TextView)view.findViewById(R.id.adddate);
+                dateView.setText(Html.fromHtml(item.addDate));
+                dateView.setVisibility(0);
+            } else {
+                view.findViewById(R.id.adddate).setVisibility(8);
+            }
+            // count the actions that are not default ones
+            int actionCount = 0;
+            for (int index = 0; index < item.actionItems.size(); ++index) {
+                int count = actionCount;
+                if (!((ActionItem)item.actionItems.get(index)).defaultAction) {
+                    count = actionCount + 1;
+                }
+                actionCount = count;
+            }
+            Button button = (Button)view.findViewById(R.id.actionbtn);
+            if (actionCount > 2) {
+                button.setVisibility(0);
+                button.setOnClickListener(new ActionClickListener2(this, item));
+            } else if (actionCount == 1) {
+                for (int index = 0; index < item.actionItems.size(); ++index) {
+                    if (((ActionItem)item.actionItems.get(index)).defaultAction) continue;
+                    button.setVisibility(0);
+                    button.setText(((ActionItem)item.actionItems.get(index)).actionName);
+                    ActionItem actionItem = (ActionItem)item.actionItems.get(index);
+                    button.setOnClickListener(new SingleActionClickListener(this, actionItem, item));
+                    break;
+                }
+            } else {
+                button.setVisibility(8);
+            }
+            view.setOnTouchListener(new ItemTouchListener(this, paramInt));
+            if (paramInt % 2 == 1) {
+                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+            } else {
+                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
+            }
+        }
+        if (item instanceof FullCatalogItem) {
+            if (!((CListFullActivity)this.context).loaded) {
+                ((ImageView)view.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
+                TextView titleView = (TextView)view.findViewById(R.id.title);
+                titleView.setVisibility(0);
+                titleView.setText(Html.fromHtml(item.title));
+                view.findViewById(R.id.summary).setVisibility(8);
+                view.setOnClickListener(new LoadMoreClickListener(this));
+            }
+            return view;
+        }
+        view.setClickable(true);
+        view.setOnClickListener(new ItemOpenClickListener(this, item));
+        return view;
+    }
+
+}

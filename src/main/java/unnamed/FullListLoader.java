@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.CListGalleryActivity;
+
+public final class FullListLoader implements Runnable
+{
+	final CListGalleryActivity activity;
+	
+	public FullListLoader(CListGalleryActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	public final void run() {
+		
+        activity.loaded = true;
+        try
+        {
+        	activity.loader = AppHelper.fetchListPage(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
+        	activity.refreshing = false;
+        	activity.progressDialog.dismiss();
+        	
+        	if (!activity.loader.status.success)
+            {
+                ApiStatus status = activity.loader.status;
+                String returnCode = activity.loader.status.returnCode;
+                activity.handler.post(new FullListErrorPoster(this, status, returnCode));
+            }
+            else
+            {
+                activity.handler.post(new GalleryTitleResetter(this));
+                activity.pageSize = activity.loader.paging.pageSize;
+                activity.page = activity.loader.paging.page;
+                activity.handler.post(new GalleryListUpdater(this));
+            }
+        }
+        catch (Exception exception)
+        {
+			activity.progressDialog.dismiss();
+        	activity.loaded = false;
+        	activity.handler.post(new GalleryErrorDialogRunnable(this, exception));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.Display;
+import android.widget.RelativeLayout;
+
+import com.valvavex.jiaju.client1582500.CListGalleryActivity;
+import com.valvavex.jiaju.client1582500.CheckAlarmReceiver;
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyGallery;
+
+public final class GalleryLayout extends RelativeLayout
+{
+
+    final CListGalleryActivity activity;
+
+    public GalleryLayout(CListGalleryActivity Activity, Context context)
+    {
+        super(context);
+        activity = Activity;
+        inflate(context, R.layout.uigallery, this);
+        activity.inGroup = activity.getIntent().getBooleanExtra("InnerMode", false);
+        CheckAlarmReceiver.alarmCount = 0;
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        CListGalleryActivity.setScreenWidth(activity, display.getWidth());
+        CListGalleryActivity.setSavedPosition(activity, display.getWidth());
+        CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (double)(display.getHeight() - 120)));
+        CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.galleryimg));
+        if(activity.inGroup)
+            CListGalleryActivity.getGallery(activity).setOnTouchListener(new GalleryTouchListener(this, Activity));
+        else
+        {
+            activity.initView();
+            activity.leftLayout.setVisibility(0);
+            activity.titlebar.setVisibility(0);
+            activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+            activity.btn_left.setOnClickListener(new BackClickListener4(this, Activity));
+            activity.btn_menu.setOnClickListener(new MenuClickListener4(this, Activity));
+            activity.titlebar.setOnTouchListener(new MenuBarTouchListener(this, Activity));
+            CListGalleryActivity.getGallery(activity).setOnTouchListener(new MenuBarTouchCloseListener(this, Activity));
+        }
+        CListGalleryActivity.getGallery(activity).setOnItemClickListener(new GalleryItemClickListener(this, Activity));
+        CListGalleryActivity.getGallery(activity).setOnItemSelectedListener(new GalleryItemSelectListener(this, Activity));
+        activity.selectedItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");
+        activity.progressDialog = new ProgressDialog(context);
+        activity.progressDialog.setProgressStyle(0);
+        activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
+        activity.progressDialog.setCancelable(true);
+        activity.progressDialog.setCanceledOnTouchOutside(true);
+        activity.progressDialog.show();
+        (new Thread(CListGalleryActivity.getLoadTask(activity))).start();
+    }
+}

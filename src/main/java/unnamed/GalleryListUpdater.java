@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.CListGalleryActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+import java.util.Iterator;
+
+final class GalleryListUpdater implements Runnable
+{
+    private FullListLoader loader;
+    
+    GalleryListUpdater(FullListLoader loader)
+    {
+        this.loader = loader;
+    }
+
+    public final void run()
+    {
+    	if(CListGalleryActivity.isLoading(loader.activity))
+    	{
+    		CListGalleryActivity.getItems(loader.activity).clear();
+    		CListGalleryActivity.getExtraItems(loader.activity).clear();
+    	}
+    	else
+    	{
+    		// Drop the trailing placeholder row before appending the next page
+    		if(CListGalleryActivity.getItems(loader.activity).size() > 0 && CListGalleryActivity.getItems(loader.activity).get(CListGalleryActivity.getItems(loader.activity).size() - 1) instanceof SerializableProductGroup)
+    			CListGalleryActivity.getItems(loader.activity).remove(CListGalleryActivity.getItems(loader.activity).size() - 1);
+    		if(CListGalleryActivity.getExtraItems(loader.activity).size() > 0 && CListGalleryActivity.getExtraItems(loader.activity).get(CListGalleryActivity.getExtraItems(loader.activity).size() - 1) instanceof SerializableListItem)
+    			CListGalleryActivity.getExtraItems(loader.activity).remove(CListGalleryActivity.getExtraItems(loader.activity).size() - 1);
+    	}
+    	
+    	if(CListGalleryActivity.getItems(loader.activity).size() > 0 || CListGalleryActivity.getExtraItems(loader.activity).size() > 0)
+    		CListGalleryActivity.setScreenWidth(loader.activity, loader.activity.loader.page);
+    	else
+            loader.activity.showPage(loader.activity.loader.page);
+    	
+        if (loader.activity.loader.items.size() > 0)
+        {
+			ContentItem item;
+			for(Iterator iterator = loader.activity.loader.items.iterator(); iterator.hasNext(); CListGalleryActivity.getItems(loader.activity).add(item))
+			{
+				item = (ContentItem)iterator.next();
+			}
+
+			int i = loader.activity.loader.paging.pageSize;
+			int j = loader.activity.page;
+            if (loader.activity.page > 1)
+            {
+                try
+                {
+                	BannerGalleryAdapter galleryadapter = (BannerGalleryAdapter) CListGalleryActivity.getGallery(loader.activity).getAdapter();
+                	galleryadapter.items = CListGalleryActivity.getItems(loader.activity);
+                	galleryadapter.notifyDataSetChanged();
+                }
+                catch(Exception e) {}
+            }
+            else
+            {
+            	CListGalleryActivity.getGallery(loader.activity).setAdapter(new BannerGalleryAdapter(loader.activity, loader.activity));
+            }
+        }
+        else if(loader.activity.loader.extraItems.size() > 0)
+        {
+			ActionCategory actioncategory;
+			for(Iterator iterator = loader.activity.loader.extraItems.iterator(); iterator.hasNext(); CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory))
+			{
+				actioncategory = (ActionCategory)iterator.next();
+			}
+
+			int k = loader.activity.loader.paging.pageSize;
+			int l = loader.activity.page;
+            if (loader.activity.page > 1)
+            {
+                try
+                {
+                	PhotoGalleryAdapter photogalleryadapter = (PhotoGalleryAdapter) CListGalleryActivity.getGallery(loader.activity).getAdapter();
+                	photogalleryadapter.items = CListGalleryActivity.getExtraItems(loader.activity);
+                	photogalleryadapter.notifyDataSetChanged();
+                }
+                catch (Exception exception) {}
+            }
+            else
+            {
+            	CListGalleryActivity.getGallery(loader.activity).setAdapter(new PhotoGalleryAdapter(loader.activity, loader.activity));
+            }
+        }
+        if (!loader.activity.inGroup)
+        {
+        	loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.loader.page);
+            loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+        }
+        else
+        {
+            ContentActivityGroup.groupMenuBar.setlistAdapter(loader.activity, loader.activity.loader.page);
+            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(loader.activity.loader.title));
+        }
+        loader.activity.loaded = false;
+    }
+}

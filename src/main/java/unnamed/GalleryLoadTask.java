@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
+
+/**
+ * 加载列表数据任务
+ * 
+ */
+public final class GalleryLoadTask implements Runnable {
+
+	final CListGridImgTxtActivity activity;
+
+	public GalleryLoadTask(CListGridImgTxtActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void run() {
+
+		activity.loading = true;
+		try {
+			activity.dataHolder = AppHelper.fetchListPage(activity,
+					activity.actionItem, activity.pageIndex, 0,
+					activity.loadRequested);
+			activity.loadRequested = false;
+
+			if (!activity.dataHolder.status.success) {
+				ApiStatus tmpstatus = activity.dataHolder.status;
+				String tmpstring = activity.dataHolder.status.returnCode;
+				activity.handler.post(new ShowTextRunnable(this, tmpstatus,
+						tmpstring));
+			} else {
+				activity.pageCount = activity.dataHolder.pageInfo.pageCount;
+				activity.pageIndex = activity.dataHolder.pageInfo.pageIndex;
+				activity.handler.post(new ApplyLoadResultRunnable(this));
+			}
+		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			activity.loading = false;
+			activity.handler.post(new LoadErrorDialogRunnable(this, e));
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.R;
+
+final class GalleryTitleResetter implements Runnable
+{
+	private FullListLoader loader;
+	
+	GalleryTitleResetter(FullListLoader loader)
+	{
+		this.loader = loader;
+	}
+	
+    public final void run()
+    {
+    	loader.activity.setTitle(loader.activity.getString(R.string.app_name));
+    }
+}

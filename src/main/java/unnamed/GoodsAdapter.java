@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+public final class GoodsAdapter extends BaseAdapter {
+	final CommodityDetailPageActivity activity;
+	Context context;
+	private LayoutInflater inflater;
+	private ArrayList items;
+
+	public GoodsAdapter(CommodityDetailPageActivity activity,
+			Context paramContext) {
+		this.activity = activity;
+		this.context = paramContext;
+		this.inflater = (LayoutInflater) this.context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.items = activity.itemList;
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return this.items.get(paramInt);
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		return 0;
+	}
+
+	@Override
+	public final View getView(int position, View convertView,
+			ViewGroup parent)
+	{
+		RelatedGoods p1 = (RelatedGoods) this.items.get(position);
+		if (p1 == null) {
+			View localView = convertView;
+			return localView;
+		}
+
+		GoodsViewHolder holder = null;
+		if ((convertView == null) || (convertView.getTag() == null)) {
+			holder = new GoodsViewHolder(this, (byte) 0);
+			convertView = this.inflater.inflate(R.layout.detail_shop_goodsitem,
+					null);
+
+			holder.icon = ((ImageView) convertView.findViewById(R.id.goodsicon));
+			holder.text = ((TextView) convertView.findViewById(R.id.goodstext));
+			convertView.setTag(holder);
+		} else {
+			holder = (GoodsViewHolder)convertView.getTag();
+		}
+		if (!p1.picture.equals("")){
+			int size = DensityUtil.dipToPx(context, 96);
+			activity.imageDownload.loadImage(
+					this.context,
+					AppHelper.buildResizedImageUrl(this.context, p1.picture,
+							size, size), holder.icon, activity.graybmp, 0, 0, null, 0);
+		}
+
+		if (!p1.sellPrice.equals("")) {
+			holder.text.setText(p1.sellPrice);
+		}
+		convertView.setOnClickListener(new GoodsClickListener(this, p1));
+		return convertView;
+	}
+}

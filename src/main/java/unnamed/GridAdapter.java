@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyGridImageTextItem;
+
+import java.util.ArrayList;
+
+// 带图片文字列表适配器
+public final class GridAdapter extends BaseAdapter {
+
+    final CListGridImgTxtActivity activity;
+    private Context context;
+    private LayoutInflater inflater;
+    ArrayList items;
+
+    GridAdapter(CListGridImgTxtActivity listGridImgTxtActivity2,
+                Context context1) {
+        super();
+        activity = listGridImgTxtActivity2;
+        this.items = CListGridImgTxtActivity.getItems(listGridImgTxtActivity2);
+        context = context1;
+        inflater = (LayoutInflater) context
+                .getSystemService("layout_inflater");
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final int itemWidth = activity.textHeight
+                - DensityUtil.dpToPx(context, 20f);
+        final ContentItem item = (ContentItem) items.get(position);
+        if (item == null) {
+            return null;
+        }
+        boolean inserted = false;
+        if (item.contentObject != null && item.contentObject.type != 0) {
+            switch (item.contentObject.type) {
+                case 1: {
+                    // 处理商品信息
+                    ProductCardHolder holder = null;
+                    if (convertView == null
+                            || convertView.getTag() == null
+                            || !(convertView.getTag() instanceof ProductCardHolder)) {
+                        AppHelper.printDebug("CListGridImageTxtActivity new holder");
+                        holder = new ProductCardHolder(this, (byte) 0);
+                        convertView = inflater.inflate(
+                                R.layout.listitemgrid_shop, null);
+                        holder.image = (ImageView) convertView
+                                .findViewById(R.id.listicon);
+                        holder.tag = (TextView) convertView
+                                .findViewById(R.id.title);
+                        holder.layout = (RelativeLayout) convertView
+                                .findViewById(R.id.itembar);
+                        holder.title = (TextView) convertView
+                                .findViewById(R.id.Status);
+                        holder.price = (TextView) convertView
+                                .findViewById(R.id.PromotionPrice);
+                        holder.originalPrice = (TextView) convertView
+                                .findViewById(R.id.OriginalPrice);
+                        holder.image.getLayoutParams().width = itemWidth;
+                        holder.image.getLayoutParams().height = itemWidth;
+                        holder.layout.getLayoutParams().width = itemWidth;
+                        holder.layout.getLayoutParams().height = itemWidth / 4 + 10;
+                        convertView.setTag(holder);
+                    } else {
+                        holder = (ProductCardHolder) convertView.getTag();
+                    }
+
+                    if (!item.contentObject.detail.image.equals("")) {
+                        holder.image.setVisibility(View.VISIBLE);
+                        activity.imageDownload.load(
+                                context,
+                                AppHelper.buildResizedImageUrl(context,
+                                        item.imgUrl, itemWidth, itemWidth),
+                                holder.image, activity.graybmp,
+                                itemWidth, itemWidth, null, 0);
+                    } else {
+                        holder.image.setVisibility(View.GONE);
+                    }
+
+                    if (!item.contentObject.detail.title.equals("")) {
+                        holder.tag.setVisibility(View.VISIBLE);
+                        holder.tag.setText(Html
+                                .fromHtml(item.contentObject.detail.title));
+                    } else {
+                        holder.tag.setVisibility(View.GONE);
+                    }
+                    if (item.contentObject.detail.tabType != 0) {
+                        int tabresId = DensityUtil.getResId(context, "tab_"
+                                + item.contentObject.detail.tabType);
+                        if (tabresId == 0) {
+                            new ImageBackgroundTask(context, holder.layout, "tab_"
+                                    + item.contentObject.detail.tabType).execute(new Object[0]);
+                        } else {
+                            holder.layout.setBackgroundResource(tabresId);
+                        }
+
+                    } else {
+                        holder.layout.setBackgroundResource(R.drawable.tab_3);
+                    }
+                    if (!item.contentObject.detail.price.equals("0")) {
+                        holder.price.setVisibility(View.VISIBLE);
+                        holder.price.setText(activity
+                                .getString(R.string.yuan)
+                                + item.contentObject.detail.price);
+                    } else {
+                        holder.price.setVisibility(View.GONE);
+                    }
+
+                    if (!item.contentObject.detail.originalPrice.equals("0")
+                            && !item.contentObject.detail.originalPrice
+                            .equals("")) {
+                        holder.originalPrice.setVisibility(View.VISIBLE);
+                        holder.originalPrice.setText(activity
+                                .getString(R.string.yuan)
+                                + item.contentObject.detail.originalPrice);
+                        holder.originalPrice.getPaint().setFlags(
+                                Paint.STRIKE_THRU_TEXT_FLAG);
+                    } else {
+                        holder.originalPrice.setVisibility(View.GONE);
+                    }
+
+                    if (item.contentObject.detail.tabType != 0) {
+                        switch (item.contentObject.detail.tabType) {
+                            case 1:
+                                holder.position = -7500403;
+                                break;
+                            case 2:
+                                holder.position = -11499221;
+                                break;
+                            case 3:
+                                holder.position = -48636;
+                                break;
+                            case 4:
+                                holder.position = -15424599;
+                                break;
+                            default:
+                                holder.position = -48636;
+                                break;
+
+                        }
+
+                    }
+                    if (!item.contentObject.detail.status.equals("")) {
+                        holder.title.setVisibility(View.VISIBLE);
+                        holder.title.setBackgroundColor(holder.position);
+                        holder.title
+                                .setText(item.contentObject.detail.status);
+                    } else {
+                        holder.title.setVisibility(View.GONE);
+                    }
+
+                    convertView.setOnTouchListener(new PressHighlightTouchListener(this));
+                    convertView.setBackgroundColor(context
+                            .getResources().getColor(R.color.listcolor1));
+                    convertView.setOnClickListener(new ItemClickListener4(this, item));
+                    inserted = true;
+                    break;
+                }
+            }
+        }
+        if (!inserted) {
+            // 处理普通信息
+            PriceTagHolder pricetagHolder = null;
+            if (convertView == null
+                    || convertView.getTag() == null
+                    || !(convertView.getTag() instanceof PriceTagHolder)) {
+
+                pricetagHolder = new PriceTagHolder(this, (byte) 0);
+                convertView = new MyGridImageTextItem(context, itemWidth,
+                        true);
+                pricetagHolder.icon = ((MyGridImageTextItem) convertView).imageView;
+                pricetagHolder.name = ((MyGridImageTextItem) convertView).titleView;
+                pricetagHolder.price = ((MyGridImageTextItem) convertView).summaryView;
+                convertView.setTag(pricetagHolder);
+
+            } else {
+                pricetagHolder = (PriceTagHolder) convertView.getTag();
+            }
+            convertView.setLayoutParams(new AbsListView.LayoutParams(
+                    activity.textHeight,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            convertView.setClickable(true);
+            pricetagHolder.icon.setAdjustViewBounds(false);
+            pricetagHolder.icon.setScaleType(ImageView.ScaleType.CENTER);
+            pricetagHolder.name.setText(Html.fromHtml(item.title));
+            pricetagHolder.price.setText(Html.fromHtml(item.summary));
+            activity.imageDownload
+                    .load(context, AppHelper.buildImageUrl(context,
+                            item.imgUrl, (int) (itemWidth * 0.9)),
+                            pricetagHolder.icon, activity.graybmp, 0,
+                            0, null, 0);
+            pricetagHolder.icon.setOnClickListener(new ImageClickListener(this, item));
+        }
+        return convertView;
+    }
+
+    /** {@inheritDoc} */
+    public final int getCount() {
+        return items.size();
+    }
+
+    /** {@inheritDoc} */
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /** {@inheritDoc} */
+    public final long getItemId(int position) {
+        return position;
+    }
+
+}

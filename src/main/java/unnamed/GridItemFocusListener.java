@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyGridImageTextItem;
+
+public final class GridItemFocusListener
+  implements View.OnFocusChangeListener
+{
+  public GridItemFocusListener(MyGridImageTextItem myGridImageTextItem)
+  {
+  }
+
+  public final void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    if (paramBoolean)
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+    else
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+  }
+}

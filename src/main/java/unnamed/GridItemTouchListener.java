@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyGridImageTextItem;
+
+public final class GridItemTouchListener
+  implements View.OnTouchListener
+{
+  public GridItemTouchListener(MyGridImageTextItem myGridImageTextItem)
+  {
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    if (paramMotionEvent.getAction() == 0)
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4) || (paramMotionEvent.getAction() == 3))
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+    return false;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+final class GroupSecondClickListener implements View.OnClickListener {
+
+	private PersonDetailRenderer holder;
+	private ButtonItem button;
+
+	GroupSecondClickListener(PersonDetailRenderer holder, ButtonItem button) {
+		this.holder = holder;
+		this.button = button;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionUtil.openAction(this.holder.context, this.button.action);
+	}
+}

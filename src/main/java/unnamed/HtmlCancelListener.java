@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.HtmlModeActivity;
+
+public final class HtmlCancelListener
+  implements DialogInterface.OnClickListener
+{
+  private HtmlModeActivity activity;
+  
+  public HtmlCancelListener(HtmlModeActivity paramHtmlModeActivity)
+  {
+    this.activity = paramHtmlModeActivity;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.activity.setResult(0);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.MyApplication;
+
+final class HtmlConfirmExitListener
+  implements DialogInterface.OnClickListener
+{
+  private HtmlBackClickListener owner;
+  
+  HtmlConfirmExitListener(HtmlBackClickListener paramHtmlBackClickListener)
+  {
+    this.owner = paramHtmlBackClickListener;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.owner.activity.setResult(-1);
+    MyApplication.instance.exitApp();
+    System.exit(0);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.HtmlModeActivity;
+import com.valvavex.jiaju.client1582500.MyApplication;
+
+public final class HtmlExitListener
+  implements DialogInterface.OnClickListener
+{
+  private HtmlModeActivity activity;
+  
+  public HtmlExitListener(HtmlModeActivity paramHtmlModeActivity)
+  {
+    this.activity = paramHtmlModeActivity;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.activity.setResult(-1);
+    MyApplication.instance.exitApp();
+    System.exit(0);
+  }
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+import android.webkit.WebSettings;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+import java.util.ArrayList;
+
+public final class HtmlLoadRunnable implements Runnable {
+
+  public HtmlLoadRunnable(ContentShowActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run()
+  {
+	  try
+	  {
+        if(!activity.isLoading)
+        {
+            DisplayMetrics displaymetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            int i = displaymetrics.widthPixels - 40;
+            if(i == 0)
+                i = 280;
+            AppHelper.logDebug("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
+            activity.isLoading = true;
+            if(activity.pageNo == 1)
+                activity.htmlBuilder = new StringBuilder();
+            SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+            int j = sharedpreferences.getInt("NoOptimize", 0);
+            activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
+            activity.showPage = AppHelper.fetchShowPage(activity, activity.contentItem.moduleId, activity.contentItem.itemId, activity.pageUrl, activity.contentItem.params, activity.pageNo, j, activity.pageParam, activity.refreshFlag, i, activity.contentItem, activity.refreshFlag == "1");
+            activity.refreshFlag = "0";
+            activity.progressDialog.dismiss();
+            AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+            if(!activity.showPage.status.success)
+            {
+                activity.progressDialog.dismiss();
+                ApiStatus apistatus = activity.showPage.status;
+                activity.showError(activity, apistatus);
+            } else
+            {
+                activity.history.push(new HistoryEntry(activity.pageUrl, activity.isRootPage, false));
+                activity.isRootPage = false;
+                activity.isRefreshing = false;
+                activity.pageInfo = activity.showPage.pageInfo;
+                activity.currentUrl = activity.showPage.baseUrl;
+                boolean flag = false;
+                if(!activity.showPage.headline.equals(""))
+                {
+                    activity.showPage.title = activity.showPage.headline;
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">")).append(activity.showPage.headline).append("</div>").toString());
+                    flag = true;
+                }
+                if(!activity.showPage.subtitle.equals(""))
+                {
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">")).append(activity.showPage.subtitle).append("</div>").toString());
+                    flag = true;
+                }
+                if(!activity.showPage.source.equals(""))
+                {
+                    flag = true;
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.source)).append(":").append(activity.showPage.source).append("</div>").toString());
+                }
+                if(flag)
+                    activity.htmlBuilder.append("<div style='height:20px;'></div>");
+                if(!activity.showPage.html.equals(""))
+                    activity.isCustomHtml = true;
+                activity.actionItems = activity.showPage.actions;
+                if(!activity.isCustomHtml)
+                {
+                    ActionItem actionitem = new ActionItem();
+                    actionitem.uiControl = 101;
+                    activity.actionItems.add(0, actionitem);
+                }
+                activity.handler.post(new UpdateViewsRunnable(this));
+                activity.baseUrl = activity.showPage.baseUrl;
+                if(!activity.showPage.html.equals(""))
+                {
+                    String s = activity.showPage.baseUrl;
+                    if(s.equals(""))
+                        s = ApiHelper.getApiUrl(activity, "");
+                    activity.webView.getSettings().setSupportZoom(false);
+                    activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+                    activity.webView.getSettings().setSupportMultipleWindows(false);
+                    activity.webView.getSettings().setUseWideViewPort(false);
+                    activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+                    activity.webView.getSettings().setBlockNetworkImage(true);
+                    activity.webView.loadDataWithBaseURL(s, activity.showPage.html, "text/html", "utf-8", "");
+                    activity.isCustomHtml = true;
+                    activity.handler.post(new SetTitleRunnable(this));
+                    activity.isLoading = false;
+                } else
+                {
+                    activity.refreshFlag = "";
+                    activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+                    activity.webView.getSettings().setUseWideViewPort(false);
+                    ArrayList arraylist = activity.showPage.textRuns;
+                    int k = arraylist.size();
+                    int i1 = 0;
+                    // render each text run as HTML according to its type
+                    while(i1 < k) 
+                    {
+                        TextRun textrun = (TextRun)arraylist.get(i1);
+                        if(textrun.block)
+                            activity.htmlBuilder.append("<div style=\"");
+                        else
+                            activity.htmlBuilder.append("<span style=\"");
+                        if(!textrun.color.equals(""))
+                            activity.htmlBuilder.append((new StringBuilder("color:")).append(textrun.color).append(";").toString());
+                        if(!textrun.backgroundColor.equals(""))
+                            activity.htmlBuilder.append((new StringBuilder("background-color:")).append(textrun.backgroundColor).append(";").toString());
+                        activity.htmlBuilder.append("\">");
+                        if(textrun.bold)
+                            activity.htmlBuilder.append("<strong>");
+                        switch(textrun.type)
+                        {
+                        case 0:
+                            String s0 = textrun.text;
+                            s0 = s0.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append(s0);
+                            break;
+
+                        default:
+                            break;
+
+                        case -4:
+                            if(!textrun.target.equals(""))
+                            {
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"actionitems:")).append(textrun.target).append("\">").toString());
+                                if(!textrun.imageUrl.equals(""))
+                                {
+                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
+                                } else
+                                {
+                                    String s1 = textrun.text;
+                                    s1 = s1.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                                    activity.htmlBuilder.append((new StringBuilder()).append(s1).append("</a>").toString());
+                                }
+                            }
+                            break;
+
+                        case -5:
+                            if(!textrun.target.equals(""))
+                            {
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"actionitem:")).append(textrun.target).append("\">").toString());
+                                if(!textrun.imageUrl.equals(""))
+                                {
+                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
+                                } else
+                                {
+                                    String s2 = textrun.text;
+                                    s2 = s2.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                                    activity.htmlBuilder.append((new StringBuilder()).append(s2).append("</a>").toString());
+                                }
+                            }
+                            break;
+
+                        case -3:
+                            activity.htmlBuilder.append((new StringBuilder("<center><a href=\"action:")).append(textrun.target).append("\">").toString());
+                            if(textrun.imageUrl.equals(""))
+                            {
+                                String s3 = textrun.text;
+                                s3 = s3.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                                activity.htmlBuilder.append(s3);
+                            } else
+                            {
+                                String s4 = textrun.imageUrl;
+                                activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(s4).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
+                            }
+                            activity.htmlBuilder.append("</a></center>");
+                            break;
+
+                        case -2:
+                            activity.htmlBuilder.append("<hr style=\"border:1px solid black\"/>");
+                            break;
+
+                        case -1:
+                            String s5 = textrun.text;
+                            s5 = s5.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"nav:")).append(textrun.navId).append("\">").append(s5).append("</a>").toString());
+                            break;
+
+                        case 1:
+                            String s6 = textrun.text;
+                            s6 = s6.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">").append(s6).append("</a>").toString());
+                            break;
+
+                        case 5:
+                            String s7 = textrun.text;
+                            s7 = s7.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(s7).append("</a><br />").toString());
+                            break;
+
+                        case 7:
+                            String s8 = textrun.text;
+                            s8 = s8.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(s8).append("</a>").toString());
+                            break;
+
+                        case 6:
+                            String s9 = textrun.text;
+                            s9 = s9.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"video:")).append(textrun.target).append("\">").append(s9).append("</a>").toString());
+                            break;
+
+                        case 4:
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">\u3010").append(activity.getString(com.valvavex.jiaju.client1582500.R.string.inlinepage)).append("\u3011</a>").toString());
+                            break;
+
+                        case 3:
+                            int j1 = sharedpreferences.getInt("ShowImg", 1);
+                                String s10 = textrun.imageUrl;
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">").toString());
+                                if(j1 == 1)
+                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(s10).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
+                                else
+                                    activity.htmlBuilder.append((new StringBuilder("\u3010")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011").toString());
+                            activity.htmlBuilder.append("</a>");
+                            break;
+
+                        case 2:
+                            if(sharedpreferences.getInt("ShowImg", 1) == 1)
+                            {
+                                String s11 = textrun.imageUrl;
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\"><img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(s11).append(ApiHelper.buildCommonParams(activity)).append("\"/></a>").toString());
+                            } else
+                            {
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\">\u3010").append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011</a>").toString());
+                            }
+                            break;
+
+                        case 8:
+                            if(!textrun.target.equals(""))
+                            {
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"innerurl:")).append(textrun.target).append("\">").toString());
+                                if(!textrun.imageUrl.equals(""))
+                                {
+                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
+                                } else
+                                {
+                                    String s12 = textrun.text;
+                                    s12 = s12.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
+                                    activity.htmlBuilder.append((new StringBuilder()).append(s12).append("</a>").toString());
+                                }
+                            }
+                            break;
+                        }
+                        if(textrun.bold)
+                            activity.htmlBuilder.append("</strong>");
+                        if(textrun.block)
+                            activity.htmlBuilder.append("</div>");
+                        else
+                            activity.htmlBuilder.append("</span>");
+                        i1++;
+                    }
+                    activity.handler.post(new LoadDataRunnable(this));
+                    activity.isLoading = false;
+                }
+            }
+        }
+	  }
+	  catch(Exception ex)
+	  {
+		  ex.printStackTrace();
+          activity.isLoading = false;
+          activity.progressDialog.dismiss();
+	  }
+  }
+
+  final ContentShowActivity activity;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class HtmlModeCancelListener implements DialogInterface.OnClickListener {
+
+	private HtmlModeTouchListener owner;
+
+	HtmlModeCancelListener(HtmlModeTouchListener paramHtmlModeTouchListener) {
+		this.owner = paramHtmlModeTouchListener;
+	}
+
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		this.owner.activity.setResult(0);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.HtmlModeActivity;
+
+public final class HtmlModeHelper
+{
+  public HtmlModeHelper(HtmlModeActivity paramHtmlModeActivity)
+  {
+  }
+}

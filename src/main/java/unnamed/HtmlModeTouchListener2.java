@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.HtmlModeActivity;
+
+public final class HtmlModeTouchListener2 implements View.OnTouchListener {
+
+	private HtmlModeActivity activity;
+	
+	public HtmlModeTouchListener2(final HtmlModeActivity activity) {
+		this.activity = activity;
+	}
+	
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        switch (motionevent.getAction()) {
+        
+        case 0: // ACTION_DOWN
+            HtmlModeActivity.setLastTouchY(activity, (int) motionevent.getRawY());
+            HtmlModeActivity.setDownTouchY(activity, HtmlModeActivity.getLastTouchY(activity));
+            HtmlModeActivity.setDragging(activity, true);
+            break;
+
+        case 2: // ACTION_MOVE: drag the view and its panel vertically within bounds
+            if (HtmlModeActivity.isDragging(activity)) {
+                int deltaY = (int) motionevent.getRawY()
+                        - HtmlModeActivity.getLastTouchY(activity);
+                int panelLeft = HtmlModeActivity.getDragPanel(activity).getLeft();
+                int viewLeft = view.getLeft();
+                int newTop = view.getTop() + deltaY;
+                int panelRight = HtmlModeActivity.getDragPanel(activity).getRight();
+                int viewRight = view.getRight();
+                int newBottom = view.getBottom() + deltaY;
+                if (newTop < 0) {
+                    newTop = 0;
+                    newBottom = newTop + view.getHeight();
+                }
+                if (newBottom > HtmlModeActivity.getMaxBottom(activity)) {
+                    newBottom = HtmlModeActivity.getMaxBottom(activity);
+                    newTop = newBottom - view.getHeight();
+                }
+                view.layout(viewLeft, newTop, viewRight, newBottom);
+                HtmlModeActivity.getDragPanel(activity).layout(panelLeft, newTop, panelRight, newBottom);
+                HtmlModeActivity.setLastTouchY(activity, (int) motionevent.getRawY());
+            }
+            break;
+
+        case 1: // ACTION_UP: a tap without dragging switches to the expand view
+            HtmlModeActivity.setDragging(activity, false);
+            if (Math.abs(HtmlModeActivity.getDownTouchY(activity) - (int) motionevent.getRawY()) < 5
+                    && HtmlModeActivity.getExpandView(activity).getVisibility() != 0) {
+                HtmlModeActivity.getExpandView(activity).setVisibility(0);
+                HtmlModeActivity.getDragPanel(activity).setVisibility(8);
+                HtmlModeActivity.getMenuView(activity).setVisibility(8);
+            }
+            break;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.HtmlModeActivity;
+
+//触摸时恢复显示工具栏
+public final class HtmlModeTouchListener3 implements View.OnTouchListener {
+
+	private HtmlModeActivity activity;
+	
+	public HtmlModeTouchListener3(HtmlModeActivity _activity)
+	{
+		this.activity=_activity;
+	}
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		if(activity.config.fullScreen&&HtmlModeActivity.getCollapsedBar(activity).getVisibility()==View.VISIBLE){
+			HtmlModeActivity.getCollapsedBar(activity).setVisibility(View.GONE);
+			HtmlModeActivity.getTitleBar(activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getBottomBar(activity).setVisibility(View.VISIBLE);
+		}
+		
+	    switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
+                if (!v.hasFocus()) {
+                    v.requestFocus();
+                }
+                break;
+            default:
+                break;
+        }
+	    
+	    
+		return(false);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
+
+final class ImageDialogClickListener
+implements View.OnClickListener {
+    private FullListAdapter2 adapter;
+    private ContentItem item;
+
+    ImageDialogClickListener(FullListAdapter2 paramFullListAdapter2, ContentItem paramContentItem) {
+        this.adapter = paramFullListAdapter2;
+        this.item = paramContentItem;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        CListFullActivity.returnToParent(this.adapter.activity);
+        Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
+        intent.putExtra("SourceID", this.item.contentObject.weibo.pictureUrl);
+        this.adapter.activity.startActivity(intent);
+    }
+}

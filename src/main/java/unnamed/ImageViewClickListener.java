@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.ImageViewerActivity;
+
+final class ImageViewClickListener
+implements View.OnClickListener {
+    private ContentItem item;
+    private FullListAdapter2 adapter;
+
+    ImageViewClickListener(FullListAdapter2 paramFullListAdapter2, ContentItem paramContentItem) {
+        this.adapter = paramFullListAdapter2;
+        this.item = paramContentItem;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        CListFullActivity.returnToParent(this.adapter.activity);
+        Intent intent = new Intent(this.adapter.activity, ImageViewerActivity.class);
+        intent.putExtra("SourceID", this.item.imgUrl);
+        this.adapter.activity.startActivity(intent);
+    }
+}

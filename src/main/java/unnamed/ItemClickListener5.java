@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+final class ItemClickListener5 implements View.OnClickListener {
+
+	private PersonDetailRenderer holder;
+	private Timeline item;
+
+	ItemClickListener5(PersonDetailRenderer holder, Timeline timeline) {
+		this.holder = holder;
+		this.item = timeline;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionUtil.openAction(this.holder.context, this.item.more);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListGalleryActivity;
+
+final class LabelClickListener3 implements
+		android.view.View.OnClickListener {
+
+	private LabelListAdapter2 adapter;
+	private ActionItem item;
+
+	LabelClickListener3(LabelListAdapter2 labellistadapter2, ActionItem item) {
+		adapter = labellistadapter2;
+		this.item = item;
+	}
+
+	public final void onClick(View view) {
+		CListGalleryActivity.returnToParent(adapter.activity);
+		adapter.activity.selectedItem = item;
+		CListGalleryActivity.triggerLoad(adapter.activity, adapter.context);
+
+	}
+
+}

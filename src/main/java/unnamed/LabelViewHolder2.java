@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class LabelViewHolder2 {
+
+	TextView title; 
+    ImageView arrow;
+	
+	LabelViewHolder2(LabelListAdapter2 labellistadapter2) {
+		
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.CListActivity;
+
+public final class ListHost implements Runnable {
+	final CListActivity activity;
+	
+	public ListHost(CListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		this.activity.loaded = true;
+		try {
+			this.activity.refreshing = false;
+			activity.loader = AppHelper.fetchListPage(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
+			if (!this.activity.loader.status.success) {
+				ApiStatus error = this.activity.loader.status;
+				String text = this.activity.loader.status.returnCode;
+				CListActivity.getHandler(this.activity).post(new LoadingTextUpdater(this, error, text));
+			} else {
+				this.activity.pageSize = this.activity.loader.data.pageSize;
+				this.activity.page = this.activity.loader.data.page;
+				CListActivity.getHandler(this.activity).post(new ListRefreshTask(this));
+			}
+		} catch (Exception ex) {
+			this.activity.loaded = false;
+			CListActivity.getHandler(activity).post(new ErrorDialog(this, ex));
+		}
+	}	
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.R;
+
+final class ListItemTouchListener implements View.OnTouchListener
+{
+    ListItemTouchListener(WeiboPersonAdapter adapter)
+    {
+    }
+
+    public final boolean onTouch(View view, MotionEvent event)
+    {
+        // Highlight while pressed, restore on anything but a move
+        if (event.getAction() == 0)
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
+        else if (event.getAction() == 2);
+        else
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+        
+        return false;
+    }
+}

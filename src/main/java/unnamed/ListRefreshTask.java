@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.CListActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+final class ListRefreshTask implements Runnable
+{
+	
+	private ListHost context;
+	
+	ListRefreshTask(ListHost context) {
+		this.context = context;
+	}
+	
+	@Override
+	public final void run() {
+		if (CListActivity.isLoading(context.activity)) {
+			CListActivity.getItems(context.activity).clear();
+			CListActivity.getExtraItems(context.activity).clear();
+		} else {
+			if (CListActivity.getItems(context.activity).size() > 0
+					&& CListActivity.getItems(context.activity).get(
+							CListActivity.getItems(context.activity).size() - 1) instanceof GalleryCatalogItem) {
+				CListActivity.getItems(context.activity).remove(
+						CListActivity.getItems(context.activity).size() - 1);
+			}
+			if (CListActivity.getExtraItems(context.activity).size() > 0
+					&& CListActivity.getExtraItems(context.activity).get(
+							CListActivity.getExtraItems(context.activity).size() - 1) instanceof GalleryCatalogGroup) {
+				CListActivity.getExtraItems(context.activity).remove(
+						CListActivity.getExtraItems(context.activity).size() - 1);
+			}
+		}
+
+		if (CListActivity.getItems(context.activity).size() > 0 || CListActivity.getExtraItems(context.activity).size() > 0) {
+			CListActivity.setCurrentIndex(context.activity, context.activity.loader.page);
+		} else {
+			context.activity.setCurrentIndex(context.activity.loader.page);
+		}
+
+		if (context.activity.loader.items.size() > 0) {
+			for (ContentItem item : (ArrayList<ContentItem>) context.activity.loader.items) {
+				CListActivity.getItems(context.activity).add(item);
+			}
+			if (context.activity.loader.pageInfo.pageCount > context.activity.page) {
+				CListActivity.getItems(context.activity).add(new GalleryCatalogItem(context.activity.getString(R.string.seemore)));
+			}
+			if (context.activity.page > 1) {
+				try {
+					MixedListAdapter adapter = (MixedListAdapter)context.activity.listView.getAdapter();
+					adapter.items = CListActivity.getItems(context.activity);
+					adapter.notifyDataSetChanged();
+				} catch(Exception e) {
+
+				}
+
+			} else {
+				MixedListAdapter newadapter = new MixedListAdapter(context.activity, context.activity);
+				context.activity.listView.setAdapter(newadapter);
+				newadapter.notifyDataSetChanged();
+			}
+		} else if (context.activity.loader.extraItems.size() > 0) {
+			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.loader.extraItems) {
+				CListActivity.getExtraItems(context.activity).add(item);
+			}
+			if (context.activity.loader.pageInfo.pageCount > context.activity.page) {
+				CListActivity.getExtraItems(context.activity).add(new GalleryCatalogGroup(context.activity.getString(R.string.seemore)));
+			}
+			if (context.activity.page > 1) {
+				try {
+					ContentListAdapter adapter = (ContentListAdapter)context.activity.listView.getAdapter();
+					adapter.items = CListActivity.getExtraItems(context.activity);
+					adapter.notifyDataSetChanged();
+				} catch(Exception e) {
+
+				}
+			} else {
+				ContentListAdapter newadapter = new ContentListAdapter(context.activity, context.activity);
+				context.activity.listView.setAdapter(newadapter);
+			}
+		}
+		if (!CListActivity.isInGroup(context.activity)) {
+			context.activity.menuBar.setlistAdapter(context.activity, context.activity.loader.page);
+			context.activity.titleText.setText(Html.fromHtml(context.activity.loader.title));
+		} else {
+			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.loader.page);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.loader.title));
+		}
+
+		context.activity.loaded = false;
+	}
+}

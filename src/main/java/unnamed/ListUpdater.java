@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.MyApplication;
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.Iterator;
+
+final class ListUpdater implements Runnable {
+	private CListLoader owner;
+
+	ListUpdater(CListLoader paramCListLoader) {
+		this.owner = paramCListLoader;
+	}
+
+	public final void run() {
+		if (CListFullActivity.isLoading(this.owner.activity)) {
+			CListFullActivity.getItems(this.owner.activity).clear();
+			CListFullActivity.getExtraItems(this.owner.activity).clear();
+		} else {
+			// drop the trailing "see more" entries before appending the next page
+			if ((CListFullActivity.getItems(this.owner.activity).size() > 0)
+					&& ((CListFullActivity.getItems(this.owner.activity)
+							.get(CListFullActivity.getItems(this.owner.activity)
+									.size() - 1)) instanceof FullCatalogItem))
+				CListFullActivity.getItems(this.owner.activity).remove(
+						CListFullActivity.getItems(this.owner.activity).size()
+								- 1);
+			if ((CListFullActivity.getExtraItems(this.owner.activity).size() > 0)
+					&& ((CListFullActivity.getExtraItems(this.owner.activity)
+							.get(CListFullActivity.getExtraItems(
+									this.owner.activity).size() - 1)) instanceof FullCatalogGroup))
+				CListFullActivity
+						.getExtraItems(this.owner.activity)
+						.remove(CListFullActivity.getExtraItems(
+								this.owner.activity).size() - 1);
+		}
+		if (this.owner.activity.loader.contents.size() > 0) {
+			Iterator contentIterator = this.owner.activity.loader.contents.iterator();
+			while (contentIterator.hasNext()) {
+				ContentItem localContentItem = (ContentItem) contentIterator
+						.next();
+				CListFullActivity.getItems(this.owner.activity).add(
+						localContentItem);
+			}
+			if (this.owner.activity.loader.status.returnCode > this.owner.activity.page)
+				CListFullActivity.getItems(this.owner.activity).add(
+						new FullCatalogItem(this.owner.activity
+								.getString(R.string.seemore)));
+			if (this.owner.activity.page > 1)
+				try {
+					FullListAdapter2 localFullListAdapter2 = (FullListAdapter2) this.owner.activity.listView
+							.getAdapter();
+					localFullListAdapter2.items = CListFullActivity
+							.getItems(this.owner.activity);
+					localFullListAdapter2.notifyDataSetChanged();
+				} catch (Exception localException) {
+				}
+			else
+				this.owner.activity.listView
+						.setAdapter(new FullListAdapter2(this.owner.activity,
+								this.owner.activity));
+		} else if (this.owner.activity.loader.categories.size() > 0) {
+			Iterator categoryIterator = this.owner.activity.loader.categories
+					.iterator();
+			while (categoryIterator.hasNext()) {
+				ActionCategory localActionCategory = (ActionCategory) categoryIterator
+						.next();
+				CListFullActivity.getExtraItems(this.owner.activity).add(
+						localActionCategory);
+
+			}
+			if (this.owner.activity.loader.status.returnCode > this.owner.activity.page)
+				CListFullActivity.getExtraItems(this.owner.activity).add(
+						new FullCatalogGroup(this.owner.activity
+								.getString(R.string.seemore)));
+			if (this.owner.activity.page > 1)
+				try {
+					FullListAdapter localFullListAdapter = (FullListAdapter) this.owner.activity.listView
+							.getAdapter();
+					localFullListAdapter.items = CListFullActivity
+							.getExtraItems(this.owner.activity);
+					localFullListAdapter.notifyDataSetChanged();
+				} catch (Exception localException) {
+				}
+			else
+				this.owner.activity.listView
+						.setAdapter(new FullListAdapter(this.owner.activity,
+								this.owner.activity));
+		}
+		ActionItem localActionItem = new ActionItem();
+		localActionItem.uiControl = 102;
+		this.owner.activity.loader.actions.add(localActionItem);
+		if (!MyApplication.demoMode) {
+			localActionItem = new ActionItem();
+			localActionItem.uiControl = 100;
+			this.owner.activity.loader.actions.add(0, localActionItem);
+		}
+		if (!this.owner.activity.inGroup) {
+			this.owner.activity.menuBar.listView
+					.setAdapter(new CatalogMenuAdapter(this.owner.activity,
+							this.owner.activity, this.owner.activity.loader.actions));
+			this.owner.activity.titleText
+					.setText(Html.fromHtml(this.owner.activity.loader.title));
+		} else {
+			ContentActivityGroup.currentGroup.listView
+					.setAdapter(new CatalogMenuAdapter(
+							this.owner.activity, this.owner.activity,
+							this.owner.activity.loader.actions));
+			ContentActivityGroup.groupTitle
+					.setText(Html.fromHtml(this.owner.activity.loader.title));
+		}
+		this.owner.activity.loaded = false;
+	}
+}

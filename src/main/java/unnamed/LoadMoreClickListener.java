@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+final class LoadMoreClickListener
+implements View.OnClickListener {
+    private FullListAdapter2 adapter;
+
+    LoadMoreClickListener(FullListAdapter2 paramFullListAdapter2) {
+        this.adapter = paramFullListAdapter2;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        CListFullActivity.returnToParent(this.adapter.activity);
+        CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
+        paramView.findViewById(R.id.title).setVisibility(8);
+        paramView.findViewById(R.id.summary).setVisibility(8);
+        paramView.findViewById(R.id.loading).setVisibility(0);
+        CListFullActivity activity = (CListFullActivity)this.adapter.context;
+        activity.page = 1 + activity.page;
+        new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();
+    }
+}

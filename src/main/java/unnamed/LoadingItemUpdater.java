@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.ZIDManage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+final class LoadingItemUpdater implements Runnable {
+	private String text;
+	private ZIDListLoadRunnable loader;
+	LoadingItemUpdater(ZIDListLoadRunnable z, String s) {
+		this.loader = z;
+		this.text=s;
+	}
+	public final void run() {
+		ArrayList list = new ArrayList();
+		HashMap hashmap = new HashMap();
+		hashmap.put("text", text);
+		list.add(hashmap);
+		ItemAdapter itemadapter = new ItemAdapter(loader.manage,list,R.layout.listloadingitem,new String[] {"text"},new int[] {R.id.loadingtext});
+        loader.manage.listView.setAdapter(itemadapter);
+        if(!ZIDManage.isLoadingMore(loader.manage))
+        	loader.manage.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuList);
+        else
+        	ContentActivityGroup.sharedMenuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuList);
+	}
+}

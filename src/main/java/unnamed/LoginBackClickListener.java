@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.LoginActivity;
+
+final class LoginBackClickListener implements View.OnClickListener {    
+    
+    private LoginLayout layout; 
+
+    LoginBackClickListener(LoginLayout layout,
+            LoginActivity activity) {
+        this.layout = layout;
+    }
+
+    public final void onClick(View view) {
+    	layout.activity.finish();
+    }
+    
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.LoginActivity;
+
+final class LoginLayoutTouchListener implements View.OnTouchListener {
+
+    private LoginLayout layout;
+
+    LoginLayoutTouchListener(LoginLayout layout,
+            LoginActivity activity) {
+        this.layout = layout;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event) {
+    	layout.activity.menuBar.hideMenu();
+        return false;
+    }
+}

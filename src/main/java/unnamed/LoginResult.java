@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LoginResult {
+	public String loginStr;
+	public ApiStatus statusInfo;
+	
+	public LoginResult(JsonObject object) throws ParseException {
+		loginStr = "";
+		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
+		statusInfo = new ApiStatus(node1);
+		if(statusInfo.success)
+		{
+			loginStr = object.has("LoginStr") ? object.getString("LoginStr") : "";
+		}
+	}
+}

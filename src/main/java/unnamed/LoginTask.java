@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.valvavex.jiaju.client1582500.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginTask implements Runnable {
+
+  final LoginButtonClickListener clickListener;
+  private String username;
+  private String password;
+
+  LoginTask(LoginButtonClickListener loginbuttonclicklistener, String username,
+      String password) {
+    super();
+    clickListener = loginbuttonclicklistener;
+    this.username = username;
+    this.password = password;
+  }
+
+  public final void run() {
+    try {
+      LoginActivity loginactivity = clickListener.layout.activity;
+      String user = username;
+      String pass = password;
+    	String url = (new StringBuilder()).append(AppConfig.getServerUrl(loginactivity, "")).append("/passport/UserLogin.").append(
+                AppConfig.fileExtension).append("?u=").append(URLEncoder.encode(user))
+                .append("&p=").append(URLEncoder.encode(pass)).append(
+                        AppConfig.getUrlSuffix(loginactivity)).toString();
+      LoginResult loginresult = new LoginResult(HttpClient2.request(
+              loginactivity, url, 0, false, true));
+      if (loginresult.statusInfo.success) {
+        AppConfig.loginStr = loginresult.loginStr;
+        SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", 0).edit();
+        editor.putString("loginstr", loginresult.loginStr);
+        editor.putString("username", username);
+        editor.putString("password", "");
+        editor.commit();
+        clickListener.layout.activity.setResult(-1);
+        clickListener.layout.activity.finish();
+      } else {
+        LoginActivity.getHandler(clickListener.layout.activity).post(
+                new LoginResultToast(LoginTask.this, loginresult));
+      }
+    } catch (Exception exception) {
+    	LoginActivity.getHandler(clickListener.layout.activity)
+              .post(new LoginExceptionToast(LoginTask.this, exception));
+    }
+  }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.MapCardActivity;
+
+public final class MapCardLoadTask implements Runnable {
+
+    final MapCardActivity activity;
+    private int offsetX;
+    private int offsetY;
+
+    public MapCardLoadTask(MapCardActivity activity, int offsetX, int offsetY) {
+        this.activity = activity;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    public final void run() {
+        activity.imageDownload.loadImage(activity,
+                AppHelper.buildResizedImageUrl(activity, MapCardActivity.getMapItem(activity).imageUrl,
+                        offsetX, offsetY), MapCardActivity.getImage(activity), activity.graybmp,
+                0, 0, null, 0);
+        MapCardActivity.getNameText(activity).setText(MapCardActivity.getMapItem(activity).name);
+        MapCardActivity.getDistanceText(activity).setText(MapCardActivity.getMapItem(activity).distance);
+        MapCardActivity.getAddressText(activity).setText(MapCardActivity.getMapItem(activity).address);
+        MapCardActivity.getPhoneText(activity).setText(MapCardActivity.getMapItem(activity).phone);
+        MapCardActivity.getLayout(activity).setOnClickListener(new DialPhoneClickListener(MapCardLoadTask.this));
+        activity.menuBar.setlistAdapter(activity, null);
+        activity.titleText.setText(MapCardActivity.getMapItem(activity).name);
+    }
+
+}

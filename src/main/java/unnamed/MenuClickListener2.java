@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+
+final class MenuClickListener2 implements View.OnClickListener
+{
+	private CListFullLayout ui;
+	
+	MenuClickListener2(CListFullLayout ui, CListFullActivity activity)
+	{
+		this.ui = ui;
+	}
+	
+	public final void onClick(View v)
+    {
+		ui.activity.menuBar.toggle();
+    }
+}

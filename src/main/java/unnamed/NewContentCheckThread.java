@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.valvavex.jiaju.client1582500.AlarmAlert;
+import com.valvavex.jiaju.client1582500.CheckAlarmReceiver;
+import com.valvavex.jiaju.client1582500.R;
+
+public final class NewContentCheckThread extends Thread {
+   private Context context;
+   private CheckAlarmReceiver receiver;
+
+   public NewContentCheckThread(CheckAlarmReceiver receiver, Context context) {
+      this.receiver = receiver;
+      this.context = context;
+   }
+
+   public final void run() {
+      try {
+         AppHelper.logDebug("CheckNewService", "Checking new content...");
+         SharedPreferences prefs = this.context.getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", 0);
+         boolean vibrate = prefs.getBoolean("vibrate", false);
+         String lastId = prefs.getString("lastID", "0");
+         Context context = this.context;
+         String url = ApiHelper.getApiUrl(context, "") + "/content/NewCheck." + ApiHelper.format + "?ZID=0&LastID=" + lastId + ApiHelper.buildCommonParams(context);
+         UpdateInfo info = new UpdateInfo(HttpHelper.loadJson(context, url, 0, false, true));
+         AlarmData alarmData = new AlarmData();
+         alarmData.newContent = info.newContent;
+         alarmData.newLastId = Long.parseLong(info.newLastId);
+         alarmData.newContent = info.newContent;
+         alarmData.zhuiType = info.zhuiType;
+         alarmData.zhuiId = info.zhuiId;
+         AppHelper.logDebug("CheckNewService", "OK,LastID:" + info.newLastId + ",newCount:" + info.newCount);
+         if(info.statusInfo.success) {
+            if(!info.newLastId.equals("0") && !info.newLastId.equals("")) {
+               lastId = info.newLastId;
+               SharedPreferences.Editor editor = prefs.edit();
+               editor.putString("lastID", lastId);
+               editor.commit();
+            }
+
+            int newCount = info.newCount;
+            StringBuilder countLog = (new StringBuilder("OK,LastID:")).append(lastId).append(",newCount:");
+            AppHelper.logDebug("CheckNewService", countLog.append(newCount).toString());
+            if(newCount != 0) {
+               CheckAlarmReceiver.alarmCount += newCount;
+               String appName = this.context.getString(R.string.app_name);
+               long now = System.currentTimeMillis();
+               StringBuilder titleBuilder = (new StringBuilder(String.valueOf(this.context.getString(R.string.new_)))).append(this.context.getString(R.string.app_name));
+               String title = titleBuilder.append(this.context.getString(R.string.message)).toString();
+               String content = info.newContent;
+               Intent intent = new Intent(this.context, AlarmAlert.class);
+               Bundle bundle = new Bundle();
+               bundle.putInt("SCID", alarmData.scid);
+               bundle.putInt("SoftID", alarmData.softId);
+               bundle.putLong("NewLastID", alarmData.newLastId);
+               bundle.putString("NewContent", alarmData.newContent);
+               bundle.putInt("ZhuiType", alarmData.zhuiType);
+               bundle.putInt("ZhuiID", alarmData.zhuiId);
+               intent.putExtras(bundle);
+               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+               Notification notification = new Notification(R.drawable.icon32x32, appName, now);
+               notification.defaults |= 1;
+               if(vibrate) {
+                  notification.defaults |= 2;
+               }
+
+               notification.flags = notification.flags | 16;
+               notification.setLatestEventInfo(this.context, title, content, pendingIntent);
+               StringBuilder notifyLog = (new StringBuilder("Ready notify:")).append(newCount);
+               AppHelper.logDebug("CheckNewService", notifyLog.toString());
+               this.receiver.notificationManager.notify(1, notification);
+            }
+         }
+      } catch (Exception e) {
+         StringBuilder errorLog = (new StringBuilder("error2:")).append(e.getMessage());
+         AppHelper.logDebug("CheckNewService", errorLog.toString());
+      }
+
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class PageResponse implements Serializable{
+	private static final long serialVersionUID = 3222088428522365859L;
+	public int uiControl;
+	public PageConfig modulePage;
+	public PageInfo pageInfo;
+	public ArrayList items;
+	public ApiStatus statusInfo;
+	public String orgHtml;
+	public ArrayList menuActionItems;
+	public WebModeInfo webModeInfo;
+	
+	public PageResponse(JsonObject object) throws ParseException {
+		Boolean.valueOf(false);
+		Boolean.valueOf(false);
+		Boolean.valueOf(false);
+		Boolean.valueOf(false);
+		Boolean.valueOf(false);
+		Boolean.valueOf(false);
+		orgHtml = "";
+		uiControl = 0;
+		items = new ArrayList();
+		items = new ArrayList();
+		menuActionItems = new ArrayList();
+		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
+		statusInfo = new ApiStatus(node1);
+		JsonObject node2 = object.has("WebModeInfo") ? object.getObject("WebModeInfo") : null;
+		webModeInfo = new WebModeInfo(node2);
+		if(statusInfo.success)
+		{
+			JsonObject node3 = object.has("PageInfo") ? object.getObject("PageInfo") : null;
+			pageInfo = new PageInfo(node3);
+			uiControl = object.has("UIControl") ? object.getInt("UIControl") : 0;
+			Boolean.valueOf(object.has("HideAccount") ? object.getBoolean("HideAccount") : false);
+			Boolean.valueOf(object.has("HideMore") ? object.getBoolean("HideMore") : false);
+			Boolean.valueOf(object.has("HideNew") ? object.getBoolean("HideNew") : false);
+			Boolean.valueOf(object.has("HideDZ") ? object.getBoolean("HideDZ") : false);
+			Boolean.valueOf(object.has("HideOption") ? object.getBoolean("HideOption") : false);
+			Boolean.valueOf(object.has("HideFeedBack") ? object.getBoolean("HideFeedBack") : false);
+			String moreURL = object.has("MoreURL") ? object.getString("MoreURL") : "";
+			orgHtml = object.has("OrgHTML") ? object.getString("OrgHTML") : "";
+			modulePage = object.has("ModulePage") ? new PageConfig(object.getObject("ModulePage")) : null;
+			if(object.has("Items"))
+			{
+				JsonArray alist = object.getArray("Items");
+				for(int i = 0, j = alist.items.size(); i < j; i++)
+				{
+					ChannelItem channelItem = new ChannelItem((JsonObject)alist.get(i));
+					items.add(channelItem);
+				}
+
+			}
+			if(object.has("MenuActionItems"))
+			{
+				JsonArray alist = object.getArray("MenuActionItems");
+				for(int i = 0, j = alist.items.size(); i < j; i++)
+				{
+					menuActionItems.add(new ActionItem((JsonObject)alist.get(i)));
+				}
+
+			}
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.valvavex.jiaju.client1582500.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordChangeTask implements Runnable {
+	
+	final ConfirmClickListener listener;
+
+	PasswordChangeTask(final ConfirmClickListener confirmClickListener) {
+		this.listener = confirmClickListener;
+	}
+
+	@Override
+	public void run() {
+		try {
+			final String oldpassword = listener.oldPassword.getText().toString();
+			String newpassword = listener.newPassword.getText().toString();
+			final ChangePasswordActivity activity = listener.owner.activity;
+			String path = ApiHelper.getApiUrl(activity, "")
+					+ "/passport/UserPswEdit." + ApiHelper.format
+					+ "?OldPassWord="
+					+ URLEncoder.encode(oldpassword) + "&" + "NewPassWord="
+					+ URLEncoder.encode(newpassword) + ApiHelper.buildCommonParams(activity);
+			StatusResponse result = new StatusResponse(HttpHelper.loadJson(activity, path, 0,
+					false, true));
+			final String safeMsg = result.status.returnCode;
+			
+			ChangePasswordActivity.getHandler(listener.owner.activity).post(new ToastRunnable(this, safeMsg));
+			
+			// 修改成功将其本地保存的密码置空
+			if (result.status.success) {
+				final ChangePasswordActivity activity1 = listener.owner.activity;
+				SharedPreferences.Editor editor = activity1.getSharedPreferences("login", 0).edit();
+    			editor.putString("password", "");
+    			editor.commit();
+				activity1.finish();	  
+			}
+			
+		} catch (Exception ret) {
+			ChangePasswordActivity.getHandler(listener.owner.activity).post(new
+	    			ErrorToastRunnable(this, ret));
+			
+		}
+	}
+	
+}

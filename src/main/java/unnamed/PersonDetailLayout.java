@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.PersonDetailPageActivity;
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.MyListView;
+import com.valvavex.jiaju.client1582500.component.MyScrollView;
+
+public final class PersonDetailLayout extends RelativeLayout {
+
+	final PersonDetailPageActivity activity;
+
+	public PersonDetailLayout(PersonDetailPageActivity activity, Context context) {
+		super(context);
+
+		this.activity = activity;
+		inflate(context, R.layout.detailpage_weibo_person, this);
+		PersonDetailPageActivity.setDataReady(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
+		PersonDetailPageActivity.setScrollView(activity,
+				(MyScrollView) findViewById(R.id.detailpageScroll));
+		PersonDetailPageActivity.setHeaderLayout(activity, (RelativeLayout) findViewById(R.id.person_layout));
+		PersonDetailPageActivity.setHeaderImage(activity, (ImageView) findViewById(R.id.person_avatar));
+		PersonDetailPageActivity.setNameView(activity, (TextView) findViewById(R.id.followbtn));
+		PersonDetailPageActivity.setTitleView(activity, (TextView) findViewById(R.id.messagebtn));
+		PersonDetailPageActivity.setSubtitleView(activity, (TextView) findViewById(R.id.person_name));
+		PersonDetailPageActivity.setAvatarImage(activity, (ImageView) findViewById(R.id.person_sex));
+		PersonDetailPageActivity.setPriceView(activity, (TextView) findViewById(R.id.person_location));
+		PersonDetailPageActivity.setOriginView(activity, (TextView) findViewById(R.id.person_description));
+		PersonDetailPageActivity.setSectionOne(activity, (RelativeLayout) findViewById(R.id.person_friend));
+		PersonDetailPageActivity.setSectionOneText(activity, (TextView) findViewById(R.id.person_friend_num));
+		PersonDetailPageActivity.setSectionOneValue(activity,
+				(TextView) findViewById(R.id.person_friend_text));
+		PersonDetailPageActivity.setSectionTwo(activity, (RelativeLayout) findViewById(R.id.person_weibo));
+		PersonDetailPageActivity.setSectionTwoText(activity,
+				(TextView) findViewById(R.id.person_weibo_num));
+		PersonDetailPageActivity.setSectionTwoValue(activity,
+				(TextView) findViewById(R.id.person_weibo_text));
+		PersonDetailPageActivity.setSectionThree(activity, (RelativeLayout) findViewById(R.id.person_follow));
+		PersonDetailPageActivity.setSectionThreeText(activity,
+				(TextView) findViewById(R.id.person_follow_num));
+		PersonDetailPageActivity.setSectionThreeValue(activity,
+				(TextView) findViewById(R.id.person_follow_text));
+		PersonDetailPageActivity.setListView(activity, (MyListView) findViewById(R.id.person_list));
+		PersonDetailPageActivity.getListView(activity).setDividerHeight(1);
+		PersonDetailPageActivity
+				.setButtonAction(activity, (Button) findViewById(R.id.person_more));
+		if (PersonDetailPageActivity.isDataReady(activity)) {
+			PersonDetailPageActivity.getScrollView(activity).setOnTouchListener(
+					new ContentTouchDismissListener(this, activity));
+		} else {
+			activity.initView();
+			activity.leftLayout.setVisibility(View.VISIBLE);
+			activity.titlebar.setVisibility(View.VISIBLE);
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+			activity.btn_left.setOnClickListener(new PersonBackClickListener(this, activity));
+			activity.btn_menu.setOnClickListener(new PersonMenuClickListener(this, activity));
+			activity.titlebar.setOnTouchListener(new PersonTitleBarTouchListener(this, activity));
+			PersonDetailPageActivity.getScrollView(activity).setOnTouchListener(
+					new PersonContentTouchListener(this, activity));
+		}
+		PersonDetailPageActivity.setProgressDialog(activity, new ProgressDialog(activity));
+		PersonDetailPageActivity.getProgressDialog(activity).setProgressStyle(0);
+		PersonDetailPageActivity.getProgressDialog(activity).setMessage(
+				activity.getString(R.string.loadingstring1));
+		PersonDetailPageActivity.getProgressDialog(activity).setCancelable(true);
+		PersonDetailPageActivity.getProgressDialog(activity).setCanceledOnTouchOutside(true);
+		PersonDetailPageActivity.getProgressDialog(activity).show();
+		new Thread(PersonDetailPageActivity.getLoadTask(activity)).start();
+	}
+}

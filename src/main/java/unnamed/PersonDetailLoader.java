@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.PersonDetailPageActivity;
+
+public final class PersonDetailLoader
+    implements Runnable
+{
+
+    final PersonDetailPageActivity activity;
+
+    public PersonDetailLoader(PersonDetailPageActivity personDetailpageactivity)
+    {
+        activity = personDetailpageactivity;
+    }
+
+    public final void run()
+    {
+        if(PersonDetailPageActivity.isBusy(activity)) {
+        	return;
+        }
+        PersonDetailPageActivity.setBusy(activity, true);
+        AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
+        Exception exception;
+        try
+        {
+            PersonDetailPageActivity.setDetailInfo(activity, AppHelper.fetchPreviewPage(activity, PersonDetailPageActivity.getActionItem(activity).url, PersonDetailPageActivity.getActionItem(activity).name, "", PersonDetailPageActivity.getActionItem(activity).extra, 1, 0, "", "", 200, PersonDetailPageActivity.getActionItem(activity), true));
+            AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
+            if(!PersonDetailPageActivity.getDetailInfo(activity).status.ok) {
+            	ApiStatus status = PersonDetailPageActivity.getDetailInfo(activity).status;
+                PersonDetailPageActivity.getHandler(activity).post(new ShowPageRunnable(this, status));
+                activity.setTitle(PersonDetailPageActivity.getDetailInfo(activity).status.title);
+            }
+            else
+            {
+                PersonDetailPageActivity.postItemUpdate(activity, activity, PersonDetailPageActivity.getDetailInfo(activity).content.item);
+                PersonDetailPageActivity.getHandler(activity).post(new RenderPageRunnable(this));
+            }
+        }
+        catch(Exception exception1)
+        {
+        	exception = exception1;
+            exception.printStackTrace();
+            PersonDetailPageActivity.setBusy(activity, false);
+            PersonDetailPageActivity.getProgressDialog(activity).dismiss();
+            PersonDetailPageActivity.getHandler(activity).post(new ErrorDialogRunnable4(this, exception));
+        }
+        return;
+    }
+
+}

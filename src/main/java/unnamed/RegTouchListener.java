@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.RegActivity;
+
+final class RegTouchListener implements View.OnTouchListener
+{
+    private RegLayout regLayout;
+    
+    RegTouchListener(RegLayout layout, RegActivity regActivity)
+    {
+        this.regLayout = layout;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event)
+    {
+        this.regLayout.activity.menuBar.hideMenu();
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.PersonDetailPageActivity;
+
+final class RenderPageRunnable
+    implements Runnable
+{
+
+    private PersonDetailLoader loader;
+
+    RenderPageRunnable(PersonDetailLoader loader1)
+    {
+        loader = loader1;
+    }
+
+    public final void run()
+    {
+        if (PersonDetailPageActivity.isDataReady(loader.activity)) {
+        	ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).menuItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).titleHtml));
+        } else {
+            loader.activity.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).menuItems);
+            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).titleHtml));
+        }
+        PersonDetailPageActivity.setBusy(loader.activity, false);
+        PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.valvavex.jiaju.client1582500.main;
+
+final class RetryClickListener5
+  implements DialogInterface.OnClickListener
+{
+  private ErrorDialog2 owner;
+
+  RetryClickListener5(ErrorDialog2 paramErrorDialog2)
+  {
+    this.owner = paramErrorDialog2;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    AppHelper.printDebug("loadContent Start 4");
+    main.setLoading(this.owner.loader.activity, true);
+    new Thread(main.getLoadTask(this.owner.loader.activity)).start();
+  }
+}

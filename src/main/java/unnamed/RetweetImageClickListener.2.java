@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
+
+final class RetweetImageClickListener implements View.OnClickListener {
+
+	private WeiboPersonAdapter adapter;
+	private Comment retweet;
+
+	RetweetImageClickListener(WeiboPersonAdapter adapter, Comment retweet) {
+		this.adapter = adapter;
+		this.retweet = retweet;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new android.content.Intent(this.adapter.context, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", this.retweet.picture);
+		this.adapter.context.startActivity(intent);
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.valvavex.jiaju.client1582500.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class SaveNameTask implements Runnable {
+   final ConfirmClickListener2 holder;
+
+   SaveNameTask(ConfirmClickListener2 listener) {
+      this.holder = listener;
+   }
+
+   public final void run() {
+      try {
+         String password = this.holder.passwordInput.getText().toString();
+         String newName = this.holder.newNameInput.getText().toString();
+         ChangeUsernameActivity activity = this.holder.owner.activity;
+         String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserNameEdit." + ApiHelper.format + "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newName) + ApiHelper.buildCommonParams(activity);
+         LoginResult result = new LoginResult(HttpHelper.loadJson(activity, url, 0, false, true));
+         String message = result.statusInfo.returnCode;
+         ChangeUsernameActivity.getHandler(this.holder.owner.activity).post(new ToastMessageRunnable(this, message));
+         if(result.statusInfo.success) {
+            ApiHelper.loginInfo = result.loginStr;
+            SharedPreferences.Editor editor = this.holder.owner.activity.getSharedPreferences("login", 0).edit();
+            editor.putString("loginstr", result.loginStr);
+            editor.putString("username", newName);
+            editor.commit();
+            this.holder.owner.activity.finish();
+         }
+      } catch (Exception e) {
+         ChangeUsernameActivity.getHandler(this.holder.owner.activity).post(new SaveNameErrorRunnable(this, e));
+      }
+
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.valvavex.jiaju.client1582500.R;
+
+final class ScrollTopToastTask implements Runnable {
+
+	private ContentWebViewClient owner;
+
+	ScrollTopToastTask(ContentWebViewClient paramContentWebViewClient) {
+		this.owner = paramContentWebViewClient;
+	}
+
+	public final void run() {
+		this.owner.owner.activity.webView.scrollTo(0, 0);
+		Toast.makeText(
+				this.owner.owner.activity,
+				this.owner.owner.activity.getString(R.string.loadingstring3),
+				1).show();
+	}
+}

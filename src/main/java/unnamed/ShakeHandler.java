@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+
+public class ShakeHandler
+{
+  public final CShakeActivity activity;
+
+  public ShakeHandler(CShakeActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void onShake()
+  {
+    if(CShakeActivity.isBusy(activity))
+    	return;
+    if (CShakeActivity.getShakeLayout(activity).getVisibility() == View.GONE)
+      activity.showResult();
+      
+    else
+    {
+      switch (CShakeActivity.getActionType(activity))
+      {
+      case 11:
+        CShakeActivity.getTypeElevenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        break;
+      case 12:
+        CShakeActivity.getTypeTwelveLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        break;
+      case 18:
+        CShakeActivity.getTypeEighteenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        break;
+      case 19:
+        CShakeActivity.getTypeNineteenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        break;
+      default:
+    	  break;
+      }
+      activity.startRequest();
+    }
+      
+    CShakeActivity.getPointerImage(activity).setVisibility(View.INVISIBLE);
+    SoundResources localSoundResources = CShakeActivity.getDataLoader(activity);
+    float f = (float) localSoundResources.audioManager.getStreamVolume(3) / localSoundResources.audioManager.getStreamMaxVolume(3);
+    localSoundResources.soundPool.play(((Integer)localSoundResources.soundIds.get(Integer.valueOf(1))).intValue(), f, f, 1, 0, 1.0F);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+
+final class ShakeLinkClickListener implements View.OnClickListener {
+	private ShakeRenderTask renderTask;
+
+	ShakeLinkClickListener(ShakeRenderTask owner) {
+		this.renderTask = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionUtil.perform(this.renderTask.activity, (ActionItem) CShakeActivity.getShakeDetector(this.renderTask.activity).actionItems.get(0));
+	}
+
+}

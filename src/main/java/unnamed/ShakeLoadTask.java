@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+
+public final class ShakeLoadTask implements Runnable {
+	private CShakeActivity activity;
+
+	public ShakeLoadTask(CShakeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			CShakeActivity.setBusy(this.activity, true);
+			CShakeActivity.setDialogHelper(this.activity, AppHelper.fetchListPage(this.activity, CShakeActivity.getActionItem(this.activity), 0, CShakeActivity.getShakeCount(this.activity),
+					false));
+
+			if (!CShakeActivity.getDialogHelper(this.activity).status.success) {
+				this.activity.scheduleUpdate();
+			} else {
+				CShakeActivity.setShakeDetector(this.activity, (ContentItem) CShakeActivity.getDialogHelper(this.activity).items.get(0));
+				CShakeActivity.getUiHandler(this.activity).post(CShakeActivity.getRefreshTask(this.activity));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			this.activity.scheduleUpdate();
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+public final class ShakeRenderTask implements Runnable {
+	final CShakeActivity activity;
+
+	public ShakeRenderTask(CShakeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		if (CShakeActivity.getShakeDetector(this.activity) != null) {
+			switch (CShakeActivity.getActionType(this.activity)) {
+			case 11:
+				this.activity.imageDownload.download(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.imageUrl,
+								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getLogoImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.title);
+				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.price);
+				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeCardClickListener(this));
+				break;
+			case 12:
+				int size = DensityUtil.dipToPx(this.activity, 32.0F);
+
+				this.activity.imageDownload.download(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.imageUrl, size, size), CShakeActivity.getResultImage(this.activity),
+								this.activity.graybmp32, 0, 0, null, 0);
+				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.label + ":");
+				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.text);
+
+				if (!CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl.equals("")) {
+					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.VISIBLE);
+					this.activity.imageDownload.download(this.activity,
+							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl,
+									CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+									CShakeActivity.getBadgeImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+				} else {
+					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.GONE);
+				}
+
+				CShakeActivity.getTypeTwelveLayout(this.activity).setOnClickListener(new ShakeUserClickListener(this));
+				break;
+			case 18:
+				this.activity.imageDownload.download(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.imageUrl,
+								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getHintImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.name);
+
+				if (CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.male) {
+					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_male);
+				} else {
+					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_female);
+				}
+
+				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.time);
+				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.date);
+				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakeProductClickListener(this));
+				break;
+			case 19:
+				this.activity.imageDownload.download(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl,
+								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getButtonImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeLinkClickListener(this));
+
+			default:
+				break;
+			}
+
+			CShakeActivity.getPointerImage(this.activity).setVisibility(View.VISIBLE);
+			CShakeActivity.setBusy(this.activity, false);
+		}
+	}
+}

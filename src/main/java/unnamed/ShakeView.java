@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.HashMap;
+
+/**
+ * 摇一摇view
+ */
+public final class ShakeView extends RelativeLayout {
+
+    final CShakeActivity activity;
+
+    public ShakeView(final CShakeActivity activity, final Context context) {
+        super(context);
+        this.activity = activity;
+        inflate(context, R.layout.shake, this);
+
+        activity.initView();
+        CShakeActivity.setHintLayout(activity, (RelativeLayout) findViewById(R.id.shakelayout1));
+        CShakeActivity.setShakeLayout(activity, (RelativeLayout) findViewById(R.id.shakelayout2));
+        CShakeActivity.setBallImage(activity, (ImageView) findViewById(R.id.shaketable1));
+        CShakeActivity.setIntroLayout(activity, (RelativeLayout) findViewById(R.id.shake_weibo_table1));
+        CShakeActivity.setTypeElevenLayout(activity, (RelativeLayout) findViewById(R.id.goodsinfo));
+        CShakeActivity.setTypeEighteenLayout(activity, (RelativeLayout) findViewById(R.id.personinfo));
+        CShakeActivity.setTypeTwelveLayout(activity, (RelativeLayout) findViewById(R.id.weiboinfo));
+        CShakeActivity.setTypeNineteenLayout(activity, (RelativeLayout) findViewById(R.id.albuminfo));
+        CShakeActivity.setIconPanel(activity, (ImageView) findViewById(R.id.tape));
+        CShakeActivity.setPointerImage(activity, (ImageView) findViewById(R.id.light));
+        CShakeActivity.setCloseImage(activity, (ImageView) findViewById(R.id.slogan));
+        CShakeActivity.setHeaderImage(activity, (ImageView) findViewById(R.id.shake_anim));
+        CShakeActivity.setShakeDrawable(activity,
+                (AnimationDrawable) CShakeActivity.getHeaderImage(activity).getBackground());
+        CShakeActivity.setLogoImage(activity, (ImageView) findViewById(R.id.goodspic));
+        CShakeActivity.setTitleText(activity, (TextView) findViewById(R.id.goodsname));
+        CShakeActivity.setSubtitleText(activity, (TextView) findViewById(R.id.goodsprice));
+        CShakeActivity.setFadeAnimation(activity, AnimationUtils.loadAnimation(activity, R.anim.shake_move));
+        CShakeActivity.setHintImage(activity, (ImageView) findViewById(R.id.shake_person_avatar));
+        CShakeActivity.setCountText(activity, (TextView) findViewById(R.id.shake_person_name));
+        CShakeActivity.setBellImage(activity, (ImageView) findViewById(R.id.shake_person_gender));
+        CShakeActivity.setTimeText(activity, (TextView) findViewById(R.id.shake_person_location));
+        CShakeActivity.setDateText(activity, (TextView) findViewById(R.id.shake_person_description));
+        CShakeActivity.setResultImage(activity, (ImageView) findViewById(R.id.shake_weibo_avatar));
+        CShakeActivity.setScoreText(activity, (TextView) findViewById(R.id.shake_weibo_name));
+        CShakeActivity.setRankText(activity, (TextView) findViewById(R.id.shake_weibo_text));
+        CShakeActivity.setBadgeImage(activity, (ImageView) findViewById(R.id.shake_weibo_pic));
+        CShakeActivity.setButtonImage(activity, (ImageView) findViewById(R.id.shake_album_pic));
+
+        //摇一摇视图分类
+        if (CShakeActivity.getActionType(activity) == 11) {
+            CShakeActivity.getBallImage(activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getIconPanel(activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getIntroLayout(activity).setVisibility(View.GONE);
+        } else {
+            CShakeActivity.getBallImage(activity).setVisibility(View.GONE);
+            CShakeActivity.getIconPanel(activity).setVisibility(View.GONE);
+            CShakeActivity.getIntroLayout(activity).setVisibility(View.VISIBLE);
+        }
+
+        switch (CShakeActivity.getActionType(activity)) {
+            case 11:
+                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,230.0f));
+                break;
+            case 12:
+                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,96.0f));
+                break;
+            case 19:
+                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,215.0f));
+                break;
+        }
+
+        //音效初始化
+        CShakeActivity.setDataLoader(activity, new SoundResources());
+        SoundResources soundResources = CShakeActivity.getDataLoader(activity);
+        soundResources.context = activity;
+        soundResources.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+        soundResources.soundMap = new HashMap<>();
+        soundResources.audioManager = (AudioManager) soundResources.context.getSystemService("audio");
+        SoundResources sounds = CShakeActivity.getDataLoader(activity);
+        sounds.soundMap.put(1, sounds.soundPool.load(sounds.context, R.raw.shake, 1));
+        CShakeActivity.setShakeSensor(activity, new ShakeDetector(activity));
+        CShakeActivity.getShakeSensor(activity).setShakeListener(new ShakeHandler(activity));
+        CShakeActivity.getShakeDrawable(activity).start();
+
+        //actionbar
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
+        activity.btn_left.setImageDrawable(getResources().getDrawable(
+                R.drawable.button_icon_back));
+        activity.btn_left.setOnClickListener(new BackClickListener5(this, activity));
+        activity.btn_menu.setOnClickListener(new MenuClickListener5(this, activity));
+        activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
+        setOnTouchListener(new ShakeViewTouchListener(this, activity));
+        activity.menuBar.setlistAdapter(activity, null);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.CShakeActivity;
+
+final class ShakeViewTouchListener implements View.OnTouchListener {
+
+    private ShakeView owner;
+
+    ShakeViewTouchListener(final ShakeView shakeView, final CShakeActivity activity) {
+        owner = shakeView;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        owner.activity.menuBar.close();
+        return false;
+    }
+}

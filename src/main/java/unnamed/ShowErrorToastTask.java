@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ShowErrorToastTask implements Runnable
+{
+    private CatalogSelectListener listener;
+    private Exception error;
+    
+    ShowErrorToastTask(CatalogSelectListener listener, Exception error)
+    {
+        this.listener = listener;
+        this.error = error;
+    }
+    
+    @Override
+    public final void run()
+    {
+        Toast.makeText(listener.activity, error.getMessage(), 1).show();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class TaskCallable extends AsyncCallable {
+	private FifoAsyncTask owner;
+	TaskCallable(FifoAsyncTask task) { this.owner = task; }
+	@Override
+	public final Object call() {
+		return owner.doInBackground(args);
+	}
+}

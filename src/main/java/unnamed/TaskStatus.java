@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TaskStatus {
+	PENDING, RUNNING, FINISHED;
+
+	private TaskStatus() {}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.UserInfoActivity;
+
+final class TitleBarTouchListener4 implements View.OnTouchListener {
+    
+    private UserInfoView parent;
+
+	TitleBarTouchListener4(UserInfoView parent, UserInfoActivity wx) {
+    	super();
+    	this.parent = parent;
+    }
+	
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+    	parent.activity.menuBar.hideMenu();
+		return false;
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.CListFullActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+public final class TitleUpdater
+implements Runnable {
+    private CListFullActivity activity;
+
+    public TitleUpdater(CListFullActivity paramCListFullActivity) {
+        this.activity = paramCListFullActivity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.activity.loader != null) {
+            if (!this.activity.inGroup) {
+                this.activity.titleText.setText(Html.fromHtml(this.activity.loader.title));
+                return;
+            }
+            ContentActivityGroup.groupTitle.setText(Html.fromHtml(this.activity.loader.title));
+        }
+    }
+}

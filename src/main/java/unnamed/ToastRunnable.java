@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable
+
+
+{
+
+    ToastRunnable(PasswordChangeTask passwordchangetask, String s)
+    {
+        task = passwordchangetask;
+        message = s;
+    }
+
+    @Override
+    public final void run()
+    {
+        Toast.makeText(task.listener.owner.context, message, 1).show();
+    }
+
+    private PasswordChangeTask task;
+    private String message;
+}

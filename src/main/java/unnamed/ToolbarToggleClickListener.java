@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+
+final class ToolbarToggleClickListener implements View.OnClickListener {
+
+	private ContentShowLayout owner;
+
+	ToolbarToggleClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
+		this.owner = paramContentShowLayout;
+	}
+
+	public final void onClick(View paramView) {
+		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(8);
+		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(8);
+		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(0);
+	}
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.WebActivity;
+
+final class TopBarDragListener implements View.OnTouchListener
+{
+    private WebPageView owner;
+    
+    TopBarDragListener(WebPageView webPageView, WebActivity webActivity)
+    {
+        this.owner = webPageView;
+    }
+
+    public final boolean onTouch(View view, MotionEvent event)
+    {
+        switch (event.getAction())
+        {
+        default:
+            return false;
+            
+        case 0:
+            WebActivity.setOffsetTop(this.owner.activity, (int) event.getRawY());
+            WebActivity.setPageLoaded(this.owner.activity, true);
+            return false;
+            
+        case 1:
+            WebActivity.setPageLoaded(this.owner.activity, false);
+            return false;
+            
+        case 2:
+            if (!WebActivity.getPageLoaded(this.owner.activity))
+                break;
+            
+            int deltaY = (int)event.getRawY() - WebActivity.getOffsetTop(this.owner.activity);
+            
+            int viewLeft = view.getLeft();
+            int menuLeft = WebActivity.getMenuButton(this.owner.activity).getLeft();
+            int top = view.getTop() + deltaY;
+            int viewRight = view.getRight();
+            int menuRight = WebActivity.getMenuButton(this.owner.activity).getRight();
+            int bottom = view.getBottom() + deltaY;
+            
+            // Keep the dragged bar inside the content area
+            int minTop;
+            int newBottom;
+            int newTop;
+            if (top < 0)
+            {
+                minTop = 0;
+                newBottom = view.getHeight() + minTop;
+                newTop = minTop;
+            }
+            else
+            {
+                newTop = top;
+                newBottom = bottom;
+            }
+            
+            if (newBottom > WebActivity.getContentHeight(this.owner.activity))
+            {
+                newBottom = WebActivity.getContentHeight(this.owner.activity);
+                newTop = newBottom - view.getHeight();
+            }
+            
+            view.layout(viewLeft, newTop, viewRight, newBottom);
+            WebActivity.getMenuButton(this.owner.activity).layout(menuLeft, newTop, menuRight, newBottom);
+            
+            WebActivity.setOffsetTop(this.owner.activity, (int) event.getRawY());
+        }
+        
+        return false;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.valvavex.jiaju.client1582500.ActionActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+final class UiUpdater implements Runnable
+{
+    final ActionLoader loader;
+    
+    UiUpdater(ActionLoader loader)
+    {
+        this.loader = loader;
+    }
+    
+    @Override
+    public final void run()
+    {
+        int size;
+        size = loader.activity.loader.items.size();
+        
+        int i = 0;
+        while (true)
+        {
+            // all form fields are added: set the title and the action buttons once, then stop
+            if (i >= size)
+            {
+                ActionActivity.bindSpinnerListeners(loader.activity);
+                
+                if (!ActionActivity.getFlag(loader.activity))
+                {
+                    loader.activity.menuBar.setlistAdapter(loader.activity, null);
+                    loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+                }
+                else
+                {
+                    ContentActivityGroup.menuBar.setlistAdapter(loader.activity, null);
+                    ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+                }
+                
+                LinearLayout buttonBar = new LinearLayout(loader.activity);
+                ViewGroup.LayoutParams barParams = new ViewGroup.LayoutParams(-1, -1);
+                buttonBar.setLayoutParams(barParams);
+                buttonBar.setOrientation(0);
+                buttonBar.setGravity(53);
+                
+                if (loader.activity.loader.actionItems != null)
+                {
+                    if (loader.activity.loader.actionItems.size() > 0)
+                    {
+                        int n = 0;
+                        while (true)
+                        {
+                            int count = loader.activity.loader.actionItems.size();
+                            
+                            if (n >= count)
+                            {
+                                break;
+                            }
+
+                            Button button = new Button(loader.activity);
+                            Resources resources = loader.activity.getResources();
+                            Drawable background = resources.getDrawable(R.drawable.fm_button);
+                            button.setBackgroundDrawable(background);
+                            button.setTextColor(-16777216);
+                            String actionName = ((ActionItem)loader.activity.loader.actionItems.get(n)).actionName;
+                            button.setText(actionName);
+                            ActionItem actionItem = (ActionItem)loader.activity.loader.actionItems.get(n);
+                            ArrayList items = loader.activity.loader.items;
+                            ItemClickListener dyButtonClickListener = new ItemClickListener(this, actionItem, items);
+                            button.setOnClickListener(dyButtonClickListener);
+                            int w = -2;
+                            int h = -2;
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
+                            buttonBar.addView(button, layoutParams);
+                            loader.activity.contentLayout.removeView(buttonBar);
+                            
+                            LinearLayout contentLayout = loader.activity.contentLayout;
+                            w = -1;
+                            h = -2;
+                            layoutParams = new LinearLayout.LayoutParams(w, h);
+                            contentLayout.addView(buttonBar, layoutParams);
+                            n += 1;
+                        }
+                    }
+                }
+                
+                loader.activity.resumed = true;
+                if (ActionActivity.getResultPending(loader.activity))
+                {
+                    loader.activity.handleResult(ActionActivity.getResultRequestCode(loader.activity), ActionActivity.getResultCode(loader.activity), ActionActivity.getResultData(loader.activity));
+                    ActionActivity.setResultPending(loader.activity, Boolean.valueOf(false));
+                    return;
+                }
+                return;
+            }
+            
+            try
+            {
+                FormItem item = (FormItem) loader.activity.loader.items.get(i);
+                ActionActivity.addFormField(loader.activity, loader.activity.contentLayout, item, i);
+            }
+            catch (Exception exception)
+            {
+            }
+            
+            i += 1;
+        }
+    }
+}

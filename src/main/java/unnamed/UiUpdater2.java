@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.main;
+
+//update the ui after load json data
+final class UiUpdater2
+  implements Runnable
+{
+  private StartUpMonitor loader;
+
+  UiUpdater2(StartUpMonitor paramStartUpMonitor)
+  {
+    this.loader = paramStartUpMonitor;
+  }
+
+  public final void run()
+  {
+    Boolean localBoolean1 = Boolean.FALSE;
+
+    if ((this.loader.activity.homeData.html.equals("")) && (this.loader.activity.homeData.modulePage == null))
+    {
+      if (this.loader.activity.homeData.layoutType == 0)
+      {
+        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.itemData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
+
+        this.loader.activity.listView.setVisibility(8);
+        this.loader.activity.gridView.setVisibility(0);
+        this.loader.activity.gridView.setAdapter(localItemAdapter);
+        this.loader.activity.gridView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
+      }
+      else
+      {
+        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.itemData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
+
+        this.loader.activity.gridView.setVisibility(8);
+        this.loader.activity.listView.setVisibility(0);
+        this.loader.activity.listView.setAdapter(localItemAdapter);
+        this.loader.activity.listView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
+      }
+    }
+    else
+    {
+      ((TextView)this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.launchtxt)).setText(com.valvavex.jiaju.client1582500.R.string.loadingstring4);
+
+      if (!this.loader.activity.homeData.html.equals(""))
+      {
+        this.loader.activity.webView.loadDataWithBaseURL(ApiHelper.getApiUrl(this.loader.activity, ""), this.loader.activity.homeData.html, "text/html", "utf-8", "");
+      }
+      else
+      {
+        if (this.loader.activity.homeData.modulePage.backgroundColor != 0) {
+          main.getModuleLayout(this.loader.activity).setBackgroundColor(this.loader.activity.homeData.modulePage.backgroundColor);
+        }
+        if ((this.loader.activity.homeData.modulePage.backgroundImage != null) && (!this.loader.activity.homeData.modulePage.backgroundImage.equals(""))) {
+          new ImageBackgroundTask(this.loader.activity, main.getModuleLayout(this.loader.activity), this.loader.activity.homeData.modulePage.backgroundImage).start(new Object[0]);
+        }
+        AppHelper.printDebug("addModulePage           2");
+        if (main.getModuleView(this.loader.activity).addModules(this.loader.activity.homeData.modulePage)) {
+          main.getModuleLayout(this.loader.activity).setVisibility(0);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(8);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.logoview).setVisibility(8);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(0);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(0);
+          main.setLoaded(true);
+          main.setLoading(this.loader.activity, false);
+        }
+      }
+
+      localBoolean1 = Boolean.TRUE;
+    }
+
+    if (this.loader.activity.bottomItems.size() > 0)
+    {
+      this.loader.activity.bottomGrid.setNumColumns(this.loader.activity.bottomItems.size());
+      this.loader.activity.getWindowManager().getDefaultDisplay().getWidth();
+      this.loader.activity.bottomItems.size();
+      DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+      this.loader.activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+      int i;
+      if (localDisplayMetrics.widthPixels <= 320)
+      {
+        i = 60;
+      }
+      else if (localDisplayMetrics.widthPixels <= 480)
+      {
+        i = (localDisplayMetrics.widthPixels - 40) / 4;
+      }
+      else
+      {
+        i = 120;
+      }
+      this.loader.activity.bottomGrid.setColumnWidth(i);
+      this.loader.activity.homeData.actionItems.add(new ActionItem());
+      this.loader.activity.bottomGrid.setAdapter(new BottomGridAdapter(this.loader.activity, this.loader.activity, this.loader.activity.bottomItems));
+      this.loader.activity.bottomGrid.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
+    }
+    else
+    {
+      this.loader.activity.bottomGrid.setVisibility(8);
+    }
+
+    if (!localBoolean1.booleanValue()) {
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.mainlayout).setBackgroundResource(com.valvavex.jiaju.client1582500.R.drawable.mainbg);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(8);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(0);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(0);
+    }
+    main.setLoaded(true);
+    main.setLoading(this.loader.activity, false);
+  }
+}

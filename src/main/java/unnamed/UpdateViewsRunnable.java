@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.Html;
+
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+
+final class UpdateViewsRunnable implements Runnable {
+
+    private HtmlLoadRunnable loader;
+
+    UpdateViewsRunnable(HtmlLoadRunnable htmlloadrunnable) {
+        loader = htmlloadrunnable;
+    }
+
+    @Override
+    public final void run() {
+        if (loader.activity.inGroup) {
+            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.showPage.title));
+        }
+        else {
+            loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
+            loader.activity.titleText.setText(loader.activity.showPage.title);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.valvavex.jiaju.client1582500.WebActivity;
+
+public final class WebChromeAlertClient extends WebChromeClient {
+	private WebActivity activity;
+	public WebChromeAlertClient(WebActivity webActivity) {
+		super();
+		activity = webActivity;
+	}
+	public final boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
+		        new android.app.AlertDialog.Builder(activity).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(s1).
+		        setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new AlertOkListener(this)).setCancelable(false).create().show();
+		        return true;
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.WebActivity;
+
+public final class WebPageView extends RelativeLayout {
+	
+	final WebActivity activity;
+	
+	float touchStartX = 0.0f;
+	
+	float touchLastX = 0.0f;
+	
+	@SuppressLint("SetJavaScriptEnabled")
+	@SuppressWarnings("deprecation")
+    public WebPageView( final WebActivity activity, Context context ) {
+		super( context );
+		this.activity = activity;
+		RelativeLayout.inflate( context, R.layout.htmlshow, this );
+		activity.busy = activity.getIntent( ).getBooleanExtra( "InnerMode", false );
+		activity.webView = ( WebView ) this.findViewById( R.id.contentwebview );
+		WebActivity.setBackButton( this.activity, ( ImageView ) this.findViewById( R.id.back ) );
+		WebActivity.setForwardButton( this.activity, ( ImageView ) this.findViewById( R.id.forward ) );
+		WebActivity.setMenuButton( this.activity, ( ImageView ) this.findViewById( R.id.menu ) );
+		WebActivity.setRefreshButton( this.activity, ( ImageView ) this.findViewById( R.id.refresh ) );
+		WebActivity.setCloseButton( this.activity, ( ImageView ) this.findViewById( R.id.goback ) );
+		WebActivity.setToolbar( this.activity, ( LinearLayout ) this.findViewById( R.id.toolbar ) );
+		activity.webView = ( WebView ) this.findViewById( R.id.contentwebview );
+		if ( activity.busy ) {
+			activity.webView.setOnTouchListener( new WebPageTouchListener( this, activity ) );
+		}
+		else {
+			activity.initView( );
+			activity.leftLayout.setVisibility( View.VISIBLE );
+			activity.titlebar.setVisibility( View.VISIBLE );
+			activity.btn_left.setImageDrawable( this.getResources( ).getDrawable( R.drawable.button_icon_back ) );
+			activity.btn_left.setOnClickListener( new TitleBackClickListener( this, activity ) );
+			activity.btn_menu.setOnClickListener( new TitleMenuClickListener( this, activity ) );
+			activity.titlebar.setOnTouchListener( new WebTouchListener( this, activity ) );
+			activity.webView.setOnTouchListener( new WebSwipeTouchListener2( this, activity ) );
+		}
+		WebActivity.getBackButton( this.activity ).setOnClickListener( new BrowserBackListener( this, activity ) );
+		WebActivity.getForwardButton( this.activity ).setOnClickListener( new BrowserForwardListener( this, activity ) );
+		WebActivity.getRefreshButton( this.activity ).setOnClickListener( new BrowserReloadListener( this, activity ) );
+		WebActivity.getCloseButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
+		WebActivity.getMenuButton( this.activity ).setOnClickListener( new MenuButtonClickListener( this, activity ) );
+		WebActivity.getCloseButton( this.activity ).setOnTouchListener( new CloseButtonTouchListener( this, activity ) );
+		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new MenuButtonTouchListener( this, activity ) );
+		activity.webView.getSettings( ).setJavaScriptEnabled( true );
+		activity.webView.getSettings( ).setSaveFormData( false );
+		activity.webView.getSettings( ).setSavePassword( false );
+		activity.webView.getSettings( ).setSupportZoom( false );
+		activity.webView.setScrollBarStyle( View.SCROLLBARS_INSIDE_OVERLAY );
+		activity.webView.requestFocus( View.FOCUS_DOWN );
+		activity.webView.getSettings( ).setDatabaseEnabled( true );
+		activity.webView.getSettings( ).setDomStorageEnabled( true );
+		activity.webView.setWebChromeClient( new PageChromeClient( this, activity ) );
+		activity.webView.setDownloadListener( new WebDownloadListener( this, activity ) );
+		activity.webView.getSettings( ).setSupportMultipleWindows( false );
+		activity.webView.getSettings( ).setUseWideViewPort( true );
+		activity.webView.getSettings( ).setLayoutAlgorithm( WebSettings.LayoutAlgorithm.NORMAL );
+		activity.webView.getSettings( ).setJavaScriptCanOpenWindowsAutomatically( true );
+		activity.webView.addJavascriptInterface( new JsEventInterface( this, activity ), "zhuievent" );
+		activity.webView.setWebChromeClient( new WebChromeAlertClient( activity ) );
+		activity.webView.setWebViewClient(new PageWebViewClient( this, activity ));
+		activity.webView.getSettings( ).setBlockNetworkImage(true);
+		activity.webView.loadUrl( activity.source );
+		AppHelper.logDebug("CheckNewService", activity.source);
+	}
+}

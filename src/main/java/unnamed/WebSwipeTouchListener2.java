@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvavex.jiaju.client1582500.WebActivity;
+
+/**
+ * Touch the web view with finger move.
+ *
+ */
+final class WebSwipeTouchListener2 implements View.OnTouchListener {
+	private WebPageView owner;
+	WebSwipeTouchListener2(WebPageView webpageview, WebActivity webactivity) {
+		owner=webpageview;
+	}
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		owner.activity.menuBar.hide();
+		 WebActivity.getToolbar(owner.activity).setVisibility(View.GONE);
+		 WebActivity.getMenuButton(owner.activity).setVisibility(View.VISIBLE);
+		 WebActivity.getCloseButton(owner.activity).setVisibility(View.VISIBLE);
+		switch (motionevent.getAction()) {
+		case MotionEvent.ACTION_DOWN :
+			owner.touchStartX=motionevent.getX();
+				if (!view.hasFocus()) {
+					view.requestFocus();
+				}
+			break;
+		case MotionEvent.ACTION_MOVE :
+			owner.touchLastX=motionevent.getX();
+			if (view.getScrollX()==0 && ((owner.touchStartX-owner.touchLastX)<0)) {
+				owner.activity.mainview.setTouchable(true);
+			}else{
+				owner.activity.mainview.setTouchable(false);
+			}
+			break;
+		case MotionEvent.ACTION_UP :
+			if (!view.hasFocus()) {
+				view.requestFocus();
+			}
+			break;
+		}
+		return false;
+	}
+}

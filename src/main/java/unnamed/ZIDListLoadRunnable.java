@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.valvavex.jiaju.client1582500.ZIDManage;
+
+public final class ZIDListLoadRunnable implements Runnable {
+    
+    final ZIDManage manage;
+    
+	public ZIDListLoadRunnable(ZIDManage wx) {
+		super();
+    	manage = wx;
+    }
+	
+	@Override
+	public final void run() {
+		manage.requesting = true;
+
+		try {
+			ZIDManage zidManage = this.manage;
+			ZIDManage context = this.manage;
+			int picWidth = DensityUtil.getPictureWidth(this.manage);
+			String url = ApiHelper.getServerUrl(context, "") + "/content/ZIDList." + ApiHelper.extension
+					+ "?GetAll=1&TEXTHTML=1&PicWidth=" + picWidth + ApiHelper.getUrlSuffix(context);
+			String json = HttpHelper.request(context, url, 0, true, false);
+            zidManage.zidModel = new PageResponse(json);
+			if (!this.manage.zidModel.statusInfo.success) {
+				String err = this.manage.zidModel.statusInfo.message;
+				this.manage.uiHandler.post(new LoadingItemUpdater(this, err));
+			} else {
+				this.manage.uiHandler.post(new AppendItemsRunnable(this));
+	    		this.manage.requesting = false;
+			}
+
+		} catch (Exception err) {
+    		this.manage.requesting = false;
+			this.manage.uiHandler.post(new LoadErrorRunnable(this, err));
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.ZIDManage;
+
+final class ZidToggleListener implements View.OnClickListener {
+	 
+	private ItemAdapter2 holder;
+	private ChannelItem channelItem;
+	private Button toggleBtn;
+	ZidToggleListener(ItemAdapter2 holder,ChannelItem channelItem,Button toggleBtn){
+		this.holder=holder;
+		this.channelItem=channelItem;
+		this.toggleBtn=toggleBtn;
+	}
+	 
+	public final void onClick(View v) {
+	if(!channelItem.selected){
+		try{	
+		Context context=holder.context;
+		int zid=channelItem.zid;
+		String url = ApiUrlBuilder.getApiUrl(context,"")+ "/content/ZIDAdd."+ApiUrlBuilder.format+
+         "?ZID="+zid+"&BeforeZID=0&AfterZID=0"+ApiUrlBuilder.buildCommonParams(context);
+		StatusResponse statusInfo = new StatusResponse(HttpHelper.fetch(context, url, 0, false, true));
+		Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+		toggleBtn.setText(R.string.added);
+		this.channelItem.selected=true;
+		ZIDManage manage=(ZIDManage)holder.context;
+		manage.succeeded=true;
+		}catch(Exception e){
+			Toast.makeText(holder.context, e.getMessage(), Toast.LENGTH_LONG).show();
+		}
+		
+	}else{
+		try{
+			Context context=holder.context;
+			int zid=channelItem.zid;	
+			String url=ApiUrlBuilder.getApiUrl(context,"")+ "/content/ZIDDEL."+ApiUrlBuilder.format + 
+			"?ZID="+zid+ApiUrlBuilder.buildCommonParams(context);
+			StatusResponse statusInfo = new StatusResponse(HttpHelper.fetch(context, url, 0, false, true));
+			Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+			ZIDManage manage=(ZIDManage)holder.context;
+			manage.succeeded=true;
+			
+			this.channelItem.selected=false;
+			toggleBtn.setText(R.string.notadded);
+			}catch(Exception e){
+				Toast.makeText(holder.context, e.getMessage(),
+						Toast.LENGTH_LONG).show();
+				}
+		
+	}
+	
+	}
+	
+	
+	 
+}
