@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class ActionCategory implements Serializable{
 	private static final long serialVersionUID = 2041295023390402073L;
-	public ArrayList actionItems;
+	public ArrayList<ActionItem> actionItems;
 	public String cataName;
 	public String actionParam;
 	public int actionType;

@@ -13,6 +13,6 @@ final class ActionClickListener3 implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		ActionUtil.perform(renderer.context, item.tweetItem.action);
+		ActionUtil.perform(renderer.context, item.tweetItem.actionItem);
 	}
 }

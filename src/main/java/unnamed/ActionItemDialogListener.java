@@ -28,7 +28,7 @@ public final class ActionItemDialogListener
         }
         if(i == result.suggestActions.size() && !result.noRetry)
         {
-            (new Thread(activity.loadRunnable)).start();
+            (new Thread(activity.loadTask)).start();
             return;
         } else
         {

@@ -16,10 +16,10 @@ public final class ActivityRefreshRunnable implements Runnable {
 	public final void run() {
 		if (this.activity.dataHolder != null) {
 			if (!this.activity.inContentGroup) {
-				this.activity.menuBar.setlistAdapter(this.activity, this.activity.dataHolder.labels);
+				this.activity.menuBar.setlistAdapter(this.activity, this.activity.dataHolder.actionItems);
 				this.activity.titleText.setText(Html.fromHtml(this.activity.dataHolder.title));
 			} else {
-				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.dataHolder.labels);
+				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.dataHolder.actionItems);
 				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.dataHolder.title));
 			}
 		}

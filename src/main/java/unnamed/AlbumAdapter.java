@@ -63,7 +63,7 @@ public final class AlbumAdapter extends BaseAdapter{
 			int imgWH = DensityUtil.dipToPx(this.context, 320.0F);
 			String imgUrl = AppHelper.buildResizedImageUrl(this.context, pic, imgWH, imgWH);
 			
-			activity.imageDownload.loadImage(this.context, imgUrl, myImageView1, activity.graybmp, 0, 0, null, 0);
+			activity.imageDownload.displayWithBitmap(this.context, imgUrl, myImageView1, activity.graybmp, 0, 0, null, 0);
 		}
 		
 		return view;

@@ -19,10 +19,10 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
 		int currentImageId = position + 1;
 		if (AlbumActivity.isLoading(this.albumView.albumActivity)) {
 			if (position == 0) {
-				ContentActivityGroup.groupMainView.setTouchable(true);
+				ContentActivityGroup.groupView.setTouchable(true);
 				this.albumView.albumActivity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.groupMainView.setTouchable(false);
+				ContentActivityGroup.groupView.setTouchable(false);
 				this.albumView.albumActivity.mainview.setTouchable(false);
 			}		
 		} else {

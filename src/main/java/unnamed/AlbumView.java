@@ -26,7 +26,7 @@ public final class AlbumView extends RelativeLayout {
 		
 		if (AlbumActivity.isLoading(this.albumActivity)) {
 			AlbumActivity.getGallery(this.albumActivity).setOnTouchListener(new PicTouchListener(this, act));
-			ContentActivityGroup.groupMenuBar.setlistAdapter(this.albumActivity, null);
+			ContentActivityGroup.menuBar.setlistAdapter(this.albumActivity, null);
 		} else {
 			this.albumActivity.initView();
 			

@@ -74,16 +74,16 @@ public final class ApiHelper
 			try {
 				int intProxy = tMgr.getNetworkType();
 				if (intProxy == 3) {
-					HttpHelper.proxyHost = "10.0.0.172";
+					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
 				else if (intProxy == 1) {
-					HttpHelper.proxyHost = "10.0.0.172";
+					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
 				else if (intProxy == 2) {
-					HttpHelper.proxyHost = "10.0.0.172";
+					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
 				else
-					HttpHelper.proxyHost = "10.0.0.200";
+					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 			}
 			catch (Exception e)
 			{

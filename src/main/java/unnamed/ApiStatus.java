@@ -8,7 +8,7 @@ public final class ApiStatus implements Serializable {
 	public boolean success = false;
 	public String returnCode = "";
 	public Boolean noRetry = true;
-	public ArrayList suggestActions = new ArrayList();
+	public ArrayList<ActionItem> suggestActions = new ArrayList();
 	
 	public ApiStatus() {
 	}

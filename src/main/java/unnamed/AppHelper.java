@@ -44,9 +44,9 @@ public class AppHelper {
 	public short code;
 	public byte[] payload;
 	
-	public static FetchResult fetchZidItems(Context context, int opId, boolean push, boolean refresh) throws IOException, ParseException {
+	public static ChannelItem fetchZidItems(Context context, int opId, boolean push, boolean refresh) throws IOException, ParseException {
 		String url = ApiHelper.getApiUrl(context, "") + "/content/ZIDItems." + ApiHelper.format + "?ZID=" + opId + "&IsPush=" + (push ? "1" : "0") + ApiHelper.buildCommonParams(context);
-		return new FetchResult(HttpHelper.loadJson(context, url, 0, true, false));
+		return new ChannelItem(HttpHelper.loadJson(context, url, 0, true, false));
 	}
 
 	public static int logDebug(String tag, String msg) {
@@ -449,7 +449,7 @@ public class AppHelper {
 					try {
 						JsonObject jo = new JsonObject(strJson);
 						ActionItem item = new ActionItem(jo);
-						ActionUtil.perform(context, item);
+						ActionUtil.start2(context, item);
 					} catch (Exception e1) {
 						Toast.makeText(context,
 								strJson, Toast.LENGTH_LONG).show();

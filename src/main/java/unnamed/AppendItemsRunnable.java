@@ -13,13 +13,13 @@ final class AppendItemsRunnable implements Runnable {
 	public final void run() {
 		if(ZIDManage.getItems(loader.manage).size() >0 && (ZIDManage.getItems(loader.manage).get(ZIDManage.getItems(loader.manage).size()-1) instanceof SeeMoreItem2))
 			 ZIDManage.getItems(loader.manage).remove(ZIDManage.getItems(loader.manage).size()-1);
-		if(loader.manage.zidModel.channels.size()>0)
+		if(loader.manage.zidModel.items.size()>0)
 		 {
-			 for(ChannelItem ci : (ArrayList<ChannelItem>) loader.manage.zidModel.channels)
+			 for(ChannelItem ci : (ArrayList<ChannelItem>) loader.manage.zidModel.items)
 			 {
 				 ZIDManage.getItems(loader.manage).add(ci);
 			 }
-			 if(loader.manage.zidModel.paging.totalPages > loader.manage.page){
+			 if(loader.manage.zidModel.pageInfo.totalPages > loader.manage.page){
 				 ZIDManage.getItems(loader.manage).add(new SeeMoreItem2(loader.manage.getString(R.string.seemore)));
 			 }
 			 if(loader.manage.page > 1) {

@@ -36,14 +36,14 @@ final class ApplyLoadResultRunnable implements Runnable {
 		}
 
 		if (CListGridImgTxtActivity.getItems(task.activity).size() > 0 || CListGridImgTxtActivity.getOtherItems(task.activity).size() > 0) {
-			CListGridImgTxtActivity.removeSpecialItems(task.activity, task.activity.dataHolder.labels);
+			CListGridImgTxtActivity.removeSpecialItems(task.activity, task.activity.dataHolder.actionItems);
 		} else {
-			task.activity.showLabels(task.activity.dataHolder.labels);
+			task.activity.showLabels(task.activity.dataHolder.actionItems);
 		}
 		task.activity.onLowMemory();
 
-		if (task.activity.dataHolder.contentItems.size() > 0) {
-			for (ContentItem obj : (ArrayList<ContentItem>) task.activity.dataHolder.contentItems) {
+		if (task.activity.dataHolder.cItems.size() > 0) {
+			for (ContentItem obj : (ArrayList<ContentItem>) task.activity.dataHolder.cItems) {
 				CListGridImgTxtActivity.getItems(task.activity).add(obj);
 			}
 			if (task.activity.pageIndex > 1) {
@@ -58,8 +58,8 @@ final class ApplyLoadResultRunnable implements Runnable {
 				task.activity.gridView.setAdapter(new GridAdapter(task.activity,
 						task.activity));
 			}
-		} else if (task.activity.dataHolder.categories.size() > 0) {
-			for (ActionCategory obj : (ArrayList<ActionCategory>) task.activity.dataHolder.categories) {
+		} else if (task.activity.dataHolder.lItems.size() > 0) {
+			for (ActionCategory obj : (ArrayList<ActionCategory>) task.activity.dataHolder.lItems) {
 				CListGridImgTxtActivity.getOtherItems(task.activity).add(obj);
 			}
 
@@ -80,13 +80,13 @@ final class ApplyLoadResultRunnable implements Runnable {
 
 		if (!task.activity.inContentGroup) {
 			task.activity.menuBar.setlistAdapter(task.activity,
-					task.activity.dataHolder.labels);
+					task.activity.dataHolder.actionItems);
 			task.activity.titleText.setText(Html
 					.fromHtml(task.activity.dataHolder.title));
 		} else {
-			ContentActivityGroup.currentGroup.setlistAdapter(task.activity,
-					task.activity.dataHolder.labels);
-			ContentActivityGroup.groupTitle.setText(Html
+			ContentActivityGroup.menuBar.setlistAdapter(task.activity,
+					task.activity.dataHolder.actionItems);
+			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(task.activity.dataHolder.title));
 		}
 

@@ -30,7 +30,7 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
       String str2 = str1 + "/passport/UserRegAuto." + ApiHelper.format + "?DevName=" + strModle + ApiHelper.buildCommonParams(localContext);
       this.response=new LoginResponse(HttpHelper.loadJson(localContext, str2, 0, false, true));
       this.success = this.response.status.success;
-      this.title = this.response.status.message;
+      this.title = this.response.status.returnCode;
     }
     catch (Exception e)
     {

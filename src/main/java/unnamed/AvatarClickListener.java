@@ -15,6 +15,6 @@ final class AvatarClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View v) {
-        ActionUtil.start2(adapter.context, item.author.action);
+        ActionUtil.start2(adapter.context, item.author.actionItem);
 	}
 }

@@ -16,7 +16,7 @@ final class BackOrFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Go back while there is more than one page in the history, otherwise close
-        if (holder.activity.history.size() > 1) {
+        if (holder.activity.backStack.size() > 1) {
             holder.activity.goBack();
         } else {
             holder.activity.finish();

@@ -47,9 +47,9 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 
 		ContentItem item = (ContentItem) items.get(position);
 		boolean usebannerview = false;
-		if (null!= item.contentObject && item.contentObject.type != 0) {
+		if (null!= item.contentObject && item.contentObject.cType != 0) {
 			// convertview holds previous template views
-			switch (item.contentObject.type) {
+			switch (item.contentObject.cType) {
 			case 1: {
 				BannerViewHolder tmpholder;
 				if (convertview != null && convertview.getTag() != null
@@ -70,63 +70,63 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 							.findViewById(R.id.OriginalPrice));
 
 					tmpholder.title.getLayoutParams().width = CListGalleryActivity
-							.getScreenWidth(activity) * 3 / 5;
+							.getGalleryWidth(activity) * 3 / 5;
 
 					convertview.setTag(tmpholder);
 				}
 
 				usebannerview = true;
-				if (!item.contentObject.banner.imageUrl.equals(""))
+				if (!item.contentObject.taobaoListItem.picture.equals(""))
 				{
 					tmpholder.image.setVisibility(View.VISIBLE
 							);
-					activity.imageDownload.loadImage(
+					activity.imageDownload.displayWithBitmap(
 							context,
 							AppHelper
 .buildResizedImageUrl(
 									context,
-									item.contentObject.banner.imageUrl,
+									item.contentObject.taobaoListItem.picture,
 									CListGalleryActivity
-                                            .getScreenWidth(activity),
+                                            .getGalleryWidth(activity),
 									0), tmpholder.image,
 									activity.graybmp,
 									CListGalleryActivity
-                                            .getScreenWidth(activity), 0, null,
+                                            .getGalleryWidth(activity), 0, null,
 							0);
 				}
 				else
 					tmpholder.image.setVisibility(View.GONE
 							);
 
-				if (!item.contentObject.banner.title.equals(""))
+				if (!item.contentObject.taobaoListItem.name.equals(""))
 				{
 					tmpholder.title.setVisibility(View.VISIBLE
 							);
 					tmpholder.title
 							.setText(Html
-									.fromHtml(item.contentObject.banner.title));
+									.fromHtml(item.contentObject.taobaoListItem.name));
 				}
 				else
 				{
 					tmpholder.title.setVisibility(View.GONE
 							);
 				}
-				if (!item.contentObject.banner.promotionPrice.equals(""))
+				if (!item.contentObject.taobaoListItem.promotionPrice.equals(""))
 				{
 					tmpholder.promotionPrice.setVisibility(
 												View.VISIBLE);
 					tmpholder.promotionPrice
 							.setText(activity
 									.getString(R.string.yuan)
-									+ item.contentObject.banner.promotionPrice);
+									+ item.contentObject.taobaoListItem.promotionPrice);
 				}
 				else
 				{
 					tmpholder.promotionPrice.setVisibility(
 												View.GONE);
 				}
-				if (item.contentObject.banner.originalPrice.equals("0")
-						|| item.contentObject.banner.originalPrice.equals(""))
+				if (item.contentObject.taobaoListItem.originalPrice.equals("0")
+						|| item.contentObject.taobaoListItem.originalPrice.equals(""))
 				{
 					tmpholder.originalPrice.setVisibility(
 												View.GONE);
@@ -138,7 +138,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 					tmpholder.originalPrice
 							.setText(activity
 									.getString(R.string.yuan)
-									+ item.contentObject.banner.originalPrice);
+									+ item.contentObject.taobaoListItem.originalPrice);
 					tmpholder.originalPrice.getPaint().setFlags(
 							Paint.STRIKE_THRU_TEXT_FLAG);
 				}
@@ -172,7 +172,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 				convertview.setTag(tmpholder);
 			}
 
-			activity.imageDownload.loadImage(context,
+			activity.imageDownload.displayWithBitmap(context,
 					AppHelper.buildResizedImageUrl(context,
 							item.imgUrl,
 					CListGalleryActivity

@@ -72,7 +72,7 @@ public final class BottomGridAdapter extends BaseAdapter {
 			} else {
 				imageUrl = imageUrl.replace("32x32", "64x64");
 			}
-			activity.imageLoader.loadImage(
+			activity.imageLoader.displayWithBitmap(
 					context,
 					AppHelper.buildResizedImageUrl(context, imageUrl, 0, 0),
 					holder.icon, null, 0, 0, null, 0);

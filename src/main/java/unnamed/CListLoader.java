@@ -17,19 +17,19 @@ public final class CListLoader implements Runnable
     	try
     	{
 
-            activity.loader = AppHelper.fetchListPage(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
+            activity.loader = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
             activity.refreshing = false;
-            if (!activity.loader.status.success)
+            if (!activity.loader.statusInfo.success)
             {
-                ApiStatus apistatus = activity.loader.status;
-                String s = activity.loader.status.returnCode;
+                ApiStatus apistatus = activity.loader.statusInfo;
+                String s = activity.loader.statusInfo.returnCode;
                 activity.handler.post(new CListErrorPoster(this, apistatus, s));
             }
             else
             {
             	activity.handler.post(new CListTitleUpdater(this));
-                activity.pageSize = activity.loader.paging.pageSize;
-                activity.page = activity.loader.paging.page;
+                activity.pageSize = activity.loader.pageInfo.totalPages;
+                activity.page = activity.loader.pageInfo.currentPage;
                 activity.handler.post(new ListUpdater(this));
             }
     	}

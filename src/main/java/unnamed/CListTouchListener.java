@@ -14,7 +14,7 @@ final class CListTouchListener implements android.view.View.OnTouchListener
 
 	public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        ContentActivityGroup.groupMenuBar.hide();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

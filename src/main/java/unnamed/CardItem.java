@@ -12,7 +12,7 @@ public final class CardItem implements Serializable{
 	public int w;
 	public boolean isHot;
 	public String title;
-	public ArrayList actionItems;
+	public ArrayList<ActionItem> actionItems;
 	public ContentObject cObject;
     
 	public CardItem(JsonObject object) throws ParseException {

@@ -77,7 +77,7 @@ public final class CatalogMenuAdapter extends BaseAdapter
         	else if(!item.imageUrl.equals(""))
         	{
         		item.imageUrl = item.imageUrl.replace("32x32", "64x64");
-        		activity.imageDownload.download(context, item.imageUrl, holder.icon, null, 0, 0, null, 0);
+        		activity.imageDownload.displayWithBitmap(context, item.imageUrl, holder.icon, null, 0, 0, null, 0);
         	}
         	
         	if(!item.actionName.equals(""))

@@ -7,7 +7,7 @@ public class ChannelItem implements Serializable{
 	private static final long serialVersionUID = 2003206674040395679L;
 	public String name;
 	public String img;
-	public ArrayList actionItems;
+	public ArrayList<ActionItem> actionItems;
 	public boolean selected;
 	public String imgVer;
 	public int zid;

@@ -69,18 +69,18 @@ public final class CommentAdapter extends BaseAdapter {
             	view = convertView;
             }
             
-        	if (!tweet.author.avatarUrl.equals("")) {
+        	if (!tweet.author.profileImage.equals("")) {
         		holder.avatar.setVisibility(View.VISIBLE);
-                int size = DensityUtil.dpToPx(context, 32.0f);
-                detailActivity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, tweet.author.avatarUrl, size, size), holder.avatar, detailActivity.graybmp, 0, 0, null, 0);
+                int size = DensityUtil.dipToPx(context, 32.0f);
+                detailActivity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, tweet.author.profileImage, size, size), holder.avatar, detailActivity.graybmp, 0, 0, null, 0);
                 holder.avatar.setOnClickListener(new AvatarClickListener(this, tweet));
         	} else {
         		holder.avatar.setVisibility(View.GONE);
         	}
         	
-            if (!tweet.author.name.equals("")) {
+            if (!tweet.author.nick.equals("")) {
             	holder.name.setVisibility(View.VISIBLE);
-            	holder.name.setText(tweet.author.name);
+            	holder.name.setText(tweet.author.nick);
             	holder.name.setOnClickListener(new NameClickListener(this, tweet));
             } else {
             	holder.name.setVisibility(View.GONE);

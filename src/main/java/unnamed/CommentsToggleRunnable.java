@@ -26,10 +26,10 @@ final class CommentsToggleRunnable
         if ((this.listener.outer.detail.forwards != null) && (this.listener.outer.detail.forwards.items.size() > 0))
         {
           WeiboDetailPageActivity.setCommentAdapter(this.listener.outer.activity, new CommentAdapter(this.listener.outer.activity, this.listener.outer.context, this.listener.outer.detail.forwards.items));
-          if (this.listener.outer.detail.forwards.more != null)
+          if (this.listener.outer.detail.forwards.moreAction != null)
           {
             WeiboDetailPageActivity.getCommentAdapter(this.listener.outer.activity).items.add(new SeeMoreItem(this.listener.outer.activity.getString(R.string.seemore)));
-            WeiboDetailPageActivity.setCommentList(this.listener.outer.activity, this.listener.outer.detail.forwards.more);
+            WeiboDetailPageActivity.setCurrentItem(this.listener.outer.activity, this.listener.outer.detail.forwards.moreAction);
           }
           WeiboDetailPageActivity.getCommentList(this.listener.outer.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.listener.outer.activity));
         }

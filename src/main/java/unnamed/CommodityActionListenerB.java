@@ -17,6 +17,6 @@ final class CommodityActionListenerB
   public final void onClick(View paramView)
   {
     CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCartItem(this.owner.activity2));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getDetailItem(this.owner.activity2));
   }
 }

@@ -17,6 +17,6 @@ final class CommodityActionListenerC
   public final void onClick(View paramView)
   {
     CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getTabItem(this.owner.activity2));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBottomItem(this.owner.activity2));
   }
 }

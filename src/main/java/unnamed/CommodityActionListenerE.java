@@ -17,6 +17,6 @@ final class CommodityActionListenerE
   public final void onClick(View paramView)
   {
     CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getShareItem(this.owner.activity2));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCommentItem(this.owner.activity2));
   }
 }

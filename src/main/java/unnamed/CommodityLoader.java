@@ -15,13 +15,13 @@ public final class CommodityLoader implements Runnable {
          AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
 
          try {
-            CommodityDetailPageActivity.setDataSource(this.activity, AppHelper.fetchShowPage(this.activity, CommodityDetailPageActivity.getCurrentItem(this.activity).url, CommodityDetailPageActivity.getCurrentItem(this.activity).id, "", CommodityDetailPageActivity.getCurrentItem(this.activity).type, 1, 0, "", "", 200, CommodityDetailPageActivity.getCurrentItem(this.activity), true));
+            CommodityDetailPageActivity.setDataSource(this.activity, AppHelper.fetchShowPage(this.activity, CommodityDetailPageActivity.getCurrentItem(this.activity).zoneId, CommodityDetailPageActivity.getCurrentItem(this.activity).actionId, "", CommodityDetailPageActivity.getCurrentItem(this.activity).actionParam, 1, 0, "", "", 200, CommodityDetailPageActivity.getCurrentItem(this.activity), true));
             AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!CommodityDetailPageActivity.getDataSource(this.activity).statusInfo.success) {
                ApiStatus status = CommodityDetailPageActivity.getDataSource(this.activity).statusInfo;
                CommodityDetailPageActivity.getHandler(this.activity).post(new HtmlResultRunnable(this, status));
             } else {
-               this.activity.postResult(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).pageInfo.result);
+               this.activity.postResult(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).contentObject.taobaoItem);
                CommodityDetailPageActivity.getHandler(this.activity).post(new CommodityUiUpdateRunnable(this));
                CommodityDetailPageActivity.getProgressDialog(this.activity).dismiss();
             }

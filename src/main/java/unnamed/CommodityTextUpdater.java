@@ -15,10 +15,10 @@ public final class CommodityTextUpdater implements Runnable {
    public final void run() {
       if(CommodityDetailPageActivity.getDataSource(this.activity) != null) {
          if(!CommodityDetailPageActivity.isInGroup(this.activity)) {
-            this.activity.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).menuItems);
+            this.activity.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).actionItems);
             this.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.activity).title));
          } else {
-            ContentActivityGroup.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).menuItems);
+            ContentActivityGroup.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).actionItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.activity).title));
          }
       }

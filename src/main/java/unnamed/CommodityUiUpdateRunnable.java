@@ -14,10 +14,10 @@ final class CommodityUiUpdateRunnable implements Runnable {
 
    public final void run() {
       if(!CommodityDetailPageActivity.isInGroup(this.owner.activity)) {
-         this.owner.activity.menuBar.setlistAdapter(this.owner.activity, CommodityDetailPageActivity.getDataSource(this.owner.activity).menuItems);
+         this.owner.activity.menuBar.setlistAdapter(this.owner.activity, CommodityDetailPageActivity.getDataSource(this.owner.activity).actionItems);
          this.owner.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.owner.activity).title));
       } else {
-         ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, CommodityDetailPageActivity.getDataSource(this.owner.activity).menuItems);
+         ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, CommodityDetailPageActivity.getDataSource(this.owner.activity).actionItems);
          ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDataSource(this.owner.activity).title));
       }
 

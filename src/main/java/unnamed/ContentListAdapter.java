@@ -72,7 +72,7 @@ public final class ContentListAdapter extends BaseAdapter
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setMinimumWidth(60);
                     imageView.setMinimumHeight(60);
-                    this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, catagory.img, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
+                    this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, catagory.img, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
                 }
                 else {
                     imageView.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ public final class ContentRefreshTask implements Runnable {
 	}
 
 	public final void run() {
-		if (this.activity.currentItem != null)
+		if (this.activity.showPage != null)
 			if (!this.activity.innerMode) {
 				this.activity.menuBar.setlistAdapter(this.activity, this.activity.actionItems);
-				this.activity.titleText.setText(this.activity.currentItem.title);
+				this.activity.titleText.setText(this.activity.showPage.title);
 			} else {
-				ContentActivityGroup.groupBar.setlistAdapter(this.activity, this.activity.actionItems);
-				ContentActivityGroup.groupTitle.setText(Html.fromHtml(this.activity.currentItem.title));
+				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.actionItems);
+				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.showPage.title));
 			}
 	}
 }

@@ -13,7 +13,7 @@ final class ContentShowBackClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		if (this.owner.activity.historyStack.size() > 1)
+		if (this.owner.activity.backStack.size() > 1)
 			this.owner.activity.goBack();
 		else
 			this.owner.activity.finish();

@@ -97,7 +97,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();
-		Thread localThread = new Thread(this.activity.loader);
+		Thread localThread = new Thread(this.activity.loadTask);
 		localThread.start();
 	}
 }

@@ -13,7 +13,7 @@ final class ContentTouchDismissListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.instance.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -17,7 +17,7 @@ final class ContentTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        this.actionView.activity.menuBar.hideMenu();
+        this.actionView.activity.menuBar.hide();
         return false;
     }
 }

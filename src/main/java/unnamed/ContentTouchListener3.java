@@ -12,7 +12,7 @@ final class ContentTouchListener3 implements View.OnTouchListener
 
 	public final boolean onTouch(View v, MotionEvent event)
     {
-		ContentActivityGroup.groupMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

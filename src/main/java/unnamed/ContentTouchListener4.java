@@ -17,7 +17,7 @@ final class ContentTouchListener4
   
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    ContentActivityGroup.instance.hideMenu();
+    ContentActivityGroup.menuBar.hide();
     return false;
   }
 }

@@ -20,26 +20,26 @@ public final class ContentUpdateTask implements Runnable {
     public void run() {
         if (activity.dataHolder != null) {
             if (!activity.inContentGroup) {
-                if ((activity.menuBar.listView == null)
-                        || (activity.menuBar.listView
+                if ((activity.menuBar.menuList == null)
+                        || (activity.menuBar.menuList
                         .getCount() <= 0)) {
                     activity.menuBar
                             .setlistAdapter(activity,
-                                    activity.dataHolder.suggestActions);
+                                    activity.dataHolder.actionItems);
                     activity.titleText
                             .setText(Html
-                                    .fromHtml(activity.dataHolder.returnCode));
+                                    .fromHtml(activity.dataHolder.title));
                 }
             } else {
-                if ((ContentActivityGroup.menuBar.listView == null)
+                if ((ContentActivityGroup.menuBar.menuList == null)
                         || (ContentActivityGroup.menuBar
-                        .listView.getCount() <= 0)) {
+                        .menuList.getCount() <= 0)) {
                     ContentActivityGroup.menuBar
                             .setlistAdapter(activity,
-                                    activity.dataHolder.suggestActions);
+                                    activity.dataHolder.actionItems);
                     ContentActivityGroup.titleText
                             .setText(Html
-                                    .fromHtml(activity.dataHolder.returnCode));
+                                    .fromHtml(activity.dataHolder.title));
 
                 }
             }

@@ -33,11 +33,11 @@ final class ContentWebViewClient extends WebViewClient {
 
 	public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean) {
 		if (!paramBoolean) {
-			this.owner.activity.pageHistory.clear();
+			this.owner.activity.forwardStack.clear();
 			if (this.owner.activity.enabled) {
 				if ((paramString.indexOf("Jump.aspx?") < 0)
 						|| (!paramString.startsWith(ApiHelper.getApiUrl(paramWebView.getContext(), ""))))
-					this.owner.activity.historyStack.push(new HistoryEntry(paramString, false, true));
+					this.owner.activity.backStack.push(new HistoryEntry(paramString, false, true));
 			}
 		}
 	}
@@ -46,7 +46,7 @@ final class ContentWebViewClient extends WebViewClient {
 		AppHelper.logDebug("ZhuiDebug", "onPageFinished");
 		paramWebView.getSettings().setBlockNetworkImage(false);
 		paramWebView.getSettings().setLoadsImagesAutomatically(true);
-		if ((this.owner.activity.pageHistory.size() <= 1) && (!this.owner.activity.webView.canGoForward()))
+		if ((this.owner.activity.forwardStack.size() <= 1) && (!this.owner.activity.webView.canGoForward()))
 			ContentShowActivity.getForwardButton(this.owner.activity).setImageResource(
 					R.drawable.button_icon_browserforward_lock);
 		else
@@ -61,10 +61,10 @@ final class ContentWebViewClient extends WebViewClient {
 		this.owner.activity.enabled = localActionInfo.enabled;
 		if (localActionInfo.required) {
 			if (!localActionInfo.label.equals(""))
-				this.owner.activity.label = localActionInfo.label;
+				this.owner.activity.sourceId = localActionInfo.label;
 			if (!localActionInfo.caption.equals(""))
-				this.owner.activity.caption = localActionInfo.caption;
-			new Thread(this.owner.activity.loader).start();
+				this.owner.activity.pageParam = localActionInfo.caption;
+			new Thread(this.owner.activity.loadTask).start();
 			this.owner.activity.handler.post(new ScrollTopToastTask(this));
 			return true;
 		}

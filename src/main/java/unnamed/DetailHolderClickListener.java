@@ -14,6 +14,6 @@ final class DetailHolderClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.openAction(this.holder.context, this.item.friendItem.actionName);
+		ActionUtil.perform(this.holder.context, this.item.friendItem.actionItem);
 	}
 }

@@ -10,7 +10,7 @@ final class DetailHtmlRunnable implements Runnable {
 		this.parent=ze;
 	}
 	public final void run() {
-		  parent.activity.menuBar.setlistAdapter(parent.activity, WeiboDetailPageActivity.getWeiboDetail(parent.activity).menuItems);
+		  parent.activity.menuBar.setlistAdapter(parent.activity, WeiboDetailPageActivity.getWeiboDetail(parent.activity).actionItems);
 		  parent.activity.titleText.setText(Html.fromHtml(WeiboDetailPageActivity.getWeiboDetail(parent.activity).title));
 		  WeiboDetailPageActivity.setLoading(parent.activity, false);
 		  WeiboDetailPageActivity.getLoadingDialog(parent.activity).dismiss();

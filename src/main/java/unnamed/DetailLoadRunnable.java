@@ -21,14 +21,14 @@ public final class DetailLoadRunnable implements Runnable {
 	    {
 	    	WeiboDetailPageActivity.setWeiboDetail(activity, AppHelper.fetchPreviewPage(activity,WeiboDetailPageActivity.getActionItem(activity).zoneId, WeiboDetailPageActivity.getActionItem(activity).actionId, "", WeiboDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "", "",200, WeiboDetailPageActivity.getActionItem(activity),true));
 	        AppHelper.logDebug("ZhuiDebug","EndLoadingHtml");
-	      if(!WeiboDetailPageActivity.getWeiboDetail(activity).status.success) {
-	    	  ApiStatus apistatus = WeiboDetailPageActivity.getWeiboDetail(activity).status;
+	      if(!WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo.success) {
+	    	  ApiStatus apistatus = WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo;
 	  	      WeiboDetailPageActivity.getHandler(activity).post(new DetailPostRunnable(this ,apistatus));
-	  	      activity.setTitle(WeiboDetailPageActivity.getWeiboDetail(activity).status.message);
+	  	      activity.setTitle(WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo.returnCode);
 	       }
 	      else
 	      {
-	    	  WeiboDetailPageActivity.runOnHandler(activity, activity, WeiboDetailPageActivity.getWeiboDetail(activity).detail.content);
+	    	  WeiboDetailPageActivity.runOnHandler(activity, activity, WeiboDetailPageActivity.getWeiboDetail(activity).contentObject.weiboItem);
 	    	  WeiboDetailPageActivity.getHandler(activity).post(new DetailHtmlRunnable(this));
 	      }
 	    }

@@ -15,7 +15,7 @@ final class DetailMenuClickListener implements View.OnClickListener {
     
 	@Override
 	public final void onClick(View arg0) {
-        detailView.activity.menuBar.toggleMenu();
+        detailView.activity.menuBar.toggle();
 	}
 
 }

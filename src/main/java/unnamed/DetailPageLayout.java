@@ -27,7 +27,7 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setMainImage(activity,(ImageView) findViewById(R.id.goodsPicture));
 		CommodityDetailPageActivity.setTitleView(activity,(TextView) findViewById(R.id.Itemtitle));
 		CommodityDetailPageActivity.setPriceView(activity,(TextView) findViewById(R.id.PromotionName));
-		CommodityDetailPageActivity.setMarketPriceView(activity,(TextView) findViewById(R.id.PromotionPrice));
+		CommodityDetailPageActivity.setMarkPriceView(activity,(TextView) findViewById(R.id.PromotionPrice));
 		CommodityDetailPageActivity.setSaleView(activity,(TextView) findViewById(R.id.OriginalPrice));
 		CommodityDetailPageActivity.setStockView(activity,(TextView) findViewById(R.id.ExpressFee));
 		CommodityDetailPageActivity.setBrandView(activity,(TextView) findViewById(R.id.Volume));
@@ -38,8 +38,8 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setBottomView1(activity,(TextView) findViewById(R.id.remarkText));
 		CommodityDetailPageActivity.setBottomView2(activity,(TextView) findViewById(R.id.remarkusername));
 		CommodityDetailPageActivity.setBottomView3(activity,(TextView) findViewById(R.id.remarkuserTime));
-		CommodityDetailPageActivity.setTabLayout(activity,(RelativeLayout) findViewById(R.id.goodsinfo));
-		CommodityDetailPageActivity.setTabView(activity,(TextView) findViewById(R.id.goodsinfoText));
+		CommodityDetailPageActivity.setCommentLayout(activity,(RelativeLayout) findViewById(R.id.goodsinfo));
+		CommodityDetailPageActivity.setPromotionView(activity,(TextView) findViewById(R.id.goodsinfoText));
 		CommodityDetailPageActivity.setSellerLayout(activity,(RelativeLayout) findViewById(R.id.OwnerShopLayout));
 		CommodityDetailPageActivity.setSellerImage(activity,(ImageView) findViewById(R.id.ShopLogo));
 		CommodityDetailPageActivity.setSellerName(activity,(TextView) findViewById(R.id.ShopName));

@@ -23,10 +23,10 @@ public final class DetailPageRunnable implements Runnable {
 		      WeiboDetailPageActivity.setDataModel(activity,AppHelper.fetchThreadPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), WeiboDetailPageActivity.getReplyPageNo(activity), false));
 		      break;
 	        }
-	        if(!WeiboDetailPageActivity.getDataModel(activity).status.success) {
-	          ApiStatus apistatus = WeiboDetailPageActivity.getDataModel(activity).status;
+	        if(!WeiboDetailPageActivity.getDataModel(activity).statusInfo.success) {
+	          ApiStatus apistatus = WeiboDetailPageActivity.getDataModel(activity).statusInfo;
 	          WeiboDetailPageActivity.getHandler(activity).post(new DetailPagePostRunnable(this, apistatus));
-	    	  activity.setTitle(WeiboDetailPageActivity.getDataModel(activity).status.message);
+	    	  activity.setTitle(WeiboDetailPageActivity.getDataModel(activity).statusInfo.returnCode);
 	        }
 	        else {
 	        	WeiboDetailPageActivity.getHandler(activity).post(new DetailPageUpdateRunnable(this));

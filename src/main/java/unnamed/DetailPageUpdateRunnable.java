@@ -15,16 +15,16 @@ final class DetailPageUpdateRunnable implements Runnable {
 		 Iterator iterator;
          switch(WeiboDetailPageActivity.getState(parent.activity)) {
          case 1:
-         	if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.size()>0){
+         	if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.size()>0){
          		{
                         try
                         {
                                WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getRepostAdapter(parent.activity).getCount() - 1);
-                           for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) iterator.next()));
-                           if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.next != null)
+                           for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                           if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                            {
                                WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
-                               WeiboDetailPageActivity.setPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).paging.page + 1);
+                               WeiboDetailPageActivity.setPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
                            }
                            WeiboDetailPageActivity.getRepostAdapter(parent.activity).notifyDataSetChanged();
                         }
@@ -36,15 +36,15 @@ final class DetailPageUpdateRunnable implements Runnable {
          	}
            break;
          case 2:
-        	 if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.size()>0){
+        	 if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.size()>0){
                  try
                  {
                          WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(parent.activity).getCount() - 1);
-                     for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).content.list.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) iterator.next()));
-                     if(WeiboDetailPageActivity.getDataModel(parent.activity).content.list.next != null)
+                     for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                     if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                      {
                      	WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
-                     	WeiboDetailPageActivity.setReplyPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).paging.page + 1);
+                     	WeiboDetailPageActivity.setReplyPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
                      }
                      WeiboDetailPageActivity.getCommentAdapter(parent.activity).notifyDataSetChanged();
                  }

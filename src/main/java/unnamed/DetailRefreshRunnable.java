@@ -19,12 +19,12 @@ final class DetailRefreshRunnable implements Runnable {
         	WeiboDetailPageActivity.getAuthorView(parent.detail.activity).setTextColor(parent.detail.activity.getResources().getColor(R.color.listtitlecolor));
         	WeiboDetailPageActivity.getReplyView(parent.detail.activity).setTextColor(parent.detail.activity.getResources().getColor(R.color.listsummarycolor));
             if (WeiboDetailPageActivity.getRepostAdapter(parent.detail.activity) == null) {
-                if (parent.detail.detail.reposts == null || parent.detail.detail.reposts.items.size() <= 0) {
+                if (parent.detail.detail.comments == null || parent.detail.detail.comments.items.size() <= 0) {
                 } else {
-                	WeiboDetailPageActivity.setRepostAdapter(parent.detail.activity, new CommentAdapter(parent.detail.activity, parent.detail.context, parent.detail.detail.reposts.items));
-                    if (parent.detail.detail.reposts.nextPage != null) {
+                	WeiboDetailPageActivity.setRepostAdapter(parent.detail.activity, new CommentAdapter(parent.detail.activity, parent.detail.context, parent.detail.detail.comments.items));
+                    if (parent.detail.detail.comments.moreAction != null) {
                     	WeiboDetailPageActivity.getRepostAdapter(parent.detail.activity).items.add(new SeeMoreItem(parent.detail.activity.getString(R.string.seemore)));
-                    	WeiboDetailPageActivity.setExtraItems(parent.detail.activity, parent.detail.detail.reposts.nextPage);
+                    	WeiboDetailPageActivity.setCurrentItem(parent.detail.activity, parent.detail.detail.comments.moreAction);
                     }
                     WeiboDetailPageActivity.getCommentList(parent.detail.activity).setAdapter(WeiboDetailPageActivity.getRepostAdapter(parent.detail.activity));
                 }

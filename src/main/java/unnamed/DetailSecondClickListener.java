@@ -14,6 +14,6 @@ final class DetailSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.openAction(this.holder.context, this.item.followerItem.actionName);
+		ActionUtil.perform(this.holder.context, this.item.followerItem.actionItem);
 	}
 }

@@ -16,7 +16,7 @@ final class DetailTitleTouchListener implements View.OnTouchListener {
     
 	@Override
 	public final boolean onTouch(View arg0, MotionEvent arg1) {
-    	detailView.activity.menuBar.hideMenu();
+    	detailView.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -13,7 +13,7 @@ final class DetailTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		ContentActivityGroup.groupMenuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

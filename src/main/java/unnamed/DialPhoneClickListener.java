@@ -16,7 +16,7 @@ final class DialPhoneClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Uri uri = Uri.parse((new StringBuilder()).append("tel:").append(
-                MapCardActivity.getMapItem(task.activity).phone).toString());
+                MapCardActivity.getMapItem(task.activity).telephone).toString());
         Intent intent = new Intent("android.intent.action.DIAL", uri);
         task.activity.startActivity(intent);
     }

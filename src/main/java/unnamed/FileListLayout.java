@@ -25,7 +25,7 @@ public final class FileListLayout extends RelativeLayout
     if(FileListActivity.isInnerMode(this.activity))
     {
   	  this.activity.listView.setOnTouchListener(new ContentTouchListener4(this, paramFileListActivity));
-        ContentActivityGroup.instance.setlistAdapter(paramFileListActivity, null);
+        ContentActivityGroup.menuBar.setlistAdapter(paramFileListActivity, null);
     }
     else
     {

@@ -13,6 +13,6 @@ final class ForwardLinkClickListener implements View.OnClickListener {
     
     @Override
 	public final void onClick(View v) {
-    	ActionUtil.start2(detail.context, detail.detail.forwardAction);
+    	ActionUtil.start2(detail.context, detail.detail.forward);
 	}
 }

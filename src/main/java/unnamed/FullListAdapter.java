@@ -89,7 +89,7 @@ public final class FullListAdapter extends BaseAdapter {
 				
 				if (!item.img.equals("")) {					
 					ImageView iconView = (ImageView) view.findViewById(R.id.listicon);
-					this.activity.imageDownload.loadImage(this.context, item.img, iconView, this.activity.graybmp, 0, 0, null, 0);
+					this.activity.imageDownload.displayWithBitmap(this.context, item.img, iconView, this.activity.graybmp, 0, 0, null, 0);
 				}
 				
 				TextView titleView = (TextView) view.findViewById(R.id.title);

@@ -55,8 +55,8 @@ extends BaseAdapter {
         // set once a weibo row has been bound; otherwise a plain row is inflated below
         boolean handled = false;
         View view = paramView;
-        if (item.contentObject != null && item.contentObject.type != 0) {
-            switch (item.contentObject.type) {
+        if (item.contentObject != null && item.contentObject.cType != 0) {
+            switch (item.contentObject.cType) {
                 case 1: {
                     view = paramView;
                     break;
@@ -66,9 +66,9 @@ extends BaseAdapter {
                     break;
                 }
                 case 2: {
-                    WeiboHolder holder;
-                    if (paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof WeiboHolder)) {
-                        holder = new WeiboHolder(this, (byte) 0);
+                    ListViewHolder holder;
+                    if (paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof ListViewHolder)) {
+                        holder = new ListViewHolder(this, (byte) 0);
                         view = this.inflater.inflate(R.layout.listitemfull_weibo, null);
                         holder.avatar = (ImageView)view.findViewById(R.id.Avatar);
                         holder.picture = (ImageView)view.findViewById(R.id.Picture);
@@ -83,45 +83,45 @@ extends BaseAdapter {
                         holder.reTweetPicture = (ImageView)view.findViewById(R.id.reTweetPicture);
                         view.setTag(holder);
                     } else {
-                        holder = (WeiboHolder)paramView.getTag();
+                        holder = (ListViewHolder)paramView.getTag();
                         view = paramView;
                     }
-                    if (!item.contentObject.weibo.name.equals("")) {
+                    if (!item.contentObject.weiboTimelineItem.name.equals("")) {
                         holder.name.setVisibility(0);
-                        holder.name.setText(Html.fromHtml(item.contentObject.weibo.name));
+                        holder.name.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.name));
                     } else {
                         holder.name.setVisibility(8);
                     }
-                    if (!item.contentObject.weibo.createTime.equals("")) {
+                    if (!item.contentObject.weiboTimelineItem.createTime.equals("")) {
                         holder.createTime.setVisibility(0);
-                        holder.createTime.setText(Html.fromHtml(item.contentObject.weibo.createTime));
+                        holder.createTime.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.createTime));
                     } else {
                         holder.createTime.setVisibility(8);
                     }
-                    if (!item.contentObject.weibo.content.equals("")) {
+                    if (!item.contentObject.weiboTimelineItem.content.equals("")) {
                         holder.content.setVisibility(0);
-                        holder.content.setText(Html.fromHtml(item.contentObject.weibo.content));
+                        holder.content.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.content));
                     } else {
                         holder.content.setVisibility(8);
                     }
-                    holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.weibo.commentCount);
-                    holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.contentObject.weibo.forwardCount);
-                    if (!item.contentObject.weibo.avatarUrl.equals("")) {
+                    holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.weiboTimelineItem.commentNumber);
+                    holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.contentObject.weiboTimelineItem.forwardNumber);
+                    if (!item.contentObject.weiboTimelineItem.avatar.equals("")) {
                         holder.avatar.setVisibility(0);
-                        int avatarSize = DensityUtil.dpToPx(this.context, 32.0f);
-                        this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.graybmp32, 0, 0, null, 0);
+                        int avatarSize = DensityUtil.dipToPx(this.context, 32.0f);
+                        this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.avatar, avatarSize, avatarSize), holder.avatar, this.activity.graybmp32, 0, 0, null, 0);
                     } else {
                         holder.avatar.setVisibility(8);
                     }
-                    if (item.contentObject.weibo.reTweet != null) {
+                    if (item.contentObject.weiboTimelineItem.reTweet != null) {
                         holder.reTweet.setVisibility(0);
                         holder.picture.setVisibility(8);
-                        holder.reTweetName.setText("@" + item.contentObject.weibo.reTweet.name + ":");
-                        holder.reTweetContent.setText(item.contentObject.weibo.reTweet.content);
-                        if (!item.contentObject.weibo.reTweet.pictureUrl.equals("")) {
+                        holder.reTweetName.setText("@" + item.contentObject.weiboTimelineItem.reTweet.name + ":");
+                        holder.reTweetContent.setText(item.contentObject.weiboTimelineItem.reTweet.content);
+                        if (!item.contentObject.weiboTimelineItem.reTweet.picture.equals("")) {
                             holder.reTweetPicture.setVisibility(0);
-                            int pictureWidth = DensityUtil.dpToPx(this.context, 150.0f);
-                            this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.reTweet.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
+                            int pictureWidth = DensityUtil.dipToPx(this.context, 150.0f);
+                            this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.reTweet.picture, pictureWidth, 0), holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
                             holder.reTweetPicture.setClickable(true);
                             holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
                         } else {
@@ -129,10 +129,10 @@ extends BaseAdapter {
                         }
                     } else {
                         holder.reTweet.setVisibility(8);
-                        if (!item.contentObject.weibo.pictureUrl.equals("")) {
+                        if (!item.contentObject.weiboTimelineItem.picture.equals("")) {
                             holder.picture.setVisibility(0);
-                            int pictureWidth = DensityUtil.dpToPx(this.context, 150.0f);
-                            this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weibo.pictureUrl, pictureWidth, 0), holder.picture, this.activity.graybmp, 0, 0, null, 0);
+                            int pictureWidth = DensityUtil.dipToPx(this.context, 150.0f);
+                            this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.picture, pictureWidth, 0), holder.picture, this.activity.graybmp, 0, 0, null, 0);
                             holder.picture.setClickable(true);
                             holder.picture.setOnClickListener(new ImageDialogClickListener(this, item));
                         } else {
@@ -155,12 +155,12 @@ extends BaseAdapter {
                 ImageView iconView = (ImageView)view.findViewById(R.id.listicon);
                 iconView.getLayoutParams().width = -2;
                 iconView.getLayoutParams().height = -2;
-                this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 0, 0), iconView, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 0, 0), iconView, this.activity.graybmp, 0, 0, null, 0);
             }
             if (!item.imgUrl.equals("")) {
                 MyGridImageView imageView = (MyGridImageView)view.findViewById(R.id.imgsmall);
                 imageView.setVisibility(0);
-                this.activity.imageDownload.load(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
                 imageView.setClickable(true);
                 imageView.setOnClickListener(new ImageViewClickListener(this, item));
             } else {
@@ -227,7 +227,7 @@ extends BaseAdapter {
             return view;
         }
         view.setClickable(true);
-        view.setOnClickListener(new ItemOpenClickListener(this, item));
+        view.setOnClickListener(new ItemOpenListener(this, item));
         return view;
     }
 

@@ -18,13 +18,13 @@ final class FullListItemClickListener implements View.OnClickListener
 	public final void onClick(View v)
     {
     	CListFullActivity.returnToParent(adapter.activity);
-    	ItemNavigator.perform(adapter.activity, category.actionItems.get(0));
+    	ActionUtil.perform(adapter.activity, category.actionItems.get(0));
     	
 		// Some entries are consumed once opened and are dropped from the list
 		if(category.actionItems.get(0).actionId == 402 || (category.actionType == 4 && category.actionItems.get(0).uiControl == 1))
 		{
 			CListFullActivity.getExtraItems(adapter.activity).remove(category);
-			adapter.activity.listView.setAdapter(new FullListAdapter(adapter.activity, adapter.items));
+			adapter.activity.listView.setAdapter(new FullListAdapter(adapter.activity, adapter.context));
 		}
     }
 }

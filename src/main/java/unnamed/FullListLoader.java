@@ -16,21 +16,21 @@ public final class FullListLoader implements Runnable
         activity.loaded = true;
         try
         {
-        	activity.loader = AppHelper.fetchListPage(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
+        	activity.loader = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
         	activity.refreshing = false;
         	activity.progressDialog.dismiss();
         	
-        	if (!activity.loader.status.success)
+        	if (!activity.loader.statusInfo.success)
             {
-                ApiStatus status = activity.loader.status;
-                String returnCode = activity.loader.status.returnCode;
+                ApiStatus status = activity.loader.statusInfo;
+                String returnCode = activity.loader.statusInfo.returnCode;
                 activity.handler.post(new FullListErrorPoster(this, status, returnCode));
             }
             else
             {
                 activity.handler.post(new GalleryTitleResetter(this));
-                activity.pageSize = activity.loader.paging.pageSize;
-                activity.page = activity.loader.paging.page;
+                activity.pageSize = activity.loader.pageInfo.totalPages;
+                activity.page = activity.loader.pageInfo.currentPage;
                 activity.handler.post(new GalleryListUpdater(this));
             }
         }

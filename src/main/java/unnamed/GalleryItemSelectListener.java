@@ -17,10 +17,10 @@ final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListe
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (this.owner.activity.inGroup) {
 			if (position == 0) {
-				ContentActivityGroup.activityGroup.setTouchable(true);
+				ContentActivityGroup.groupView.setTouchable(true);
 				this.owner.activity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.activityGroup.setTouchable(false);
+				ContentActivityGroup.groupView.setTouchable(false);
 				this.owner.activity.mainview.setTouchable(false);
 			}
 
@@ -33,7 +33,7 @@ final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListe
 
 		}
 
-		if (((this.owner.activity.loader.items.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageSize && !this.owner.activity.loaded) {
+		if (((this.owner.activity.loader.cItems.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageSize && !this.owner.activity.loaded) {
 			CListGalleryActivity.setLoading(this.owner.activity, false);
 
 			this.owner.activity.page++;

@@ -23,7 +23,7 @@ public final class GalleryLayout extends RelativeLayout
         activity.inGroup = activity.getIntent().getBooleanExtra("InnerMode", false);
         CheckAlarmReceiver.alarmCount = 0;
         Display display = activity.getWindowManager().getDefaultDisplay();
-        CListGalleryActivity.setScreenWidth(activity, display.getWidth());
+        CListGalleryActivity.setGalleryWidth(activity, display.getWidth());
         CListGalleryActivity.setSavedPosition(activity, display.getWidth());
         CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (double)(display.getHeight() - 120)));
         CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.galleryimg));

@@ -33,19 +33,19 @@ final class GalleryListUpdater implements Runnable
     	}
     	
     	if(CListGalleryActivity.getItems(loader.activity).size() > 0 || CListGalleryActivity.getExtraItems(loader.activity).size() > 0)
-    		CListGalleryActivity.setScreenWidth(loader.activity, loader.activity.loader.page);
+    		CListGalleryActivity.removeLabelItems(loader.activity, loader.activity.loader.actionItems);
     	else
-            loader.activity.showPage(loader.activity.loader.page);
+            loader.activity.showLabels(loader.activity.loader.actionItems);
     	
-        if (loader.activity.loader.items.size() > 0)
+        if (loader.activity.loader.cItems.size() > 0)
         {
 			ContentItem item;
-			for(Iterator iterator = loader.activity.loader.items.iterator(); iterator.hasNext(); CListGalleryActivity.getItems(loader.activity).add(item))
+			for(Iterator iterator = loader.activity.loader.cItems.iterator(); iterator.hasNext(); CListGalleryActivity.getItems(loader.activity).add(item))
 			{
 				item = (ContentItem)iterator.next();
 			}
 
-			int i = loader.activity.loader.paging.pageSize;
+			int i = loader.activity.loader.pageInfo.totalPages;
 			int j = loader.activity.page;
             if (loader.activity.page > 1)
             {
@@ -62,15 +62,15 @@ final class GalleryListUpdater implements Runnable
             	CListGalleryActivity.getGallery(loader.activity).setAdapter(new BannerGalleryAdapter(loader.activity, loader.activity));
             }
         }
-        else if(loader.activity.loader.extraItems.size() > 0)
+        else if(loader.activity.loader.lItems.size() > 0)
         {
 			ActionCategory actioncategory;
-			for(Iterator iterator = loader.activity.loader.extraItems.iterator(); iterator.hasNext(); CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory))
+			for(Iterator iterator = loader.activity.loader.lItems.iterator(); iterator.hasNext(); CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory))
 			{
 				actioncategory = (ActionCategory)iterator.next();
 			}
 
-			int k = loader.activity.loader.paging.pageSize;
+			int k = loader.activity.loader.pageInfo.totalPages;
 			int l = loader.activity.page;
             if (loader.activity.page > 1)
             {
@@ -89,13 +89,13 @@ final class GalleryListUpdater implements Runnable
         }
         if (!loader.activity.inGroup)
         {
-        	loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.loader.page);
+        	loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.loader.actionItems);
             loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));
         }
         else
         {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(loader.activity, loader.activity.loader.page);
-            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(loader.activity.loader.title));
+            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.loader.actionItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.loader.title));
         }
         loader.activity.loaded = false;
     }

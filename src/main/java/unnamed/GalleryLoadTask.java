@@ -18,19 +18,19 @@ public final class GalleryLoadTask implements Runnable {
 
 		activity.loading = true;
 		try {
-			activity.dataHolder = AppHelper.fetchListPage(activity,
+			activity.dataHolder = AppHelper.loadList(activity,
 					activity.actionItem, activity.pageIndex, 0,
 					activity.loadRequested);
 			activity.loadRequested = false;
 
-			if (!activity.dataHolder.status.success) {
-				ApiStatus tmpstatus = activity.dataHolder.status;
-				String tmpstring = activity.dataHolder.status.returnCode;
+			if (!activity.dataHolder.statusInfo.success) {
+				ApiStatus tmpstatus = activity.dataHolder.statusInfo;
+				String tmpstring = activity.dataHolder.statusInfo.returnCode;
 				activity.handler.post(new ShowTextRunnable(this, tmpstatus,
 						tmpstring));
 			} else {
-				activity.pageCount = activity.dataHolder.pageInfo.pageCount;
-				activity.pageIndex = activity.dataHolder.pageInfo.pageIndex;
+				activity.pageCount = activity.dataHolder.pageInfo.totalPages;
+				activity.pageIndex = activity.dataHolder.pageInfo.currentPage;
 				activity.handler.post(new ApplyLoadResultRunnable(this));
 			}
 		} catch (Exception e) {

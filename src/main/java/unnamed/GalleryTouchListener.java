@@ -16,7 +16,7 @@ final class GalleryTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        ContentActivityGroup.currentGroup.hideMenu();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

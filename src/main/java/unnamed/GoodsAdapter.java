@@ -67,7 +67,7 @@ public final class GoodsAdapter extends BaseAdapter {
 		}
 		if (!p1.picture.equals("")){
 			int size = DensityUtil.dipToPx(context, 96);
-			activity.imageDownload.loadImage(
+			activity.imageDownload.displayWithBitmap(
 					this.context,
 					AppHelper.buildResizedImageUrl(this.context, p1.picture,
 							size, size), holder.icon, activity.graybmp, 0, 0, null, 0);

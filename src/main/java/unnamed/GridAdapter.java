@@ -39,22 +39,22 @@ public final class GridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final int itemWidth = activity.textHeight
-                - DensityUtil.dpToPx(context, 20f);
+                - DensityUtil.dipToPx(context, 20f);
         final ContentItem item = (ContentItem) items.get(position);
         if (item == null) {
             return null;
         }
         boolean inserted = false;
-        if (item.contentObject != null && item.contentObject.type != 0) {
-            switch (item.contentObject.type) {
+        if (item.contentObject != null && item.contentObject.cType != 0) {
+            switch (item.contentObject.cType) {
                 case 1: {
                     // 处理商品信息
-                    ProductCardHolder holder = null;
+                    GridItemHolder holder = null;
                     if (convertView == null
                             || convertView.getTag() == null
-                            || !(convertView.getTag() instanceof ProductCardHolder)) {
+                            || !(convertView.getTag() instanceof GridItemHolder)) {
                         AppHelper.printDebug("CListGridImageTxtActivity new holder");
-                        holder = new ProductCardHolder(this, (byte) 0);
+                        holder = new GridItemHolder(this, (byte) 0);
                         convertView = inflater.inflate(
                                 R.layout.listitemgrid_shop, null);
                         holder.image = (ImageView) convertView
@@ -75,12 +75,12 @@ public final class GridAdapter extends BaseAdapter {
                         holder.layout.getLayoutParams().height = itemWidth / 4 + 10;
                         convertView.setTag(holder);
                     } else {
-                        holder = (ProductCardHolder) convertView.getTag();
+                        holder = (GridItemHolder) convertView.getTag();
                     }
 
-                    if (!item.contentObject.detail.image.equals("")) {
+                    if (!item.contentObject.taobaoListItem.picture.equals("")) {
                         holder.image.setVisibility(View.VISIBLE);
-                        activity.imageDownload.load(
+                        activity.imageDownload.displayWithBitmap(
                                 context,
                                 AppHelper.buildResizedImageUrl(context,
                                         item.imgUrl, itemWidth, itemWidth),
@@ -90,19 +90,19 @@ public final class GridAdapter extends BaseAdapter {
                         holder.image.setVisibility(View.GONE);
                     }
 
-                    if (!item.contentObject.detail.title.equals("")) {
+                    if (!item.contentObject.taobaoListItem.name.equals("")) {
                         holder.tag.setVisibility(View.VISIBLE);
                         holder.tag.setText(Html
-                                .fromHtml(item.contentObject.detail.title));
+                                .fromHtml(item.contentObject.taobaoListItem.name));
                     } else {
                         holder.tag.setVisibility(View.GONE);
                     }
-                    if (item.contentObject.detail.tabType != 0) {
-                        int tabresId = DensityUtil.getResId(context, "tab_"
-                                + item.contentObject.detail.tabType);
+                    if (item.contentObject.taobaoListItem.promotionType != 0) {
+                        int tabresId = DensityUtil.getDrawableId(context, "tab_"
+                                + item.contentObject.taobaoListItem.promotionType);
                         if (tabresId == 0) {
                             new ImageBackgroundTask(context, holder.layout, "tab_"
-                                    + item.contentObject.detail.tabType).execute(new Object[0]);
+                                    + item.contentObject.taobaoListItem.promotionType).execute(new Object[0]);
                         } else {
                             holder.layout.setBackgroundResource(tabresId);
                         }
@@ -110,30 +110,30 @@ public final class GridAdapter extends BaseAdapter {
                     } else {
                         holder.layout.setBackgroundResource(R.drawable.tab_3);
                     }
-                    if (!item.contentObject.detail.price.equals("0")) {
+                    if (!item.contentObject.taobaoListItem.promotionPrice.equals("0")) {
                         holder.price.setVisibility(View.VISIBLE);
                         holder.price.setText(activity
                                 .getString(R.string.yuan)
-                                + item.contentObject.detail.price);
+                                + item.contentObject.taobaoListItem.promotionPrice);
                     } else {
                         holder.price.setVisibility(View.GONE);
                     }
 
-                    if (!item.contentObject.detail.originalPrice.equals("0")
-                            && !item.contentObject.detail.originalPrice
+                    if (!item.contentObject.taobaoListItem.originalPrice.equals("0")
+                            && !item.contentObject.taobaoListItem.originalPrice
                             .equals("")) {
                         holder.originalPrice.setVisibility(View.VISIBLE);
                         holder.originalPrice.setText(activity
                                 .getString(R.string.yuan)
-                                + item.contentObject.detail.originalPrice);
+                                + item.contentObject.taobaoListItem.originalPrice);
                         holder.originalPrice.getPaint().setFlags(
                                 Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         holder.originalPrice.setVisibility(View.GONE);
                     }
 
-                    if (item.contentObject.detail.tabType != 0) {
-                        switch (item.contentObject.detail.tabType) {
+                    if (item.contentObject.taobaoListItem.promotionType != 0) {
+                        switch (item.contentObject.taobaoListItem.promotionType) {
                             case 1:
                                 holder.position = -7500403;
                                 break;
@@ -153,11 +153,11 @@ public final class GridAdapter extends BaseAdapter {
                         }
 
                     }
-                    if (!item.contentObject.detail.status.equals("")) {
+                    if (!item.contentObject.taobaoListItem.status.equals("")) {
                         holder.title.setVisibility(View.VISIBLE);
                         holder.title.setBackgroundColor(holder.position);
                         holder.title
-                                .setText(item.contentObject.detail.status);
+                                .setText(item.contentObject.taobaoListItem.status);
                     } else {
                         holder.title.setVisibility(View.GONE);
                     }
@@ -173,12 +173,12 @@ public final class GridAdapter extends BaseAdapter {
         }
         if (!inserted) {
             // 处理普通信息
-            PriceTagHolder pricetagHolder = null;
+            ImageItemHolder pricetagHolder = null;
             if (convertView == null
                     || convertView.getTag() == null
-                    || !(convertView.getTag() instanceof PriceTagHolder)) {
+                    || !(convertView.getTag() instanceof ImageItemHolder)) {
 
-                pricetagHolder = new PriceTagHolder(this, (byte) 0);
+                pricetagHolder = new ImageItemHolder(this, (byte) 0);
                 convertView = new MyGridImageTextItem(context, itemWidth,
                         true);
                 pricetagHolder.icon = ((MyGridImageTextItem) convertView).imageView;
@@ -187,7 +187,7 @@ public final class GridAdapter extends BaseAdapter {
                 convertView.setTag(pricetagHolder);
 
             } else {
-                pricetagHolder = (PriceTagHolder) convertView.getTag();
+                pricetagHolder = (ImageItemHolder) convertView.getTag();
             }
             convertView.setLayoutParams(new AbsListView.LayoutParams(
                     activity.textHeight,
@@ -198,7 +198,7 @@ public final class GridAdapter extends BaseAdapter {
             pricetagHolder.name.setText(Html.fromHtml(item.title));
             pricetagHolder.price.setText(Html.fromHtml(item.summary));
             activity.imageDownload
-                    .load(context, AppHelper.buildImageUrl(context,
+                    .displayWithBitmap(context, AppHelper.buildImageUrl(context,
                             item.imgUrl, (int) (itemWidth * 0.9)),
                             pricetagHolder.icon, activity.graybmp, 0,
                             0, null, 0);

@@ -57,7 +57,7 @@ public final class GridImageAdapter extends BaseAdapter
 			image = (MyGridImageView)convertView;
 		}
 
-		activity.imageDownload.loadImage(
+		activity.imageDownload.displayWithBitmap(
 				context, 
 				AppHelper.buildResizedImageUrl(context, 
 						entry.imgUrl, activity.pageSize, activity.pageSize), 

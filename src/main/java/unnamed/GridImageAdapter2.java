@@ -58,7 +58,7 @@ public final class GridImageAdapter2 extends BaseAdapter{
 		}
 		imageItem = (ActionCategory) items.get(position);
 		
-		activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
+		activity.imageDownload.displayWithBitmap(context, AppHelper.buildImageUrl(context,
 				imageItem.imgUrl, activity.textHeight), imagebtn,
 				activity.graybmp, 0, 0,null,0);
 		

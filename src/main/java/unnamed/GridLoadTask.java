@@ -17,19 +17,19 @@ public final class GridLoadTask implements Runnable {
 		this.activity.loading = true;
 
 		try {
-			this.activity.dataHolder = AppHelper.fetchListPage(this.activity, this.activity.actionItem, this.activity.pageIndex, 0,
+			this.activity.dataHolder = AppHelper.loadList(this.activity, this.activity.actionItem, this.activity.pageIndex, 0,
 					this.activity.loadRequested);
 			this.activity.loadRequested = false;
 
-			if (!this.activity.dataHolder.status.success) {
-				this.activity.handler.post(new GridLoadResultPoster(this, this.activity.dataHolder.status, this.activity.dataHolder.status.returnCode));
+			if (!this.activity.dataHolder.statusInfo.success) {
+				this.activity.handler.post(new GridLoadResultPoster(this, this.activity.dataHolder.statusInfo, this.activity.dataHolder.statusInfo.returnCode));
 				return;
 			}
 
 			this.activity.handler.post(new TitleRunnable(this));
 
-			this.activity.pageCount = this.activity.dataHolder.payload.pageCount;
-			this.activity.pageIndex = this.activity.dataHolder.payload.pageIndex;
+			this.activity.pageCount = this.activity.dataHolder.pageInfo.totalPages;
+			this.activity.pageIndex = this.activity.dataHolder.pageInfo.currentPage;
 
 			this.activity.handler.post(new ListRefreshRunnable2(this));
 		} catch (Exception e) {

@@ -14,7 +14,7 @@ final class GridTouchListener2 implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		ContentActivityGroup.groupMenuBar.hideMenu();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -14,6 +14,6 @@ final class GroupClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.openAction(this.holder.context, this.button.action);
+		ActionUtil.perform(this.holder.context, this.button.action);
 	}
 }

@@ -29,60 +29,60 @@ public final class HtmlLoadRunnable implements Runnable {
                 i = 280;
             AppHelper.logDebug("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
             activity.isLoading = true;
-            if(activity.pageNo == 1)
+            if(activity.requestMode == 1)
                 activity.htmlBuilder = new StringBuilder();
             SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
             int j = sharedpreferences.getInt("NoOptimize", 0);
             activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
-            activity.showPage = AppHelper.fetchShowPage(activity, activity.contentItem.moduleId, activity.contentItem.itemId, activity.pageUrl, activity.contentItem.params, activity.pageNo, j, activity.pageParam, activity.refreshFlag, i, activity.contentItem, activity.refreshFlag == "1");
-            activity.refreshFlag = "0";
+            activity.showPage = AppHelper.fetchShowPage(activity, activity.actionItem.zoneId, activity.actionItem.actionId, activity.sourceId, activity.actionItem.actionParam, activity.requestMode, j, activity.pageParam, activity.requestType, i, activity.actionItem, activity.requestType == "1");
+            activity.requestType = "0";
             activity.progressDialog.dismiss();
             AppHelper.logDebug("AppDebug", "EndLoadingHtml");
-            if(!activity.showPage.status.success)
+            if(!activity.showPage.statusInfo.success)
             {
                 activity.progressDialog.dismiss();
-                ApiStatus apistatus = activity.showPage.status;
-                activity.showError(activity, apistatus);
+                ApiStatus apistatus = activity.showPage.statusInfo;
+                activity.handler.post(new ShowErrorRunnable(this, apistatus));
             } else
             {
-                activity.history.push(new HistoryEntry(activity.pageUrl, activity.isRootPage, false));
+                activity.backStack.push(new HistoryEntry(activity.sourceId, activity.isRootPage, false));
                 activity.isRootPage = false;
-                activity.isRefreshing = false;
+                activity.pendingReload = false;
                 activity.pageInfo = activity.showPage.pageInfo;
-                activity.currentUrl = activity.showPage.baseUrl;
+                activity.originalUrl = activity.showPage.url;
                 boolean flag = false;
-                if(!activity.showPage.headline.equals(""))
+                if(!activity.showPage.corpTitle.equals(""))
                 {
-                    activity.showPage.title = activity.showPage.headline;
-                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">")).append(activity.showPage.headline).append("</div>").toString());
+                    activity.showPage.title = activity.showPage.corpTitle;
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">")).append(activity.showPage.corpTitle).append("</div>").toString());
                     flag = true;
                 }
-                if(!activity.showPage.subtitle.equals(""))
+                if(!activity.showPage.corpAddDate.equals(""))
                 {
-                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">")).append(activity.showPage.subtitle).append("</div>").toString());
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">")).append(activity.showPage.corpAddDate).append("</div>").toString());
                     flag = true;
                 }
-                if(!activity.showPage.source.equals(""))
+                if(!activity.showPage.corpSource.equals(""))
                 {
                     flag = true;
-                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.source)).append(":").append(activity.showPage.source).append("</div>").toString());
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.source)).append(":").append(activity.showPage.corpSource).append("</div>").toString());
                 }
                 if(flag)
                     activity.htmlBuilder.append("<div style='height:20px;'></div>");
-                if(!activity.showPage.html.equals(""))
-                    activity.isCustomHtml = true;
-                activity.actionItems = activity.showPage.actions;
-                if(!activity.isCustomHtml)
+                if(!activity.showPage.orgHtml.equals(""))
+                    activity.hideSettings = true;
+                activity.actionItems = activity.showPage.actionItems;
+                if(!activity.hideSettings)
                 {
                     ActionItem actionitem = new ActionItem();
                     actionitem.uiControl = 101;
                     activity.actionItems.add(0, actionitem);
                 }
                 activity.handler.post(new UpdateViewsRunnable(this));
-                activity.baseUrl = activity.showPage.baseUrl;
-                if(!activity.showPage.html.equals(""))
+                activity.originalUrl = activity.showPage.url;
+                if(!activity.showPage.orgHtml.equals(""))
                 {
-                    String s = activity.showPage.baseUrl;
+                    String s = activity.showPage.url;
                     if(s.equals(""))
                         s = ApiHelper.getApiUrl(activity, "");
                     activity.webView.getSettings().setSupportZoom(false);
@@ -91,32 +91,32 @@ public final class HtmlLoadRunnable implements Runnable {
                     activity.webView.getSettings().setUseWideViewPort(false);
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setBlockNetworkImage(true);
-                    activity.webView.loadDataWithBaseURL(s, activity.showPage.html, "text/html", "utf-8", "");
-                    activity.isCustomHtml = true;
+                    activity.webView.loadDataWithBaseURL(s, activity.showPage.orgHtml, "text/html", "utf-8", "");
+                    activity.hideSettings = true;
                     activity.handler.post(new SetTitleRunnable(this));
                     activity.isLoading = false;
                 } else
                 {
-                    activity.refreshFlag = "";
+                    activity.requestType = "";
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setUseWideViewPort(false);
-                    ArrayList arraylist = activity.showPage.textRuns;
+                    ArrayList arraylist = activity.showPage.items;
                     int k = arraylist.size();
                     int i1 = 0;
                     // render each text run as HTML according to its type
                     while(i1 < k) 
                     {
                         TextRun textrun = (TextRun)arraylist.get(i1);
-                        if(textrun.block)
+                        if(textrun.isDiv)
                             activity.htmlBuilder.append("<div style=\"");
                         else
                             activity.htmlBuilder.append("<span style=\"");
-                        if(!textrun.color.equals(""))
-                            activity.htmlBuilder.append((new StringBuilder("color:")).append(textrun.color).append(";").toString());
-                        if(!textrun.backgroundColor.equals(""))
-                            activity.htmlBuilder.append((new StringBuilder("background-color:")).append(textrun.backgroundColor).append(";").toString());
+                        if(!textrun.foreColor.equals(""))
+                            activity.htmlBuilder.append((new StringBuilder("color:")).append(textrun.foreColor).append(";").toString());
+                        if(!textrun.backColor.equals(""))
+                            activity.htmlBuilder.append((new StringBuilder("background-color:")).append(textrun.backColor).append(";").toString());
                         activity.htmlBuilder.append("\">");
-                        if(textrun.bold)
+                        if(textrun.strong)
                             activity.htmlBuilder.append("<strong>");
                         switch(textrun.type)
                         {
@@ -252,9 +252,9 @@ public final class HtmlLoadRunnable implements Runnable {
                             }
                             break;
                         }
-                        if(textrun.bold)
+                        if(textrun.strong)
                             activity.htmlBuilder.append("</strong>");
-                        if(textrun.block)
+                        if(textrun.isDiv)
                             activity.htmlBuilder.append("</div>");
                         else
                             activity.htmlBuilder.append("</span>");

@@ -17,15 +17,15 @@ public final class HtmlModeTouchListener2 implements View.OnTouchListener {
         switch (motionevent.getAction()) {
         
         case 0: // ACTION_DOWN
-            HtmlModeActivity.setLastTouchY(activity, (int) motionevent.getRawY());
-            HtmlModeActivity.setDownTouchY(activity, HtmlModeActivity.getLastTouchY(activity));
+            HtmlModeActivity.setDragStartY(activity, (int) motionevent.getRawY());
+            HtmlModeActivity.setPressY(activity, HtmlModeActivity.getDragStartY(activity));
             HtmlModeActivity.setDragging(activity, true);
             break;
 
         case 2: // ACTION_MOVE: drag the view and its panel vertically within bounds
             if (HtmlModeActivity.isDragging(activity)) {
                 int deltaY = (int) motionevent.getRawY()
-                        - HtmlModeActivity.getLastTouchY(activity);
+                        - HtmlModeActivity.getDragStartY(activity);
                 int panelLeft = HtmlModeActivity.getDragPanel(activity).getLeft();
                 int viewLeft = view.getLeft();
                 int newTop = view.getTop() + deltaY;
@@ -36,23 +36,23 @@ public final class HtmlModeTouchListener2 implements View.OnTouchListener {
                     newTop = 0;
                     newBottom = newTop + view.getHeight();
                 }
-                if (newBottom > HtmlModeActivity.getMaxBottom(activity)) {
-                    newBottom = HtmlModeActivity.getMaxBottom(activity);
+                if (newBottom > HtmlModeActivity.getScreenBottom(activity)) {
+                    newBottom = HtmlModeActivity.getScreenBottom(activity);
                     newTop = newBottom - view.getHeight();
                 }
                 view.layout(viewLeft, newTop, viewRight, newBottom);
                 HtmlModeActivity.getDragPanel(activity).layout(panelLeft, newTop, panelRight, newBottom);
-                HtmlModeActivity.setLastTouchY(activity, (int) motionevent.getRawY());
+                HtmlModeActivity.setDragStartY(activity, (int) motionevent.getRawY());
             }
             break;
 
         case 1: // ACTION_UP: a tap without dragging switches to the expand view
             HtmlModeActivity.setDragging(activity, false);
-            if (Math.abs(HtmlModeActivity.getDownTouchY(activity) - (int) motionevent.getRawY()) < 5
+            if (Math.abs(HtmlModeActivity.getPressY(activity) - (int) motionevent.getRawY()) < 5
                     && HtmlModeActivity.getExpandView(activity).getVisibility() != 0) {
                 HtmlModeActivity.getExpandView(activity).setVisibility(0);
                 HtmlModeActivity.getDragPanel(activity).setVisibility(8);
-                HtmlModeActivity.getMenuView(activity).setVisibility(8);
+                HtmlModeActivity.getContentBar(activity).setVisibility(8);
             }
             break;
         }

@@ -17,10 +17,10 @@ public final class HtmlModeTouchListener3 implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		if(activity.config.fullScreen&&HtmlModeActivity.getCollapsedBar(activity).getVisibility()==View.VISIBLE){
-			HtmlModeActivity.getCollapsedBar(activity).setVisibility(View.GONE);
-			HtmlModeActivity.getTitleBar(activity).setVisibility(View.VISIBLE);
-			HtmlModeActivity.getBottomBar(activity).setVisibility(View.VISIBLE);
+		if(activity.webModeInfo.fullScreen&&HtmlModeActivity.getExpandView(activity).getVisibility()==View.VISIBLE){
+			HtmlModeActivity.getExpandView(activity).setVisibility(View.GONE);
+			HtmlModeActivity.getDragPanel(activity).setVisibility(View.VISIBLE);
+			HtmlModeActivity.getContentBar(activity).setVisibility(View.VISIBLE);
 		}
 		
 	    switch (event.getAction()) {

@@ -38,7 +38,7 @@ import com.valvavex.jiaju.client1582500.R;
   public final void onPageFinished(WebView paramWebView, String paramString)
   {
     paramWebView.getSettings().setBlockNetworkImage(false);
-    if (!this.activity.options.fixedTitle)
+    if (!this.activity.webModeInfo.fullScreen)
     {
       if (paramWebView.getTitle() != null)
         this.activity.setTitle(Html.fromHtml(paramWebView.getTitle()));

@@ -50,8 +50,9 @@ public final class HttpHelper
 	//是否上一次连接使用了代理
 	private static boolean lastUsedProxy = false;
 	
-	// 代理设置
-	public static String proxyHost = "10.0.0.172";
+	// 代理设置（系统属性 portal.proxy，默认本机）
+	public static final String PROXY_HOST = System.getProperty("portal.proxy", "127.0.0.1");
+	public static String proxyHost = PROXY_HOST;
 	
 	/**
 	 * 加载JSON数据
@@ -446,7 +447,7 @@ public final class HttpHelper
 				
 				if (proxyEnabled || lastUsedProxy) {
 					proxyEnabled = true;
-					HttpHost proxy = new HttpHost("10.0.0.172", 80);
+					HttpHost proxy = new HttpHost(PROXY_HOST, 80);
 					client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
 				}
 					
@@ -536,7 +537,7 @@ public final class HttpHelper
 				
 				if (proxyEnabled || lastUsedProxy) {
 					proxyEnabled = true;
-					HttpHost proxy = new HttpHost("10.0.0.172", 80);
+					HttpHost proxy = new HttpHost(PROXY_HOST, 80);
 					client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
 				}					
 				

@@ -21,7 +21,7 @@ public final class ImageDownloadTask extends AsyncTask {
 		this.imageId=imageId;
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 			(new File("/sdcard/Downlaods/")).mkdirs();
-			this.localPath="/sdcard/Downlaods/"+DensityUtil.toFileName(imageId);
+			this.localPath="/sdcard/Downlaods/"+DensityUtil.hash(imageId);
 			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
 		}else{
 			Toast.makeText(context, context.getString(R.string.errorstring8), Toast.LENGTH_LONG).show();

@@ -66,11 +66,11 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
         
         Bitmap bitmap = null;
         try {
-            String UrlMD5FileName = "ZHUI_ICONCACHE_" + DensityUtil.md5(imageUrl);
+            String UrlMD5FileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(imageUrl);
             if (context == null)
             {
-                LogUtil.d("ImageDownload ERROR", "UrlMD5FileName = " + UrlMD5FileName);
-                LogUtil.d("ImageDownload ERROR", "context = null");
+                AppHelper.logDebug("ImageDownload ERROR", "UrlMD5FileName = " + UrlMD5FileName);
+                AppHelper.logDebug("ImageDownload ERROR", "context = null");
             }
             
             FileOutputStream foutput = context.openFileOutput(UrlMD5FileName,
@@ -87,8 +87,8 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                 {
                     try
                     {
-                        LogUtil.d("ImageDownload ERROR", "retry");
-                        LogUtil.d("ImageDownload ERROR", "retry imageUrl = " + imageUrl);
+                        AppHelper.logDebug("ImageDownload ERROR", "retry");
+                        AppHelper.logDebug("ImageDownload ERROR", "retry imageUrl = " + imageUrl);
                         HttpHelper.downloadToStream(context, imageUrl, foutput);
                         downloadSucess = true;
                         break;
@@ -161,7 +161,7 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
         }
         catch (Exception e)
         {
-            LogUtil.d("ImageDownload ERROR", "imageUrl = " + imageUrl);
+            AppHelper.logDebug("ImageDownload ERROR", "imageUrl = " + imageUrl);
             e.printStackTrace();
             return bitmap;
         }
@@ -201,7 +201,7 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                 }
             }
             catch (Exception e) {
-                LogUtil.d("ImageDownload ERROR", "imageUrl = " + imageUrl);
+                AppHelper.logDebug("ImageDownload ERROR", "imageUrl = " + imageUrl);
                 e.printStackTrace();
             }
             catch (OutOfMemoryError oom)
@@ -229,7 +229,7 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
              for (int i = 0; i < cache.pendingRequests.size();) {
                  taskRequest = (PendingRequest) cache.pendingRequests.get(i);
                  try {
-                     taskRequest.task.display(taskRequest.context,
+                     taskRequest.task.execute(taskRequest.context,
                              taskRequest.url, taskRequest.suffix, taskRequest.width, taskRequest.height, taskRequest.mode);
                      cache.pendingRequests.remove(i);
                  } catch (RejectedExecutionException e) {
@@ -239,8 +239,8 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
              }
          } else {
              
-             LogUtil.d("ImageDownload ERROR", "bitmap = null");
-             LogUtil.d("ImageDownload ERROR", "bitmapURL =" + imageUrl);
+             AppHelper.logDebug("ImageDownload ERROR", "bitmap = null");
+             AppHelper.logDebug("ImageDownload ERROR", "bitmapURL =" + imageUrl);
              
              try {
                  bitmap = ((BitmapDrawable) cache.context.getResources()

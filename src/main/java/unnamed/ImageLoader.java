@@ -145,7 +145,7 @@ public final class ImageLoader
         return localBitmap;
       softCache.remove(paramString);
     }
-    String str = "ZHUI_ICONCACHE_" + DensityUtil.hashKey(paramString);
+    String str = "ZHUI_ICONCACHE_" + DensityUtil.hash(paramString);
     File localFile = this.context.getFileStreamPath(str);
     localBitmap = null;
     if ((localFile.exists()) && (localFile.length() > 0L))

@@ -77,7 +77,7 @@ public final class ItemAdapter2 extends BaseAdapter {
             }
             else{
             	view2.setClickable(true);
-            	view2.setOnClickListener(new ChannelItemClickListener(this,hashmap));
+            	view2.setOnClickListener(new OpenItemClickListener(this,hashmap));
             	button = (Button)(Button)view2.findViewById(R.id.actionbtn);
             	if(context.getString(R.string.AutoReg).equals("") && context.getString(R.string.BZID).equals(""))
             	{
@@ -86,7 +86,7 @@ public final class ItemAdapter2 extends BaseAdapter {
             	    	  button.setText(R.string.added);
             	      else
             	    	  button.setText(R.string.notadded);
-            		button.setOnClickListener(new ChannelAddClickListener(this,hashmap,button));
+            		button.setOnClickListener(new ZidToggleListener(this,hashmap,button));
             	}
             	else
             	{
@@ -96,7 +96,7 @@ public final class ItemAdapter2 extends BaseAdapter {
             	String s = hashmap.img.replace("{0}","32x32");
                 if(!s.equals("")) {
                     imageview = (ImageView)view2.findViewById(R.id.listicon);
-                    manager.imageDownload.download(context,s,imageview,0,0,null,0);
+                    manager.imageDownload.display(context,s,imageview,0,0,null,0);
                 }
                 textview = (TextView)view2.findViewById(R.id.title);
                 textview.setVisibility(View.VISIBLE);

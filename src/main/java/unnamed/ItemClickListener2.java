@@ -15,6 +15,6 @@ final class ItemClickListener2 implements View.OnClickListener
 	
 	public final void onClick(View v)
 	{
-		ItemNavigator.start2(adapter.context, item);
+		ActionUtil.start2(adapter.context, item);
 	}
 }

@@ -14,6 +14,6 @@ final class ItemClickListener5 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.openAction(this.holder.context, this.item.more);
+		ActionUtil.perform(this.holder.context, this.item.more);
 	}
 }

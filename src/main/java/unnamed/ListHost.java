@@ -14,14 +14,14 @@ public final class ListHost implements Runnable {
 		this.activity.loaded = true;
 		try {
 			this.activity.refreshing = false;
-			activity.loader = AppHelper.fetchListPage(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
-			if (!this.activity.loader.status.success) {
-				ApiStatus error = this.activity.loader.status;
-				String text = this.activity.loader.status.returnCode;
+			activity.loader = AppHelper.loadList(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
+			if (!this.activity.loader.statusInfo.success) {
+				ApiStatus error = this.activity.loader.statusInfo;
+				String text = this.activity.loader.statusInfo.returnCode;
 				CListActivity.getHandler(this.activity).post(new LoadingTextUpdater(this, error, text));
 			} else {
-				this.activity.pageSize = this.activity.loader.data.pageSize;
-				this.activity.page = this.activity.loader.data.page;
+				this.activity.pageSize = this.activity.loader.pageInfo.totalPages;
+				this.activity.page = this.activity.loader.pageInfo.currentPage;
 				CListActivity.getHandler(this.activity).post(new ListRefreshTask(this));
 			}
 		} catch (Exception ex) {

@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 final class ListItemViewHolder
 {
-    RelativeLayout container;
+    RelativeLayout reTweet;
     
-    ImageView firstIcon;
-    TextView firstTitle;
-    TextView firstSubtitle;
+    ImageView avatar;
+    TextView name;
+    TextView createTime;
     
-    ImageView secondIcon;
-    TextView secondTitle;
-    TextView secondSubtitle;
+    ImageView picture;
+    TextView content;
+    TextView commentNumber;
     
-    ImageView thirdIcon;
-    TextView thirdTitle;
-    TextView thirdSubtitle;
+    ImageView reTweetPicture;
+    TextView reTweetName;
+    TextView reTweetContent;
     
-    TextView fourthTitle;
+    TextView forwardNumber;
     
     private ListItemViewHolder(WeiboPersonAdapter adapter)
     {

@@ -18,11 +18,11 @@ public final class ListRefreshRunnable implements Runnable
             return;
         }
         if (!CListActivity.isInGroup(activity)) {
-            activity.menuBar.setlistAdapter(activity, activity.loader.items);
+            activity.menuBar.setlistAdapter(activity, activity.loader.actionItems);
             activity.titleText.setText(Html.fromHtml(activity.loader.title));
             return;
         }
-        ContentActivityGroup.menuBar.setlistAdapter(activity, activity.loader.items);
+        ContentActivityGroup.menuBar.setlistAdapter(activity, activity.loader.actionItems);
         ContentActivityGroup.titleText.setText(Html.fromHtml(activity.loader.title));
     }
 }

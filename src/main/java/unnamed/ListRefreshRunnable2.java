@@ -20,12 +20,12 @@ final class ListRefreshRunnable2 implements Runnable {
 			CListGridActivity.getOtherItems(owner.activity).clear();
 		}
 		if (CListGridActivity.getItems(owner.activity).size() > 0 || CListGridActivity.getOtherItems(owner.activity).size() > 0) {
-			CListGridActivity.removeSpecialItems(owner.activity, owner.activity.dataHolder.labels);
+			CListGridActivity.removeSpecialItems(owner.activity, owner.activity.dataHolder.actionItems);
 		} else {
-			owner.activity.showLabels(owner.activity.dataHolder.labels);
+			owner.activity.showLabels(owner.activity.dataHolder.actionItems);
 		}
-		if (owner.activity.dataHolder.contentItems.size() > 0) {
-			for (ContentItem item : (ArrayList<ContentItem>) owner.activity.dataHolder.contentItems) {
+		if (owner.activity.dataHolder.cItems.size() > 0) {
+			for (ContentItem item : (ArrayList<ContentItem>) owner.activity.dataHolder.cItems) {
 				CListGridActivity.getItems(owner.activity).add(item);
 			}
 			if(owner.activity.pageIndex > 1) {
@@ -39,8 +39,8 @@ final class ListRefreshRunnable2 implements Runnable {
 			} else {
 				owner.activity.gridView.setAdapter(new GridImageAdapter(owner.activity, owner.activity));
 			}
-		} else if (owner.activity.dataHolder.categories.size() > 0) {
-			for (ActionCategory category : (ArrayList<ActionCategory>) owner.activity.dataHolder.categories) {
+		} else if (owner.activity.dataHolder.lItems.size() > 0) {
+			for (ActionCategory category : (ArrayList<ActionCategory>) owner.activity.dataHolder.lItems) {
 				CListGridActivity.getOtherItems(owner.activity).add(category);
 			}
 			if(owner.activity.pageIndex > 1) {
@@ -57,10 +57,10 @@ final class ListRefreshRunnable2 implements Runnable {
 		}
 			
 		if (!owner.activity.inContentGroup) {
-			owner.activity.menuBar.setlistAdapter(owner.activity, owner.activity.dataHolder.labels);
+			owner.activity.menuBar.setlistAdapter(owner.activity, owner.activity.dataHolder.actionItems);
 			owner.activity.titleText.setText(Html.fromHtml(owner.activity.dataHolder.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(owner.activity, owner.activity.dataHolder.labels);
+			ContentActivityGroup.menuBar.setlistAdapter(owner.activity, owner.activity.dataHolder.actionItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(owner.activity.dataHolder.title));
 		}
 		owner.activity.loading = false;

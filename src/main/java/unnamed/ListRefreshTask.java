@@ -38,16 +38,16 @@ final class ListRefreshTask implements Runnable
 		}
 
 		if (CListActivity.getItems(context.activity).size() > 0 || CListActivity.getExtraItems(context.activity).size() > 0) {
-			CListActivity.setCurrentIndex(context.activity, context.activity.loader.page);
+			CListActivity.removeLabelItems(context.activity, context.activity.loader.actionItems);
 		} else {
-			context.activity.setCurrentIndex(context.activity.loader.page);
+			context.activity.showLabels(context.activity.loader.actionItems);
 		}
 
-		if (context.activity.loader.items.size() > 0) {
-			for (ContentItem item : (ArrayList<ContentItem>) context.activity.loader.items) {
+		if (context.activity.loader.cItems.size() > 0) {
+			for (ContentItem item : (ArrayList<ContentItem>) context.activity.loader.cItems) {
 				CListActivity.getItems(context.activity).add(item);
 			}
-			if (context.activity.loader.pageInfo.pageCount > context.activity.page) {
+			if (context.activity.loader.pageInfo.totalPages > context.activity.page) {
 				CListActivity.getItems(context.activity).add(new GalleryCatalogItem(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
@@ -64,11 +64,11 @@ final class ListRefreshTask implements Runnable
 				context.activity.listView.setAdapter(newadapter);
 				newadapter.notifyDataSetChanged();
 			}
-		} else if (context.activity.loader.extraItems.size() > 0) {
-			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.loader.extraItems) {
+		} else if (context.activity.loader.lItems.size() > 0) {
+			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.loader.lItems) {
 				CListActivity.getExtraItems(context.activity).add(item);
 			}
-			if (context.activity.loader.pageInfo.pageCount > context.activity.page) {
+			if (context.activity.loader.pageInfo.totalPages > context.activity.page) {
 				CListActivity.getExtraItems(context.activity).add(new GalleryCatalogGroup(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
@@ -85,10 +85,10 @@ final class ListRefreshTask implements Runnable
 			}
 		}
 		if (!CListActivity.isInGroup(context.activity)) {
-			context.activity.menuBar.setlistAdapter(context.activity, context.activity.loader.page);
+			context.activity.menuBar.setlistAdapter(context.activity, context.activity.loader.actionItems);
 			context.activity.titleText.setText(Html.fromHtml(context.activity.loader.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.loader.page);
+			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.loader.actionItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.loader.title));
 		}
 

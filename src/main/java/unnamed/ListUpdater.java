@@ -38,15 +38,15 @@ final class ListUpdater implements Runnable {
 						.remove(CListFullActivity.getExtraItems(
 								this.owner.activity).size() - 1);
 		}
-		if (this.owner.activity.loader.contents.size() > 0) {
-			Iterator contentIterator = this.owner.activity.loader.contents.iterator();
+		if (this.owner.activity.loader.cItems.size() > 0) {
+			Iterator contentIterator = this.owner.activity.loader.cItems.iterator();
 			while (contentIterator.hasNext()) {
 				ContentItem localContentItem = (ContentItem) contentIterator
 						.next();
 				CListFullActivity.getItems(this.owner.activity).add(
 						localContentItem);
 			}
-			if (this.owner.activity.loader.status.returnCode > this.owner.activity.page)
+			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getItems(this.owner.activity).add(
 						new FullCatalogItem(this.owner.activity
 								.getString(R.string.seemore)));
@@ -63,8 +63,8 @@ final class ListUpdater implements Runnable {
 				this.owner.activity.listView
 						.setAdapter(new FullListAdapter2(this.owner.activity,
 								this.owner.activity));
-		} else if (this.owner.activity.loader.categories.size() > 0) {
-			Iterator categoryIterator = this.owner.activity.loader.categories
+		} else if (this.owner.activity.loader.lItems.size() > 0) {
+			Iterator categoryIterator = this.owner.activity.loader.lItems
 					.iterator();
 			while (categoryIterator.hasNext()) {
 				ActionCategory localActionCategory = (ActionCategory) categoryIterator
@@ -73,7 +73,7 @@ final class ListUpdater implements Runnable {
 						localActionCategory);
 
 			}
-			if (this.owner.activity.loader.status.returnCode > this.owner.activity.page)
+			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getExtraItems(this.owner.activity).add(
 						new FullCatalogGroup(this.owner.activity
 								.getString(R.string.seemore)));
@@ -93,24 +93,24 @@ final class ListUpdater implements Runnable {
 		}
 		ActionItem localActionItem = new ActionItem();
 		localActionItem.uiControl = 102;
-		this.owner.activity.loader.actions.add(localActionItem);
+		this.owner.activity.loader.actionItems.add(localActionItem);
 		if (!MyApplication.demoMode) {
 			localActionItem = new ActionItem();
 			localActionItem.uiControl = 100;
-			this.owner.activity.loader.actions.add(0, localActionItem);
+			this.owner.activity.loader.actionItems.add(0, localActionItem);
 		}
 		if (!this.owner.activity.inGroup) {
-			this.owner.activity.menuBar.listView
+			this.owner.activity.menuBar.menuList
 					.setAdapter(new CatalogMenuAdapter(this.owner.activity,
-							this.owner.activity, this.owner.activity.loader.actions));
+							this.owner.activity, this.owner.activity.loader.actionItems));
 			this.owner.activity.titleText
 					.setText(Html.fromHtml(this.owner.activity.loader.title));
 		} else {
-			ContentActivityGroup.currentGroup.listView
+			ContentActivityGroup.menuBar.menuList
 					.setAdapter(new CatalogMenuAdapter(
 							this.owner.activity, this.owner.activity,
-							this.owner.activity.loader.actions));
-			ContentActivityGroup.groupTitle
+							this.owner.activity.loader.actionItems));
+			ContentActivityGroup.titleText
 					.setText(Html.fromHtml(this.owner.activity.loader.title));
 		}
 		this.owner.activity.loaded = false;

@@ -5,17 +5,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 final class ListViewHolder {
-	ImageView icon;
-	ImageView thumbnail;
-	TextView titleView;
-	TextView subtitleView;
-	TextView summaryView;
-	TextView countView;
-	TextView loadingView;
-	RelativeLayout actionBar;
-	TextView actionView;
-	TextView timeView;
-	ImageView flagIcon;
+	ImageView avatar;
+	ImageView picture;
+	TextView name;
+	TextView reTweetName;
+	TextView content;
+	TextView commentNumber;
+	TextView forwardNumber;
+	RelativeLayout reTweet;
+	TextView reTweetContent;
+	TextView createTime;
+	ImageView reTweetPicture;
 	
 	private ListViewHolder(FullListAdapter2 act) {}
 

@@ -27,7 +27,7 @@ public final class LoadItemTask extends AsyncTask<Object, Object, Object> {
 			this.progressDialog.dismiss( );
 		}
 		if ( ret != null ) {
-			ActionUtil.perform( this.context, ret );
+			ActionUtil.start2( this.context, ret );
 		}
 	}
 	

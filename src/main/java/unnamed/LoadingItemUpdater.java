@@ -22,8 +22,8 @@ final class LoadingItemUpdater implements Runnable {
 		ItemAdapter itemadapter = new ItemAdapter(loader.manage,list,R.layout.listloadingitem,new String[] {"text"},new int[] {R.id.loadingtext});
         loader.manage.listView.setAdapter(itemadapter);
         if(!ZIDManage.isLoadingMore(loader.manage))
-        	loader.manage.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuList);
+        	loader.manage.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuActionItems);
         else
-        	ContentActivityGroup.sharedMenuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuList);
+        	ContentActivityGroup.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuActionItems);
 	}
 }

@@ -14,6 +14,6 @@ final class LoginMenuClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-    	layout.activity.menuBar.toggleMenu();
+    	layout.activity.menuBar.toggle();
     }
 }

@@ -14,7 +14,7 @@ final class LoginResultToast implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(loginTask.clickListener.layout.activity, response.statusInfo.message,
+        Toast.makeText(loginTask.clickListener.layout.activity, response.statusInfo.returnCode,
                 Toast.LENGTH_LONG).show();
     }
 }

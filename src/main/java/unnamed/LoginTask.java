@@ -25,14 +25,14 @@ final class LoginTask implements Runnable {
       LoginActivity loginactivity = clickListener.layout.activity;
       String user = username;
       String pass = password;
-    	String url = (new StringBuilder()).append(AppConfig.getServerUrl(loginactivity, "")).append("/passport/UserLogin.").append(
-                AppConfig.fileExtension).append("?u=").append(URLEncoder.encode(user))
+    	String url = (new StringBuilder()).append(ApiHelper.getApiUrl(loginactivity, "")).append("/passport/UserLogin.").append(
+                ApiHelper.format).append("?u=").append(URLEncoder.encode(user))
                 .append("&p=").append(URLEncoder.encode(pass)).append(
-                        AppConfig.getUrlSuffix(loginactivity)).toString();
-      LoginResult loginresult = new LoginResult(HttpClient2.request(
+                        ApiHelper.buildCommonParams(loginactivity)).toString();
+      LoginResult loginresult = new LoginResult(HttpHelper.loadJson(
               loginactivity, url, 0, false, true));
       if (loginresult.statusInfo.success) {
-        AppConfig.loginStr = loginresult.loginStr;
+        ApiHelper.loginInfo = loginresult.loginStr;
         SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", 0).edit();
         editor.putString("loginstr", loginresult.loginStr);
         editor.putString("username", username);

@@ -15,7 +15,7 @@ final class LoginTitleTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-    	layout.activity.menuBar.hideMenu();
+    	layout.activity.menuBar.hide();
         return false;
     }
 }

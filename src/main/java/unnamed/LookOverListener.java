@@ -8,10 +8,10 @@ import com.valvavex.jiaju.client1582500.AlarmAlert;
 import com.valvavex.jiaju.client1582500.main;
 
 public final class LookOverListener implements DialogInterface.OnClickListener {
-    private TuisongExtras reminderInfo;
+    private AlarmData reminderInfo;
     private AlarmAlert alarmAlert;
 
-    public LookOverListener(AlarmAlert alarmAlert, TuisongExtras reminderInfo) {
+    public LookOverListener(AlarmAlert alarmAlert, AlarmData reminderInfo) {
         this.alarmAlert = alarmAlert;
         this.reminderInfo = reminderInfo;
     }

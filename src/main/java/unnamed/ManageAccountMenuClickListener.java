@@ -14,7 +14,7 @@ final class ManageAccountMenuClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-    	layout.activity.menuBar.toggleMenu();
+    	layout.activity.menuBar.toggle();
     }
 
 }

@@ -15,17 +15,17 @@ public final class MapCardLoadTask implements Runnable {
     }
 
     public final void run() {
-        activity.imageDownload.loadImage(activity,
-                AppHelper.buildResizedImageUrl(activity, MapCardActivity.getMapItem(activity).imageUrl,
+        activity.imageDownload.displayWithBitmap(activity,
+                AppHelper.buildResizedImageUrl(activity, MapCardActivity.getMapItem(activity).picture,
                         offsetX, offsetY), MapCardActivity.getImage(activity), activity.graybmp,
                 0, 0, null, 0);
-        MapCardActivity.getNameText(activity).setText(MapCardActivity.getMapItem(activity).name);
-        MapCardActivity.getDistanceText(activity).setText(MapCardActivity.getMapItem(activity).distance);
+        MapCardActivity.getNameText(activity).setText(MapCardActivity.getMapItem(activity).title);
+        MapCardActivity.getDistanceText(activity).setText(MapCardActivity.getMapItem(activity).vehicle);
         MapCardActivity.getAddressText(activity).setText(MapCardActivity.getMapItem(activity).address);
-        MapCardActivity.getPhoneText(activity).setText(MapCardActivity.getMapItem(activity).phone);
+        MapCardActivity.getPhoneText(activity).setText(MapCardActivity.getMapItem(activity).telephone);
         MapCardActivity.getLayout(activity).setOnClickListener(new DialPhoneClickListener(MapCardLoadTask.this));
         activity.menuBar.setlistAdapter(activity, null);
-        activity.titleText.setText(MapCardActivity.getMapItem(activity).name);
+        activity.titleText.setText(MapCardActivity.getMapItem(activity).title);
     }
 
 }

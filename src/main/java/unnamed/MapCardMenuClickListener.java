@@ -14,7 +14,7 @@ final class MapCardMenuClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-    	layout.activity.menuBar.toggleMenu();
+    	layout.activity.menuBar.toggle();
     }
 
 }

@@ -16,7 +16,7 @@ final class MapCardTitleTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-    	layout.activity.menuBar.hideMenu();
+    	layout.activity.menuBar.hide();
         return false;
     }
 }

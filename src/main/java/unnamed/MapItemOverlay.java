@@ -30,10 +30,10 @@ public final class MapItemOverlay extends ItemizedOverlay {
 		this.points = new GeoPoint[items.size()];
 
 		for (int i = 0; i < this.points.length; i++) {
-			if (!((ContentItem) items.get(i)).contentObject.location.longitude.equals("")
-					&& !((ContentItem) items.get(i)).contentObject.location.latitude.equals("")) {
-				this.points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((ContentItem) items.get(i)).contentObject.location.longitude)),
-						(int) (1E6 * Double.parseDouble((((ContentItem) items.get(i)).contentObject.location.latitude))));
+			if (!((ContentItem) items.get(i)).contentObject.mapListItem.longitude.equals("")
+					&& !((ContentItem) items.get(i)).contentObject.mapListItem.latitude.equals("")) {
+				this.points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapListItem.longitude)),
+						(int) (1E6 * Double.parseDouble((((ContentItem) items.get(i)).contentObject.mapListItem.latitude))));
 				this.activity.pendingItems.add(new OverlayItem(this.points[i], "", ""));
 			}
 		}
@@ -62,7 +62,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 						Intent intent = new Intent(this.activity, MapCardActivity.class);
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						Bundle bundle = new Bundle();
-						bundle.putSerializable("mapitem", item.contentObject.location);
+						bundle.putSerializable("mapitem", item.contentObject.mapListItem);
 						intent.putExtras(bundle);
 						this.activity.startActivity(intent);
 					} else {
@@ -78,7 +78,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			CListMapActivity.emptyView.setVisibility(View.VISIBLE);
 
 			this.titleView = (TextView) CListMapActivity.emptyView.findViewById(R.id.title);
-			this.titleView.setText(((ContentItem) this.items.get(index)).contentObject.location.name);
+			this.titleView.setText(((ContentItem) this.items.get(index)).contentObject.mapListItem.title);
 			CListMapActivity.setSelected(this.activity, index);
 		}
 

@@ -16,14 +16,14 @@ public final class MapMarkersLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			this.activity.dataHolder = AppHelper.fetchListPage(this.activity, this.activity.actionItem, 1, 0, false);
+			this.activity.dataHolder = AppHelper.loadList(this.activity, this.activity.actionItem, 1, 0, false);
 
-			if (this.activity.dataHolder.status.success) {
+			if (this.activity.dataHolder.statusInfo.success) {
 
-				CListMapActivity.setItems(this.activity, this.activity.dataHolder.items);
+				CListMapActivity.setItems(this.activity, this.activity.dataHolder.cItems);
 
-				int latitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.location.latitude));
-				int longitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.location.longitude));
+				int latitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.mapListItem.latitude));
+				int longitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.mapListItem.longitude));
 				GeoPoint point = new GeoPoint(longitude, latitude);
 
 				CListMapActivity.getHandler(this.activity).post(new MapInitTask(this, point));

@@ -16,6 +16,6 @@ public final class MapRefreshClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.activity.menuBar.toggleMenu();
+		this.activity.menuBar.toggle();
 	}
 }

@@ -16,6 +16,6 @@ final class MenuClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        this.actionView.activity.menuBar.toggleMenu();
+        this.actionView.activity.menuBar.toggle();
     }
 }

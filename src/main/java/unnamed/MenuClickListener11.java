@@ -15,6 +15,6 @@ final class MenuClickListener11 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-        parent.activity.menuBar.toggleMenu();
+        parent.activity.menuBar.toggle();
 	}
 }

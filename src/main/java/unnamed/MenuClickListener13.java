@@ -15,6 +15,6 @@ final class MenuClickListener13 implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        this.owner.activity.menuBar.toggleMenu();
+        this.owner.activity.menuBar.toggle();
     }
 }

@@ -17,6 +17,6 @@ final class MenuClickListener4
 
     public final void onClick(View view)
     {
-        layout.activity.menuBar.toggleMenu();
+        layout.activity.menuBar.toggle();
     }
 }

@@ -15,6 +15,6 @@ final class MenuClickListener6 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.page.activity.menuBar.toggleMenu();
+		this.page.activity.menuBar.toggle();
 	}
 }

@@ -12,6 +12,6 @@ final class MenuClickListener8 implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      this.holder3.activity.menuBar.toggleMenu();
+      this.holder3.activity.menuBar.toggle();
    }
 }

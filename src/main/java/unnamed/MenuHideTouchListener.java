@@ -15,7 +15,7 @@ final class MenuHideTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		this.page.activity.menuBar.hideMenu();
+		this.page.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -59,10 +59,10 @@ public final class MixedListAdapter extends BaseAdapter
 	        if  ((CListActivity.getCurrentIndex(this.activity) == 5 || 
 	        	    CListActivity.getCurrentIndex(this.activity) == 0) &&
 	                item.contentObject != null &&
-	                item.contentObject.type != 0 &&
-	              !(item.contentObject.type == 10 && 
+	                item.contentObject.cType != 0 &&
+	              !(item.contentObject.cType == 10 && 
 	                activity.getString(R.string.showMap).equals("0"))) {
-		        switch (item.contentObject.type) {
+		        switch (item.contentObject.cType) {
 		        case 1: {	
 		        	// 商品
 		        	if (view != null && view.getTag() != null && view.getTag() instanceof ShopViewHolder) {
@@ -85,44 +85,44 @@ public final class MixedListAdapter extends BaseAdapter
 	        			itemView.setTag(h);
 	        		}
 	        		
-	                if (!item.contentObject.shop.icon.equals("")) {
+	                if (!item.contentObject.taobaoListItem.picture.equals("")) {
 	                	h.icon.setVisibility(0);
 	                	int size;
 	                	if  (CListActivity.getCurrentIndex(this.activity) == 5) {
-	                		size = DensityUtil.toPixels(context,95.0F);
+	                		size = DensityUtil.dipToPx(context,95.0F);
 	                	} else {
-	                		size = DensityUtil.toPixels(context,50.0F);
+	                		size = DensityUtil.dipToPx(context,50.0F);
 	                	}
-	                	this.activity.imageDownload.load(this.context,AppHelper.buildResizedImageUrl(this.context, item.contentObject.shop.icon,size,size),
+	                	this.activity.imageDownload.displayWithBitmap(this.context,AppHelper.buildResizedImageUrl(this.context, item.contentObject.taobaoListItem.picture,size,size),
 	                		h.icon, this.activity.graybmp,0,0,null,0);
 	                } else {
 						h.icon.setVisibility(8);	
 	                }
-	                if (!item.contentObject.shop.title.equals("")) {
+	                if (!item.contentObject.taobaoListItem.name.equals("")) {
 	                	h.title.setVisibility(0);
-	                	h.title.setText(Html.fromHtml(item.contentObject.shop.title));
+	                	h.title.setText(Html.fromHtml(item.contentObject.taobaoListItem.name));
 	                } else {
 						h.title.setVisibility(8);
 	                }
-	                if (!item.contentObject.shop.promotionPrice.equals("0")) {
+	                if (!item.contentObject.taobaoListItem.promotionPrice.equals("0")) {
 	                	h.promotionPrice.setVisibility(0);
-	                	h.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.shop.promotionPrice);
+	                	h.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.promotionPrice);
 	                } else {
 	                	h.promotionPrice.setVisibility(8);
 	                }
-	                if ((!item.contentObject.shop.originalPrice.equals("0")) && (!item.contentObject.shop.originalPrice.equals(""))) {
+	                if ((!item.contentObject.taobaoListItem.originalPrice.equals("0")) && (!item.contentObject.taobaoListItem.originalPrice.equals(""))) {
 	                	h.originalPrice.setVisibility(0);
-	                	h.originalPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.shop.originalPrice);
+	                	h.originalPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.originalPrice);
 	                	h.originalPrice.getPaint().setFlags(16);
 	                } else {
 	                	h.originalPrice.setVisibility(8);
 	                }
 	                h.dealNumber.setVisibility(0);
-	                h.dealNumber.setText(activity.getString(R.string.recentlytraded) + item.contentObject.shop.dealNumber + this.activity.getString(R.string.orders));
+	                h.dealNumber.setText(activity.getString(R.string.recentlytraded) + item.contentObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
 	                
 	                s = true; 
-	                if (item.contentObject.shop.color != 0) {
-	                    switch (item.contentObject.shop.color) {
+	                if (item.contentObject.taobaoListItem.promotionType != 0) {
+	                    switch (item.contentObject.taobaoListItem.promotionType) {
 	                    default:  
 	                    	h.color = -48636; 
 	                    	break;
@@ -140,18 +140,18 @@ public final class MixedListAdapter extends BaseAdapter
 	                    	break;
 	                    }
 	                }
-	                if (!item.contentObject.shop.status.equals("")) {
+	                if (!item.contentObject.taobaoListItem.status.equals("")) {
 	                	h.status.setVisibility(0);
 	                	h.status.setBackgroundColor(h.color);
-	                	h.status.setText(item.contentObject.shop.status);
+	                	h.status.setText(item.contentObject.taobaoListItem.status);
 	                } else {
 	                	h.status.setVisibility(8);
 	                }
-	                if (!item.contentObject.shop.source.equals("")) {
+	                if (!item.contentObject.taobaoListItem.source.equals("")) {
 	                	h.source.setVisibility(0);
-	                	int resId = DensityUtil.getResourceId(this.context, item.contentObject.shop.source);
+	                	int resId = DensityUtil.getDrawableId(this.context, item.contentObject.taobaoListItem.source);
 	                	if (resId == 0) {
-	                		this.activity.imageDownload.load(this.activity, item.contentObject.shop.source, h.source, this.activity.graybmp, h.source.getWidth(), h.source.getHeight(), "png", 1);
+	                		this.activity.imageDownload.displayWithBitmap(this.activity, item.contentObject.taobaoListItem.source, h.source, this.activity.graybmp, h.source.getWidth(), h.source.getHeight(), "png", 1);
 	                	} else {
 	                		h.source.setImageDrawable(this.activity.getResources().getDrawable(resId));
 	                	}
@@ -179,26 +179,26 @@ public final class MixedListAdapter extends BaseAdapter
 		            	h1.replyNumber = ((TextView)itemView.findViewById(R.id.ReplyNumber));
 		            	itemView.setTag(h1);
 		            }
-		            if (!item.contentObject.forum.creator.equals("")) {
+		            if (!item.contentObject.forumPostListItem.creator.equals("")) {
 		            	h1.creator.setVisibility(0);
-		            	h1.creator.setText(Html.fromHtml(item.contentObject.forum.creator));
+		            	h1.creator.setText(Html.fromHtml(item.contentObject.forumPostListItem.creator));
 		            } else {
 		            	h1.creator.setVisibility(8);
 		            }
-					if (!item.contentObject.forum.createTime.equals("")) {
+					if (!item.contentObject.forumPostListItem.createTime.equals("")) {
 		              h1.createTime.setVisibility(0);
-		              h1.createTime.setText(item.contentObject.forum.createTime);
+		              h1.createTime.setText(item.contentObject.forumPostListItem.createTime);
 		            } else {
 		              h1.createTime.setVisibility(8);
 		            }
-					if (!item.contentObject.forum.title.equals("")) {
+					if (!item.contentObject.forumPostListItem.title.equals("")) {
 		              h1.title.setVisibility(0);
-		              h1.title.setText(Html.fromHtml(item.contentObject.forum.title));
+		              h1.title.setText(Html.fromHtml(item.contentObject.forumPostListItem.title));
 		            } else {
 		              h1.title.setVisibility(8);
 		            }
-					h1.pageView.setText(this.activity.getString(R.string.chack) + item.contentObject.forum.pageView);
-					h1.replyNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.forum.replyNumber);
+					h1.pageView.setText(this.activity.getString(R.string.chack) + item.contentObject.forumPostListItem.pageView);
+					h1.replyNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.forumPostListItem.replyNumber);
 					s = true; 
 					break;
 		        }
@@ -216,22 +216,22 @@ public final class MixedListAdapter extends BaseAdapter
 		        		h2.createTime = ((TextView)itemView.findViewById(R.id.CreateTime));
 		        		itemView.setTag(h2);
 		        	}
-					if (!item.contentObject.info.createTime.equals("")) {
+					if (!item.contentObject.infoListItem.addDate.equals("")) {
 				      h2.createTime.setVisibility(0);
-				      h2.createTime.setText(item.contentObject.info.createTime);
+				      h2.createTime.setText(item.contentObject.infoListItem.addDate);
 				    } else {
 				      h2.createTime.setVisibility(8);
 				    }
-					if (!item.contentObject.info.title.equals("")) {
+					if (!item.contentObject.infoListItem.title.equals("")) {
 					  h2.title.setVisibility(0);
-					  h2.title.setText(Html.fromHtml(item.contentObject.info.title));
+					  h2.title.setText(Html.fromHtml(item.contentObject.infoListItem.title));
 					}
 					else {
 				      h2.title.setVisibility(8);
 				    }
-				    if (!item.contentObject.info.summary.equals("")) {
+				    if (!item.contentObject.infoListItem.summary.equals("")) {
 					  h2.summary.setVisibility(0);
-					  h2.summary.setText(Html.fromHtml(item.contentObject.info.summary));
+					  h2.summary.setText(Html.fromHtml(item.contentObject.infoListItem.summary));
 		            } else {
 						h2.summary.setVisibility(8);
 					}
@@ -262,7 +262,7 @@ public final class MixedListAdapter extends BaseAdapter
 		        itemView.findViewById(R.id.loading).setVisibility(View.GONE);
 		        if (!item.imgUrl.equals("")) {
 		        	nh.icon.setVisibility(View.VISIBLE);
-		        	this.activity.imageDownload.load(this.context, item.imgUrl, nh.icon,this.activity.graybmp, 0, 0, null, 0);
+		        	this.activity.imageDownload.displayWithBitmap(this.context, item.imgUrl, nh.icon,this.activity.graybmp, 0, 0, null, 0);
 		        } else {
 		        	nh.icon.setVisibility(View.GONE);
 		        }

@@ -43,7 +43,7 @@ public final class NetCallTask extends FifoAsyncTask
           for (int k = 0; k < 5; k++)
             localObject = localObject + arrayOfString[k];
           this.response = new UrlResult(HttpHelper.loadJson(localContext, localObject, 0, false, true));
-          this.succeeded = this.response.statusInfo.ok;
+          this.succeeded = this.response.statusInfo.success;
           return Boolean.valueOf(this.succeeded);
         }
         i++;

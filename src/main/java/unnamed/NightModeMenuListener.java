@@ -26,8 +26,8 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 		else
 			str = this.activity.getString(R.string.nightmode);
 		paramMenuItem.setTitle(str);
-		this.activity.needsReload = 1;
-		Thread localThread = new Thread(this.activity.loader);
+		this.activity.requestMode = 1;
+		Thread localThread = new Thread(this.activity.loadTask);
 		localThread.start();
 		return false;
 	}

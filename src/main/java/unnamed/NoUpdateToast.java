@@ -15,6 +15,6 @@ final class NoUpdateToast implements Runnable {
 	
 	@Override
     public final void run( ) {
-		Toast.makeText( this.checker.owner.adapter.activity, result.statusInfo.message, Toast.LENGTH_LONG ).show( );
+		Toast.makeText( this.checker.owner.adapter.activity, result.statusInfo.returnCode, Toast.LENGTH_LONG ).show( );
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class NotifyList {
-	  public ArrayList notifications = new ArrayList();
+	  public ArrayList<Notify> notifications = new ArrayList();
 	  private ApiStatus statusInfo;
 	  
 	  public NotifyList(JsonObject json) throws ParseException {

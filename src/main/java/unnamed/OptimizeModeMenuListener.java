@@ -26,8 +26,8 @@ public final class OptimizeModeMenuListener
             menuitem.setTitle(activity.getString(com.valvavex.jiaju.client1582500.R.string.optimizationmode_off));
         else
             menuitem.setTitle(activity.getString(com.valvavex.jiaju.client1582500.R.string.optimizationmode_on));
-        activity.pageNo = 1;
-        (new Thread(activity.loadRunnable)).start();
+        activity.requestMode = 1;
+        (new Thread(activity.loadTask)).start();
         return false;
     }
 

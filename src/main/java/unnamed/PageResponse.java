@@ -8,10 +8,10 @@ public final class PageResponse implements Serializable{
 	public int uiControl;
 	public PageConfig modulePage;
 	public PageInfo pageInfo;
-	public ArrayList items;
+	public ArrayList<ChannelItem> items;
 	public ApiStatus statusInfo;
 	public String orgHtml;
-	public ArrayList menuActionItems;
+	public ArrayList<ActionItem> menuActionItems;
 	public WebModeInfo webModeInfo;
 	
 	public PageResponse(JsonObject object) throws ParseException {

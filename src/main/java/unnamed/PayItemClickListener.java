@@ -24,7 +24,7 @@ final class PayItemClickListener
     {
     	switch (((PayItem)adapter.items.get(position)).type) {
 		case 1:
-			SecurePayHelper payHelper = new SecurePayHelper(adapter.activity);
+			ApkInstaller payHelper = new ApkInstaller(adapter.activity);
 			List<PackageInfo> list = payHelper.context.getPackageManager()
 					.getInstalledPackages(0);
 			boolean installed = false;
@@ -41,7 +41,7 @@ final class PayItemClickListener
 								.getAbsolutePath()).append("/temp.apk").toString();
 				payHelper.progressDialog = AppHelper.showProgress(payHelper.context, null, payHelper.context
 						.getString(R.string.detectsecurity), false);
-				new Thread(new ApkInstallTask(payHelper, apkPath)).start();
+				new Thread(new ApkInfoTask(payHelper, apkPath)).start();
 			}
 			if (installed) {
 				new PayAsyncTask(adapter.activity, adapter.activity.actionItem, adapter.context, ((PayItem)adapter.items.get(position)).type).execute();

@@ -27,7 +27,7 @@ public final class PayResultHandler extends Handler {
 					String status = result.substring( start + "resultStatus=".length( ), result.indexOf( ";memo=" ) );
 					PayResultChecker checkSign = new PayResultChecker( result );
 					// 验证签名
-					int ret = checkSign.checkSign( PaylistActivity.getPayTask( activity ).signKey );
+					int ret = checkSign.checkSign( PaylistActivity.getPayTask( activity ).param3 );
 					if ( ret == 1 ) {
 						AppHelper.showAlert( activity, activity.getString( R.string.prompt ), activity.getResources( ).getString( R.string.check_sign_failed ), android.R.drawable.ic_dialog_alert );
 					}

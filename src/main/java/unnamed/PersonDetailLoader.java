@@ -23,16 +23,16 @@ public final class PersonDetailLoader
         Exception exception;
         try
         {
-            PersonDetailPageActivity.setDetailInfo(activity, AppHelper.fetchPreviewPage(activity, PersonDetailPageActivity.getActionItem(activity).url, PersonDetailPageActivity.getActionItem(activity).name, "", PersonDetailPageActivity.getActionItem(activity).extra, 1, 0, "", "", 200, PersonDetailPageActivity.getActionItem(activity), true));
+            PersonDetailPageActivity.setDetailInfo(activity, AppHelper.fetchPreviewPage(activity, PersonDetailPageActivity.getActionItem(activity).zoneId, PersonDetailPageActivity.getActionItem(activity).actionId, "", PersonDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "", "", 200, PersonDetailPageActivity.getActionItem(activity), true));
             AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
-            if(!PersonDetailPageActivity.getDetailInfo(activity).status.ok) {
-            	ApiStatus status = PersonDetailPageActivity.getDetailInfo(activity).status;
+            if(!PersonDetailPageActivity.getDetailInfo(activity).statusInfo.success) {
+            	ApiStatus status = PersonDetailPageActivity.getDetailInfo(activity).statusInfo;
                 PersonDetailPageActivity.getHandler(activity).post(new ShowPageRunnable(this, status));
-                activity.setTitle(PersonDetailPageActivity.getDetailInfo(activity).status.title);
+                activity.setTitle(PersonDetailPageActivity.getDetailInfo(activity).statusInfo.returnCode);
             }
             else
             {
-                PersonDetailPageActivity.postItemUpdate(activity, activity, PersonDetailPageActivity.getDetailInfo(activity).content.item);
+                PersonDetailPageActivity.postItemUpdate(activity, activity, PersonDetailPageActivity.getDetailInfo(activity).contentObject.weiboPersonal);
                 PersonDetailPageActivity.getHandler(activity).post(new RenderPageRunnable(this));
             }
         }

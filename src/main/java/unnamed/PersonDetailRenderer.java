@@ -26,7 +26,7 @@ public final class PersonDetailRenderer
     {
         if (data != null)
         {
-            UserInfo userinfo = data.userProfile.userInfo;
+            UserInfo userinfo = data.userProfile.user;
             if (userinfo != null)
             {
             	PersonDetailPageActivity.getHeaderLayout(activity).setVisibility(View.VISIBLE);
@@ -35,8 +35,8 @@ public final class PersonDetailRenderer
                     if (!userinfo.profileImageBig.equals(""))
                     {
                     	PersonDetailPageActivity.getHeaderImage(activity).setVisibility(View.VISIBLE);
-                        int i = DisplayUtil.dipToPx(context, 64F);
-                        activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, userinfo.profileImageBig, i, i), PersonDetailPageActivity.getHeaderImage(activity), activity.graybmp, 0, 0, null, 0);
+                        int i = DensityUtil.dipToPx(context, 64F);
+                        activity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, userinfo.profileImageBig, i, i), PersonDetailPageActivity.getHeaderImage(activity), activity.graybmp, 0, 0, null, 0);
                     } else {
                     	PersonDetailPageActivity.getHeaderImage(activity).setVisibility(View.GONE);
                     }
@@ -78,16 +78,16 @@ public final class PersonDetailRenderer
                     int l = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
                     layoutparams2.width = l;
                     PersonDetailPageActivity.getSectionTwoText(activity).setText((new StringBuilder()).append("").append(userinfo.tweetItem.count).toString());
-                    PersonDetailPageActivity.getSectionTwoValue(activity).setText(userinfo.tweetItem.label);
+                    PersonDetailPageActivity.getSectionTwoValue(activity).setText(userinfo.tweetItem.text);
                     PersonDetailPageActivity.getSectionOneText(activity).setText((new StringBuilder()).append("").append(userinfo.friendItem.count).toString());
-                    PersonDetailPageActivity.getSectionOneValue(activity).setText(userinfo.friendItem.label);
+                    PersonDetailPageActivity.getSectionOneValue(activity).setText(userinfo.friendItem.text);
                     PersonDetailPageActivity.getSectionThreeText(activity).setText((new StringBuilder()).append("").append(userinfo.followerItem.count).toString());
-                    PersonDetailPageActivity.getSectionThreeValue(activity).setText(userinfo.followerItem.label);
+                    PersonDetailPageActivity.getSectionThreeValue(activity).setText(userinfo.followerItem.text);
                     PersonDetailPageActivity.getSectionTwo(activity).setOnClickListener(new ActionClickListener3(this, userinfo));
                     PersonDetailPageActivity.getSectionOne(activity).setOnClickListener(new DetailHolderClickListener(this, userinfo));
                     PersonDetailPageActivity.getSectionThree(activity).setOnClickListener(new DetailSecondClickListener(this, userinfo));
                 }
-                ButtonItem buttonitem1 = data.userProfile.primaryButton;
+                ButtonItem buttonitem1 = data.userProfile.friendship;
                 if (buttonitem1 != null)
                 {
                 	PersonDetailPageActivity.getNameView(activity).setVisibility(View.VISIBLE);
@@ -101,12 +101,12 @@ public final class PersonDetailRenderer
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
                     	PersonDetailPageActivity.getNameView(activity).setTextColor(activity.getResources().getColor(R.color.detail_person_other));
                     }
-                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new DetailHolderClickListener2(this, buttonitem1));
+                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new GroupSecondClickListener(this, buttonitem1));
                 } else
                 {
                 	PersonDetailPageActivity.getNameView(activity).setVisibility(View.GONE);
                 }
-                ButtonItem buttonitem = data.userProfile.secondaryButton;
+                ButtonItem buttonitem = data.userProfile.directMessage;
                 if (buttonitem != null)
                 {
                 	PersonDetailPageActivity.getTitleView(activity).setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public final class PhotoGalleryAdapter extends BaseAdapter {
 
 		ActionCategory category = (ActionCategory) items.get(position);
 
-		activity.imageDownload.loadImage(
+		activity.imageDownload.displayWithBitmap(
 				context,
 				AppHelper
                         .buildResizedImageUrl(

@@ -12,7 +12,7 @@ final class PicTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.groupMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

@@ -20,7 +20,7 @@ public final class PushMessage {
 	private Vector messages = new Vector();
 	
 	private String data;
-	public TuisongExtras parsedMessage;
+	public AlarmData parsedMessage;
 
 	public PushMessage(TuisongMessage header, DataInputStream in, short action,
 			short length) {
@@ -71,8 +71,8 @@ public final class PushMessage {
 					boolean find = false;
 					// 已收到过的消息计数加一，超过 5 次后移除
 					for (int j = 0; j < TuisongService.receivedMessages.size(); j++) {
-						if (((AppHelper) messages.elementAt(i)).id == ((AppHelper) TuisongService.receivedMessages
-								.elementAt(j)).id) {
+						if (((AppHelper) messages.elementAt(i)).messageId == ((AppHelper) TuisongService.receivedMessages
+								.elementAt(j)).messageId) {
 							((AppHelper) TuisongService.receivedMessages
 									.elementAt(j)).type++;
 							if (((AppHelper) TuisongService.receivedMessages
@@ -103,7 +103,7 @@ public final class PushMessage {
 						+ data);
 				
 				try {
-					parsedMessage = new TuisongExtras(new JsonObject(data));
+					parsedMessage = new AlarmData(new JsonObject(data));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}

@@ -20,7 +20,7 @@ implements View.OnClickListener {
     public final void onClick(View paramView) {
         CListFullActivity.returnToParent(this.adapter.activity);
         Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", this.item.contentObject.weibo.reTweet.pictureUrl);
+        intent.putExtra("SourceID", this.item.contentObject.weiboTimelineItem.reTweet.picture);
         this.adapter.activity.startActivity(intent);
     }
 }

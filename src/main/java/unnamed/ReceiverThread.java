@@ -28,8 +28,8 @@ public final class ReceiverThread extends Thread
         DatagramPacket localDatagramPacket = new DatagramPacket(arrayOfByte, 2048);
         TuisongService.getSocket(this.service).receive(localDatagramPacket);
         TuisongMessage localTuisongMessage = new TuisongMessage();
-        localTuisongMessage.parse(arrayOfByte);
-        String localSenderIp = localTuisongMessage.body.ip;
+        localTuisongMessage.parseMessage(arrayOfByte);
+        String localSenderIp = localTuisongMessage.payload.ip;
         if (!localSenderIp.equals(""))
         {
           Vector localVector = AppHelper.getLocalIpAddresses();
@@ -51,11 +51,11 @@ public final class ReceiverThread extends Thread
         switch (localTuisongMessage.cmdId)
         {
         case 1:
-          if (localTuisongMessage.body.redirect == 1)
+          if (localTuisongMessage.payload.redirect == 1)
           {
-            TuisongService.setRedirectIp(this.service, AppHelper.intsToIp(localTuisongMessage.body.redirectIP));
+            TuisongService.setRedirectIp(this.service, AppHelper.ipToBytes(localTuisongMessage.payload.redirectIP));
             AppHelper.logDebug("TuisongService", "receiver redirectIP = " + (int)TuisongService.getRedirectIp(this.service)[0] + "." + (int)TuisongService.getRedirectIp(this.service)[1] + "." + (int)TuisongService.getRedirectIp(this.service)[2] + "." + (int)TuisongService.getRedirectIp(this.service)[3]);
-            TuisongService.setRedirectPort(this.service, localTuisongMessage.body.redirectPort);
+            TuisongService.setRedirectPort(this.service, localTuisongMessage.payload.redirectPort);
           }
           break;
         case 2:
@@ -71,11 +71,11 @@ public final class ReceiverThread extends Thread
           TuisongService.sendCommand(this.service, (short)3, null, false, localTuisongMessage);
           break;
         case 4:
-          if ((localTuisongMessage.body.parsedMessage != null) && (localTuisongMessage.body.parsedMessage.newLastId != 0L))
+          if ((localTuisongMessage.payload.parsedMessage != null) && (localTuisongMessage.payload.parsedMessage.newLastId != 0L))
           {
             for (int m = 0; m < TuisongService.pendingMessages.size(); m++)
             {
-              if (((AppHelper)TuisongService.pendingMessages.elementAt(m)).messageId == localTuisongMessage.body.parsedMessage.newLastId)
+              if (((AppHelper)TuisongService.pendingMessages.elementAt(m)).messageId == localTuisongMessage.payload.parsedMessage.newLastId)
                 TuisongService.pendingMessages.remove(m);
             }
           }
@@ -85,20 +85,20 @@ public final class ReceiverThread extends Thread
         }
         if ((localTuisongMessage.cmdId != 4) && (localTuisongMessage.cmdId != 3))
           continue;
-        AppHelper.logDebug("TuisongService", "NewLastID = " + localTuisongMessage.body.parsedMessage.newLastId);
-        if ((localTuisongMessage.body.parsedMessage != null) && (localTuisongMessage.body.parsedMessage.newLastId != 0L) && (TuisongService.getLastId(this.service) != localTuisongMessage.body.parsedMessage.newLastId))
+        AppHelper.logDebug("TuisongService", "NewLastID = " + localTuisongMessage.payload.parsedMessage.newLastId);
+        if ((localTuisongMessage.payload.parsedMessage != null) && (localTuisongMessage.payload.parsedMessage.newLastId != 0L) && (TuisongService.getLastId(this.service) != localTuisongMessage.payload.parsedMessage.newLastId))
         {
-          AppHelper.logDebug("TuisongService", "sendBroadcast action = android.cn.zhui.push" + localTuisongMessage.body.parsedMessage.softId);
-          TuisongService.setLastId(this.service, localTuisongMessage.body.parsedMessage.newLastId);
+          AppHelper.logDebug("TuisongService", "sendBroadcast action = android.cn.zhui.push" + localTuisongMessage.payload.parsedMessage.softId);
+          TuisongService.setLastId(this.service, localTuisongMessage.payload.parsedMessage.newLastId);
           Intent localIntent = new Intent();
-          localIntent.setAction("android.cn.zhui.push" + localTuisongMessage.body.parsedMessage.softId);
+          localIntent.setAction("android.cn.zhui.push" + localTuisongMessage.payload.parsedMessage.softId);
           Bundle localBundle = new Bundle();
-          localBundle.putInt("SCID", localTuisongMessage.body.parsedMessage.scId);
-          localBundle.putInt("SoftID", localTuisongMessage.body.parsedMessage.softId);
-          localBundle.putLong("NewLastID", localTuisongMessage.body.parsedMessage.newLastId);
-          localBundle.putString("NewContent", localTuisongMessage.body.parsedMessage.newContent);
-          localBundle.putInt("ZhuiType", localTuisongMessage.body.parsedMessage.zhuiType);
-          localBundle.putInt("ZhuiID", localTuisongMessage.body.parsedMessage.zhuiId);
+          localBundle.putInt("SCID", localTuisongMessage.payload.parsedMessage.scid);
+          localBundle.putInt("SoftID", localTuisongMessage.payload.parsedMessage.softId);
+          localBundle.putLong("NewLastID", localTuisongMessage.payload.parsedMessage.newLastId);
+          localBundle.putString("NewContent", localTuisongMessage.payload.parsedMessage.newContent);
+          localBundle.putInt("ZhuiType", localTuisongMessage.payload.parsedMessage.zhuiType);
+          localBundle.putInt("ZhuiID", localTuisongMessage.payload.parsedMessage.zhuiId);
           localIntent.putExtras(localBundle);
           this.service.sendBroadcast(localIntent);
         }

@@ -15,6 +15,6 @@ final class RegMenuListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        this.regLayout.activity.menuBar.toggleMenu();
+        this.regLayout.activity.menuBar.toggle();
     }
 }

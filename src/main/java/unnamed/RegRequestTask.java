@@ -45,7 +45,7 @@ final class RegRequestTask implements Runnable
 
             LoginResult loginResult = new LoginResult(HttpHelper.loadJson(this.owner.regLayout.activity, url, 0, false, true));
             
-            if ((loginResult.statusInfo.succeeded))
+            if ((loginResult.statusInfo.success))
             {
             	ApiHelper.loginInfo = loginResult.loginStr;
                 

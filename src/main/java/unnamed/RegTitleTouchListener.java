@@ -16,7 +16,7 @@ final class RegTitleTouchListener implements View.OnTouchListener
 
     public final boolean onTouch(View view, MotionEvent event)
     {
-        this.regLayout.activity.menuBar.hideMenu();
+        this.regLayout.activity.menuBar.hide();
         return false;
     }
 }

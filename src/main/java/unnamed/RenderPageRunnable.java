@@ -19,11 +19,11 @@ final class RenderPageRunnable
     public final void run()
     {
         if (PersonDetailPageActivity.isDataReady(loader.activity)) {
-        	ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).menuItems);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).titleHtml));
+        	ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).actionItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).title));
         } else {
-            loader.activity.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).menuItems);
-            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).titleHtml));
+            loader.activity.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).actionItems);
+            loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).title));
         }
         PersonDetailPageActivity.setBusy(loader.activity, false);
         PersonDetailPageActivity.getProgressDialog(loader.activity).dismiss();

@@ -13,6 +13,6 @@ final class ReplyLinkClickListener implements View.OnClickListener {
     
     @Override
 	public final void onClick(View v) {
-    	ActionUtil.start2(detail.context, detail.detail.replyAction);
+    	ActionUtil.start2(detail.context, detail.detail.comment);
 	}
 }

@@ -19,7 +19,7 @@ final class ResultApplier implements Runnable
         ActionActivity activity = loader.activity;
         ApiStatus status = result;
         
-        activity.applyStatus(activity, status);
+        activity.showItemsDialog(activity, status);
         activity.resumed = true;
     }
 }

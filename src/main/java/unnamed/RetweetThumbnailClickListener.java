@@ -21,7 +21,7 @@ final class RetweetThumbnailClickListener
   public final void onClick(View paramView)
   {
     Intent localIntent = new Intent(this.outer.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.image.sourceId);
+    localIntent.putExtra("SourceID", this.item.image.pic);
     this.outer.context.startActivity(localIntent);
   }
 }

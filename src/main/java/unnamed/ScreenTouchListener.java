@@ -13,7 +13,7 @@ final class ScreenTouchListener implements View.OnTouchListener {
    }
 
    public final boolean onTouch(View view, MotionEvent event) {
-      this.holder2.activity.menuBar.hideMenu();
+      this.holder2.activity.menuBar.hide();
       return false;
    }
 }

@@ -17,27 +17,27 @@ public final class ShakeRenderTask implements Runnable {
 		if (CShakeActivity.getShakeDetector(this.activity) != null) {
 			switch (CShakeActivity.getActionType(this.activity)) {
 			case 11:
-				this.activity.imageDownload.download(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.imageUrl,
+				this.activity.imageDownload.displayWithBitmap(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getLogoImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.title);
-				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeDetector(this.activity).contentObject.productCard.price);
+				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.name);
+				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.promotionPrice);
 				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeCardClickListener(this));
 				break;
 			case 12:
 				int size = DensityUtil.dipToPx(this.activity, 32.0F);
 
-				this.activity.imageDownload.download(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.imageUrl, size, size), CShakeActivity.getResultImage(this.activity),
+				this.activity.imageDownload.displayWithBitmap(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.avatar, size, size), CShakeActivity.getResultImage(this.activity),
 								this.activity.graybmp32, 0, 0, null, 0);
-				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.label + ":");
-				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.text);
+				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.name + ":");
+				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.content);
 
-				if (!CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl.equals("")) {
+				if (!CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture.equals("")) {
 					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.VISIBLE);
-					this.activity.imageDownload.download(this.activity,
-							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl,
+					this.activity.imageDownload.displayWithBitmap(this.activity,
+							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture,
 									CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 									CShakeActivity.getBadgeImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				} else {
@@ -47,25 +47,25 @@ public final class ShakeRenderTask implements Runnable {
 				CShakeActivity.getTypeTwelveLayout(this.activity).setOnClickListener(new ShakeUserClickListener(this));
 				break;
 			case 18:
-				this.activity.imageDownload.download(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.imageUrl,
+				this.activity.imageDownload.displayWithBitmap(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.profileImage,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getHintImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.name);
+				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.nick);
 
-				if (CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.male) {
+				if (CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.gender) {
 					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_male);
 				} else {
 					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_female);
 				}
 
-				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.time);
-				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.userCard.date);
+				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.location);
+				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.description);
 				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakeProductClickListener(this));
 				break;
 			case 19:
-				this.activity.imageDownload.download(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.couponCard.badgeUrl,
+				this.activity.imageDownload.displayWithBitmap(this.activity,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getButtonImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeLinkClickListener(this));

@@ -31,7 +31,7 @@ public final class ShakeView extends RelativeLayout {
         CShakeActivity.setHintLayout(activity, (RelativeLayout) findViewById(R.id.shakelayout1));
         CShakeActivity.setShakeLayout(activity, (RelativeLayout) findViewById(R.id.shakelayout2));
         CShakeActivity.setBallImage(activity, (ImageView) findViewById(R.id.shaketable1));
-        CShakeActivity.setIntroLayout(activity, (RelativeLayout) findViewById(R.id.shake_weibo_table1));
+        CShakeActivity.setResultView(activity, (RelativeLayout) findViewById(R.id.shake_weibo_table1));
         CShakeActivity.setTypeElevenLayout(activity, (RelativeLayout) findViewById(R.id.goodsinfo));
         CShakeActivity.setTypeEighteenLayout(activity, (RelativeLayout) findViewById(R.id.personinfo));
         CShakeActivity.setTypeTwelveLayout(activity, (RelativeLayout) findViewById(R.id.weiboinfo));
@@ -61,22 +61,22 @@ public final class ShakeView extends RelativeLayout {
         if (CShakeActivity.getActionType(activity) == 11) {
             CShakeActivity.getBallImage(activity).setVisibility(View.VISIBLE);
             CShakeActivity.getIconPanel(activity).setVisibility(View.VISIBLE);
-            CShakeActivity.getIntroLayout(activity).setVisibility(View.GONE);
+            CShakeActivity.getResultView(activity).setVisibility(View.GONE);
         } else {
             CShakeActivity.getBallImage(activity).setVisibility(View.GONE);
             CShakeActivity.getIconPanel(activity).setVisibility(View.GONE);
-            CShakeActivity.getIntroLayout(activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getResultView(activity).setVisibility(View.VISIBLE);
         }
 
         switch (CShakeActivity.getActionType(activity)) {
             case 11:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,230.0f));
+                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,230.0f));
                 break;
             case 12:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,96.0f));
+                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,96.0f));
                 break;
             case 19:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dpToPx(context,215.0f));
+                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,215.0f));
                 break;
         }
 
@@ -85,12 +85,12 @@ public final class ShakeView extends RelativeLayout {
         SoundResources soundResources = CShakeActivity.getDataLoader(activity);
         soundResources.context = activity;
         soundResources.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-        soundResources.soundMap = new HashMap<>();
+        soundResources.soundIds = new HashMap<>();
         soundResources.audioManager = (AudioManager) soundResources.context.getSystemService("audio");
         SoundResources sounds = CShakeActivity.getDataLoader(activity);
-        sounds.soundMap.put(1, sounds.soundPool.load(sounds.context, R.raw.shake, 1));
+        sounds.soundIds.put(1, sounds.soundPool.load(sounds.context, R.raw.shake, 1));
         CShakeActivity.setShakeSensor(activity, new ShakeDetector(activity));
-        CShakeActivity.getShakeSensor(activity).setShakeListener(new ShakeHandler(activity));
+        CShakeActivity.getShakeSensor(activity).setShakeHandler(new ShakeHandler(activity));
         CShakeActivity.getShakeDrawable(activity).start();
 
         //actionbar

@@ -18,12 +18,13 @@ public final class ShowPageResult implements Serializable{
 	 public ArrayList items=new ArrayList();
 	 public String orgHtml="";
 	 public ApiStatus statusInfo;
+ public PageInfo pageInfo;
 	
 	public ShowPageResult(JsonObject json) throws ParseException{
 
 		statusInfo =new ApiStatus(json.has("StatusInfo")? json.getJsonObject("StatusInfo"):null);
 		if(statusInfo.success){
-		new PageInfo(json.has("PageInfo")? json.getJsonObject("PageInfo"):null);
+		pageInfo=new PageInfo(json.has("PageInfo")? json.getJsonObject("PageInfo"):null);
 		title=json.has("Title")?json.getString("Title"):"";
 		
 		if(json.has("RedirectURL")){
@@ -43,7 +44,7 @@ public final class ShowPageResult implements Serializable{
 		contentObject=new ContentObject(json.has("CObject")?json.getJsonObject("CObject"):null);
 		if(json. has("ActionItems")){
 		final JsonArray actionItemsArr=json.getJsonArray("ActionItems");
-		int aicount=actionItemsArr.values.size();
+		int aicount=actionItemsArr.items.size();
 		for(int i=0;i<aicount;i++){
 			final ActionItem doc=new ActionItem(actionItemsArr.get(i));
 		actionItems.add(doc);	
@@ -51,7 +52,7 @@ public final class ShowPageResult implements Serializable{
 		}
 		if(json. has("CacheActionItems")){
 		final JsonArray caActionItemsArr=json.getJsonArray("CacheActionItems");
-		int caaicount=caActionItemsArr.values.size();
+		int caaicount=caActionItemsArr.items.size();
 		for(int i=0;i<caaicount;i++){
 			final ActionItem doc=new ActionItem(caActionItemsArr.get(i));
 		cacheActionItems.add(doc);	
@@ -59,7 +60,7 @@ public final class ShowPageResult implements Serializable{
 		}
 		if(json. has("Items")){
 		final JsonArray itemsArr=json.getJsonArray("Items");
-		int icount=itemsArr.values.size();
+		int icount=itemsArr.items.size();
 		for(int i=0;i<icount;i++){
 			TextRun doc=new TextRun(itemsArr.get(i));
 		items.add(doc);	

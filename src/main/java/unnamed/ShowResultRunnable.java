@@ -22,20 +22,20 @@ final class ShowResultRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		if (result.status.actionItems != null && result.status.actionItems.size() > 0)
+		if (result.status.suggestActions != null && result.status.suggestActions.size() > 0)
 		{
 			Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
 
-			intent.putExtra("ReturnCode", result.status.message);
+			intent.putExtra("ReturnCode", result.status.returnCode);
 			intent.putExtra("Status", result.status.success);
-			intent.putExtra("UIControl", ((ActionItem) result.status.actionItems.get(0)).uiControl);
+			intent.putExtra("UIControl", ((ActionItem) result.status.suggestActions.get(0)).uiControl);
 
 			owner.activity.startActivityForResult(intent, RequestCode);
 		}
 		else
 		{
 			new AlertDialog.Builder(owner.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(
-					result.status.message).setNegativeButton(R.string.close, new ResultDialogClickListener(this)).show();
+					result.status.returnCode).setNegativeButton(R.string.close, new ResultDialogClickListener(this)).show();
 		}
 	}
 

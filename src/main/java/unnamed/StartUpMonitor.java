@@ -173,7 +173,7 @@ public final class StartUpMonitor implements Runnable
 
                     if (tuisong.zhuiType == 1)
                     {
-                        ActionItem pushItem = AppHelper.fetchActionItem(activity, true, tuisong.zhuiId).item;
+                        ActionItem pushItem = AppHelper.fetchActionItem(activity, true, tuisong.zhuiId).actionItem;
                         if (pushItem != null)
                         {
                             main.getHandler(activity).post(new TuisongItemTask(this, pushItem));
@@ -192,7 +192,7 @@ public final class StartUpMonitor implements Runnable
                 }
                 if (activity.response.webModeInfo != null)
                 {
-                    switch (activity.response.webModeInfo.type)
+                    switch (activity.response.webModeInfo.webMode)
                     {
                     case 1:
                         MyApplication.demoMode = true;
@@ -205,7 +205,7 @@ public final class StartUpMonitor implements Runnable
                         MyApplication.demoMode = true;
                         Intent intent1 = new Intent(activity, PhoneGap.class);
                         intent1.putExtra("WebModeInfo", activity.response.webModeInfo);
-                        intent1.putExtra("url", "file:///android_asset/www/" + activity.response.webModeInfo.url);
+                        intent1.putExtra("url", "file:///android_asset/www/" + activity.response.webModeInfo.uri);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent1);
                         return;
@@ -276,7 +276,7 @@ public final class StartUpMonitor implements Runnable
                             url = url.replace("{0}", "64x64");
                         }
 
-                        String cacheFileName = "ZHUI_ICONCACHE_" + activity.response.items.get(i).imgVer + "_" + DensityUtil.hashName(url) + ".png";
+                        String cacheFileName = "ZHUI_ICONCACHE_" + activity.response.items.get(i).imgVer + "_" + DensityUtil.hash(url) + ".png";
 
                         File cacheFile = activity.getFileStreamPath(cacheFileName);
                         if (cacheFile.exists())

@@ -60,7 +60,7 @@ public final class SubGridImageAdapter extends BaseAdapter
 		}
 
 		final ActionCategory category = (ActionCategory) items.get(position);
-		activity.imageDownload.loadImage(context, 
+		activity.imageDownload.displayWithBitmap(context, 
 				AppHelper.buildImageUrl(context, 
 						category.imgUrl, activity.pageSize), image, 
 				activity.graybmp, 

@@ -6,7 +6,7 @@ public final class TextRun implements Serializable {
 	private static final long serialVersionUID = -9007244809356110412L;
 public int type=0;
 public String text="";
-public String url="";
+public String target="";
 public String imageUrl="";
 public int navId=0;
 public String foreColor="";
@@ -20,7 +20,7 @@ public TextRun(JsonObject obj) throws ParseException {
 	type=obj.has("TYPE")?obj.getInt("TYPE"):0;
 	
 	text=obj.has("TXT")?obj.getString("TXT"):"";
-	url=obj.has("URL")?obj.getString("URL"):"";
+	target=obj.has("URL")?obj.getString("URL"):"";
 	imageUrl=obj.has("IMGURL")?obj.getString("IMGURL"):"";
 	navId=obj.has("NAVID")?obj.getInt("NAVID"):0;
 	foreColor=obj.has("FORECOLOR")?obj.getString("FORECOLOR"):"";

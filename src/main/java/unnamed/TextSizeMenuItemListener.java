@@ -28,7 +28,7 @@ public final class TextSizeMenuItemListener
             i = 1;
         else
             i = 2;
-        activity.textSizeDialog = (new android.app.AlertDialog.Builder(activity)).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.seltextsize).setSingleChoiceItems(new CharSequence[] {
+        activity.actionDialog = (new android.app.AlertDialog.Builder(activity)).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.seltextsize).setSingleChoiceItems(new CharSequence[] {
             activity.getString(com.valvavex.jiaju.client1582500.R.string.small), activity.getString(com.valvavex.jiaju.client1582500.R.string.middle), activity.getString(com.valvavex.jiaju.client1582500.R.string.big)
         }, i, new TextSizeChoiceListener(this)).show();
         return false;

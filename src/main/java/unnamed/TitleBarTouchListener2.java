@@ -15,7 +15,7 @@ final class TitleBarTouchListener2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        owner.activity.menuBar.close();
+        owner.activity.menuBar.hide();
         return false;
     }
 }

@@ -13,7 +13,7 @@ final class TitleBarTouchListener3 implements View.OnTouchListener {
    }
 
    public final boolean onTouch(View view, MotionEvent event) {
-      this.holder4.activity.menuBar.hideMenu();
+      this.holder4.activity.menuBar.hide();
       return false;
    }
 }

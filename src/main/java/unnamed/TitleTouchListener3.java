@@ -17,7 +17,7 @@ final class TitleTouchListener3
   
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.owner.activity.menuBar.hideMenu();
+    this.owner.activity.menuBar.hide();
     return false;
   }
 }

@@ -17,13 +17,13 @@ public final class TitleUpdateRunnable implements Runnable {
 		if (null != activity.loader) {
 			if (!activity.inGroup) {
 				activity.menuBar.setlistAdapter(activity,
-						activity.loader.labels);
+						activity.loader.actionItems);
 				activity.titleText.setText(Html
 						.fromHtml(activity.loader.title));
 			} else {
-				ContentActivityGroup.currentGroup.setlistAdapter(activity,
-						activity.loader.labels);
-				ContentActivityGroup.groupTitle.setText(Html
+				ContentActivityGroup.menuBar.setlistAdapter(activity,
+						activity.loader.actionItems);
+				ContentActivityGroup.titleText.setText(Html
 						.fromHtml(activity.loader.title));
 			}
 

@@ -20,7 +20,7 @@ implements Runnable {
                 this.activity.titleText.setText(Html.fromHtml(this.activity.loader.title));
                 return;
             }
-            ContentActivityGroup.groupTitle.setText(Html.fromHtml(this.activity.loader.title));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.loader.title));
         }
     }
 }

@@ -57,7 +57,7 @@ public final class TuisongMessage {
 
 				// drop queued messages that this one acknowledges
 				for (int j = 0; j < TuisongService.messageQueue.size(); j++) {
-					if (this.randomId == ((AppHelper) TuisongService.messageQueue.elementAt(j)).randomId) {
+					if (this.randomId == ((AppHelper) TuisongService.messageQueue.elementAt(j)).messageId) {
 						AppHelper.logDebug("TuisongService", "removeMsg");
 						TuisongService.messageQueue.remove(j);
 					}

@@ -20,11 +20,11 @@ final class UiUpdater2
   {
     Boolean localBoolean1 = Boolean.FALSE;
 
-    if ((this.loader.activity.homeData.html.equals("")) && (this.loader.activity.homeData.modulePage == null))
+    if ((this.loader.activity.response.orgHtml.equals("")) && (this.loader.activity.response.modulePage == null))
     {
-      if (this.loader.activity.homeData.layoutType == 0)
+      if (this.loader.activity.response.uiControl == 0)
       {
-        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.itemData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
+        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
 
         this.loader.activity.listView.setVisibility(8);
         this.loader.activity.gridView.setVisibility(0);
@@ -33,7 +33,7 @@ final class UiUpdater2
       }
       else
       {
-        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.itemData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
+        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
 
         this.loader.activity.gridView.setVisibility(8);
         this.loader.activity.listView.setVisibility(0);
@@ -45,20 +45,20 @@ final class UiUpdater2
     {
       ((TextView)this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.launchtxt)).setText(com.valvavex.jiaju.client1582500.R.string.loadingstring4);
 
-      if (!this.loader.activity.homeData.html.equals(""))
+      if (!this.loader.activity.response.orgHtml.equals(""))
       {
-        this.loader.activity.webView.loadDataWithBaseURL(ApiHelper.getApiUrl(this.loader.activity, ""), this.loader.activity.homeData.html, "text/html", "utf-8", "");
+        this.loader.activity.webView.loadDataWithBaseURL(ApiHelper.getApiUrl(this.loader.activity, ""), this.loader.activity.response.orgHtml, "text/html", "utf-8", "");
       }
       else
       {
-        if (this.loader.activity.homeData.modulePage.backgroundColor != 0) {
-          main.getModuleLayout(this.loader.activity).setBackgroundColor(this.loader.activity.homeData.modulePage.backgroundColor);
+        if (this.loader.activity.response.modulePage.bgColor != 0) {
+          main.getModuleLayout(this.loader.activity).setBackgroundColor(this.loader.activity.response.modulePage.bgColor);
         }
-        if ((this.loader.activity.homeData.modulePage.backgroundImage != null) && (!this.loader.activity.homeData.modulePage.backgroundImage.equals(""))) {
-          new ImageBackgroundTask(this.loader.activity, main.getModuleLayout(this.loader.activity), this.loader.activity.homeData.modulePage.backgroundImage).start(new Object[0]);
+        if ((this.loader.activity.response.modulePage.bgImage != null) && (!this.loader.activity.response.modulePage.bgImage.equals(""))) {
+          new ImageBackgroundTask(this.loader.activity, main.getModuleLayout(this.loader.activity), this.loader.activity.response.modulePage.bgImage).execute();
         }
         AppHelper.printDebug("addModulePage           2");
-        if (main.getModuleView(this.loader.activity).addModules(this.loader.activity.homeData.modulePage)) {
+        if (main.getModuleView(this.loader.activity).addModules(this.loader.activity.response.modulePage)) {
           main.getModuleLayout(this.loader.activity).setVisibility(0);
           this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(8);
           this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.logoview).setVisibility(8);
@@ -93,7 +93,7 @@ final class UiUpdater2
         i = 120;
       }
       this.loader.activity.bottomGrid.setColumnWidth(i);
-      this.loader.activity.homeData.actionItems.add(new ActionItem());
+      this.loader.activity.response.menuActionItems.add(new ActionItem());
       this.loader.activity.bottomGrid.setAdapter(new BottomGridAdapter(this.loader.activity, this.loader.activity, this.loader.activity.bottomItems));
       this.loader.activity.bottomGrid.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
     }

@@ -14,7 +14,7 @@ final class UpdateViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (loader.activity.inGroup) {
+        if (loader.activity.innerMode) {
             ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.showPage.title));
         }

@@ -16,7 +16,7 @@ final class ViewTouchListener implements View.OnTouchListener {
     
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-    	parent.activity.menuBar.hideMenu();
+    	parent.activity.menuBar.hide();
 		return false;
 	}
 }

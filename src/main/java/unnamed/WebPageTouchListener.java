@@ -18,9 +18,9 @@ final class WebPageTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (this.page.activity.busy) {
 			// 如果是内部访问，则取消主页面菜单显示
-			ContentActivityGroup.menuBar.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		} else {
-			this.page.activity.menuBar.hideMenu();
+			this.page.activity.menuBar.hide();
 		}
 		WebActivity.getToolbar(this.page.activity).setVisibility(View.GONE);
 		WebActivity.getMenuButton(this.page.activity).setVisibility(View.VISIBLE);
@@ -32,10 +32,10 @@ final class WebPageTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			this.page.touchLastX = event.getX();
 			if (v.getScrollX() == 0 && this.page.touchStartX - this.page.touchLastX < 0) {
-				ContentActivityGroup.mainLayout.setTouchable(true);
+				ContentActivityGroup.groupView.setTouchable(true);
 				this.page.activity.mainview.setTouchable(true);
 			} else {
-				ContentActivityGroup.mainLayout.setTouchable(false);
+				ContentActivityGroup.groupView.setTouchable(false);
 				this.page.activity.mainview.setTouchable(false);
 			}
 			break;

@@ -43,8 +43,8 @@ public final class WebPageView extends RelativeLayout {
 			activity.leftLayout.setVisibility( View.VISIBLE );
 			activity.titlebar.setVisibility( View.VISIBLE );
 			activity.btn_left.setImageDrawable( this.getResources( ).getDrawable( R.drawable.button_icon_back ) );
-			activity.btn_left.setOnClickListener( new TitleBackClickListener( this, activity ) );
-			activity.btn_menu.setOnClickListener( new TitleMenuClickListener( this, activity ) );
+			activity.btn_left.setOnClickListener( new FinishClickListener6( this, activity ) );
+			activity.btn_menu.setOnClickListener( new MenuClickListener13( this, activity ) );
 			activity.titlebar.setOnTouchListener( new WebTouchListener( this, activity ) );
 			activity.webView.setOnTouchListener( new WebSwipeTouchListener2( this, activity ) );
 		}
@@ -52,9 +52,9 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getForwardButton( this.activity ).setOnClickListener( new BrowserForwardListener( this, activity ) );
 		WebActivity.getRefreshButton( this.activity ).setOnClickListener( new BrowserReloadListener( this, activity ) );
 		WebActivity.getCloseButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
-		WebActivity.getMenuButton( this.activity ).setOnClickListener( new MenuButtonClickListener( this, activity ) );
-		WebActivity.getCloseButton( this.activity ).setOnTouchListener( new CloseButtonTouchListener( this, activity ) );
-		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new MenuButtonTouchListener( this, activity ) );
+		WebActivity.getMenuButton( this.activity ).setOnClickListener( new BrowserToolbarClickListener( this, activity ) );
+		WebActivity.getCloseButton( this.activity ).setOnTouchListener( new TopBarDragListener( this, activity ) );
+		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new BottomBarDragListener( this, activity ) );
 		activity.webView.getSettings( ).setJavaScriptEnabled( true );
 		activity.webView.getSettings( ).setSaveFormData( false );
 		activity.webView.getSettings( ).setSavePassword( false );
@@ -63,15 +63,15 @@ public final class WebPageView extends RelativeLayout {
 		activity.webView.requestFocus( View.FOCUS_DOWN );
 		activity.webView.getSettings( ).setDatabaseEnabled( true );
 		activity.webView.getSettings( ).setDomStorageEnabled( true );
-		activity.webView.setWebChromeClient( new PageChromeClient( this, activity ) );
-		activity.webView.setDownloadListener( new WebDownloadListener( this, activity ) );
+		activity.webView.setWebChromeClient( new JsAlertChromeClient2( this, activity ) );
+		activity.webView.setDownloadListener( new DownloadStartListener3( this, activity ) );
 		activity.webView.getSettings( ).setSupportMultipleWindows( false );
 		activity.webView.getSettings( ).setUseWideViewPort( true );
 		activity.webView.getSettings( ).setLayoutAlgorithm( WebSettings.LayoutAlgorithm.NORMAL );
 		activity.webView.getSettings( ).setJavaScriptCanOpenWindowsAutomatically( true );
-		activity.webView.addJavascriptInterface( new JsEventInterface( this, activity ), "zhuievent" );
+		activity.webView.addJavascriptInterface( new WebActivityStub( this, activity ), "zhuievent" );
 		activity.webView.setWebChromeClient( new WebChromeAlertClient( activity ) );
-		activity.webView.setWebViewClient(new PageWebViewClient( this, activity ));
+		activity.webView.setWebViewClient(new WebViewCallback( this, activity ));
 		activity.webView.getSettings( ).setBlockNetworkImage(true);
 		activity.webView.loadUrl( activity.source );
 		AppHelper.logDebug("CheckNewService", activity.source);

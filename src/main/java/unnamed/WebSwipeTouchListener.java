@@ -16,7 +16,7 @@ final class WebSwipeTouchListener implements View.OnTouchListener {
 
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		boolean bool = false;
-		ContentActivityGroup.groupBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(8);
 		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(0);
 		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(0);

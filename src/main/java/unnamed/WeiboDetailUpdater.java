@@ -29,16 +29,16 @@ public final class WeiboDetailUpdater implements Runnable
         Tweet localTweet = this.detail.tweet;
         if (localTweet.author != null)
         {
-          if (!localTweet.author.avatarUrl.equals(""))
+          if (!localTweet.author.profileImage.equals(""))
           {
-            int i = DensityUtil.dpToPx(this.context, 48.0F);
-            String str3 = AppHelper.buildResizedImageUrl(this.context, localTweet.author.avatarUrl, i, i);
+            int i = DensityUtil.dipToPx(this.context, 48.0F);
+            String str3 = AppHelper.buildResizedImageUrl(this.context, localTweet.author.profileImage, i, i);
             this.activity.imageDownload.displayWithBitmap(this.context, str3, WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
             WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new SourceClickListener(this, localTweet));
           }
-          if (!localTweet.author.name.equals(""))
+          if (!localTweet.author.nick.equals(""))
           {
-            WeiboDetailPageActivity.getNameView(this.activity).setText(localTweet.author.name);
+            WeiboDetailPageActivity.getNameView(this.activity).setText(localTweet.author.nick);
             WeiboDetailPageActivity.getNameView(this.activity).setOnClickListener(new TitleClickListener(this, localTweet));
           }
           if ((localTweet.contents != null) && (localTweet.contents.size() != 0))
@@ -46,12 +46,12 @@ public final class WeiboDetailUpdater implements Runnable
             WeiboDetailPageActivity.setRichText(this.activity, localTweet.contents, WeiboDetailPageActivity.getTimeView(this.activity));
           }
         }
-        if ((localTweet.image != null) && (!localTweet.image.sourceId.equals("")))
+        if ((localTweet.image != null) && (!localTweet.image.pic.equals("")))
         {
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.VISIBLE);
           WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
-          int n = DensityUtil.dpToPx(this.context, 150.0F);
-          String str2 = AppHelper.buildResizedImageUrl(this.context, localTweet.image.sourceId, n, n);
+          int n = DensityUtil.dipToPx(this.context, 150.0F);
+          String str2 = AppHelper.buildResizedImageUrl(this.context, localTweet.image.pic, n, n);
           this.activity.imageDownload.displayWithBitmap(this.context, str2, WeiboDetailPageActivity.getThumbView(this.activity), this.activity.graybmp, 0, 0, null, 0);
           WeiboDetailPageActivity.getThumbView(this.activity).setOnClickListener(new ThumbnailClickListener(this, localTweet));
         }
@@ -67,10 +67,10 @@ public final class WeiboDetailUpdater implements Runnable
           if (localTweet.reTweet != null)
           {
             Tweet localTweet1 = localTweet.reTweet;
-            if (!localTweet1.author.name.equals(""))
+            if (!localTweet1.author.nick.equals(""))
             {
               WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.VISIBLE);
-              WeiboDetailPageActivity.getBodyView(this.activity).setText(localTweet1.author.name);
+              WeiboDetailPageActivity.getBodyView(this.activity).setText(localTweet1.author.nick);
               WeiboDetailPageActivity.getBodyView(this.activity).setOnClickListener(new RetweetClickListener(this, localTweet1));
             }
             else
@@ -86,11 +86,11 @@ public final class WeiboDetailUpdater implements Runnable
             {
               WeiboDetailPageActivity.getForwardCountView(this.activity).setVisibility(View.GONE);
             }
-            if ((localTweet1.image != null) && (!localTweet1.image.sourceId.equals("")))
+            if ((localTweet1.image != null) && (!localTweet1.image.pic.equals("")))
             {
               WeiboDetailPageActivity.getVipView(this.activity).setVisibility(View.VISIBLE);
-              int m = DensityUtil.dpToPx(this.context, 150.0F);
-              String str1 = AppHelper.buildResizedImageUrl(this.context, localTweet1.image.sourceId, m, m);
+              int m = DensityUtil.dipToPx(this.context, 150.0F);
+              String str1 = AppHelper.buildResizedImageUrl(this.context, localTweet1.image.pic, m, m);
               this.activity.imageDownload.displayWithBitmap(this.context, str1, WeiboDetailPageActivity.getVipView(this.activity), this.activity.graybmp, 0, 0, null, 0);
               WeiboDetailPageActivity.getVipView(this.activity).setOnClickListener(new RetweetThumbnailClickListener(this, localTweet1));
             }
@@ -116,7 +116,7 @@ public final class WeiboDetailUpdater implements Runnable
           if ((this.detail.comments != null) && (this.detail.comments.items.size() > 0))
           {
             WeiboDetailPageActivity.setRepostAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.comments.items));
-            if (this.detail.comments.more != null)
+            if (this.detail.comments.moreAction != null)
               WeiboDetailPageActivity.getRepostAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
             WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getRepostAdapter(this.activity));
           }
@@ -125,10 +125,10 @@ public final class WeiboDetailUpdater implements Runnable
           if ((this.detail.forwards != null) && (this.detail.forwards.items.size() > 0))
           {
             WeiboDetailPageActivity.setCommentAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.forwards.items));
-            if (this.detail.forwards.more != null)
+            if (this.detail.forwards.moreAction != null)
             {
               WeiboDetailPageActivity.getCommentAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
-              WeiboDetailPageActivity.setCommentList(this.activity, this.detail.forwards.more);
+              WeiboDetailPageActivity.setCurrentItem(this.activity, this.detail.forwards.moreAction);
             }
             WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.activity));
           }

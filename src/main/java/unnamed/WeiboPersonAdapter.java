@@ -51,10 +51,10 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 		if (item == null) {
 			convertView2 = convertView;
 		} else {
-			WeiboViewHolder holder;
+			ListItemViewHolder holder;
 			if ((convertView == null) || (convertView.getTag() == null)
-					|| (!(convertView.getTag() instanceof WeiboViewHolder))) {
-				holder = new WeiboViewHolder(this, (byte) 0);
+					|| (!(convertView.getTag() instanceof ListItemViewHolder))) {
+				holder = new ListItemViewHolder(this, (byte) 0);
 				convertView = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
 				holder.avatar = (ImageView) convertView.findViewById(R.id.avatar);
 				holder.name = (TextView) convertView.findViewById(R.id.name);
@@ -69,15 +69,15 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 				holder.forwardNumber = ((TextView) convertView.findViewById(R.id.ForwardNumber));
 				convertView.setTag(holder);
 			} else {
-				holder = (WeiboViewHolder) convertView.getTag();
+				holder = (ListItemViewHolder) convertView.getTag();
 			}
 			if (item.avatar.equals("")) {
 				holder.avatar.setVisibility(8);
 			} else {
 				holder.avatar.setVisibility(View.VISIBLE);
 
-				int size = DensityUtil.dpToPx(context, 32.0F);
-				activity.imageDownload.loadImage(context,
+				int size = DensityUtil.dipToPx(context, 32.0F);
+				activity.imageDownload.displayWithBitmap(context,
 						AppHelper.buildResizedImageUrl(context, item.avatar, size, size),
 						holder.avatar, activity.graybmp, 0, 0, null, 0);
 			}
@@ -100,8 +100,8 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 				holder.picture.setVisibility(View.VISIBLE);
 				holder.reTweet.setVisibility(8);
 
-				int size = DensityUtil.dpToPx(context, 150.0F);
-				activity.imageDownload.loadImage(context, AppHelper.buildResizedImageUrl(context, item.picture,
+				int size = DensityUtil.dipToPx(context, 150.0F);
+				activity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, item.picture,
 						size, size), holder.picture, activity.graybmp, 0, 0, null, 0);
 				holder.picture.setOnClickListener(new WeiboImageClickListener(this, item));
 			} else if (item.reTweet == null) {
@@ -129,11 +129,11 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 					if (!retweet.picture.equals("")) {
 						holder.reTweetPicture.setVisibility(View.VISIBLE);
 
-						int size = DensityUtil.dpToPx(context, 150.0F);
-						activity.imageDownload.loadImage(context,
+						int size = DensityUtil.dipToPx(context, 150.0F);
+						activity.imageDownload.displayWithBitmap(context,
 								AppHelper.buildResizedImageUrl(context, retweet.picture, size, size),
 								holder.reTweetPicture, activity.graybmp, 0, 0, null, 0);
-						holder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, retweet));
+						holder.reTweetPicture.setOnClickListener(new WeiboRetweetImageClickListener(this, retweet));
 					} else {
 						holder.reTweetPicture.setVisibility(8);
 					}
@@ -150,11 +150,11 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 				holder.createTime.setText(item.createTime);
 			}
 
-			convertView.setOnTouchListener(new WeiboItemTouchListener(this));
+			convertView.setOnTouchListener(new ListItemTouchListener(this));
 			convertView.setBackgroundColor(convertView.getResources().getColor(R.color.listcolor1));
 			convertView.setClickable(true);
 
-			convertView.setOnClickListener(new WeiboItemClickListener(this, item));
+			convertView.setOnClickListener(new ItemClickListener6(this, item));
 
 			convertView2 = convertView;
 		}

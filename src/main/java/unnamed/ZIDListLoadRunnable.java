@@ -18,13 +18,13 @@ public final class ZIDListLoadRunnable implements Runnable {
 		try {
 			ZIDManage zidManage = this.manage;
 			ZIDManage context = this.manage;
-			int picWidth = DensityUtil.getPictureWidth(this.manage);
-			String url = ApiHelper.getServerUrl(context, "") + "/content/ZIDList." + ApiHelper.extension
-					+ "?GetAll=1&TEXTHTML=1&PicWidth=" + picWidth + ApiHelper.getUrlSuffix(context);
-			String json = HttpHelper.request(context, url, 0, true, false);
+			int picWidth = DensityUtil.getPicWidth(this.manage);
+			String url = ApiHelper.getApiUrl(context, "") + "/content/ZIDList." + ApiHelper.format
+					+ "?GetAll=1&TEXTHTML=1&PicWidth=" + picWidth + ApiHelper.buildCommonParams(context);
+			JsonObject json = HttpHelper.loadJson(context, url, 0, true, false);
             zidManage.zidModel = new PageResponse(json);
 			if (!this.manage.zidModel.statusInfo.success) {
-				String err = this.manage.zidModel.statusInfo.message;
+				String err = this.manage.zidModel.statusInfo.returnCode;
 				this.manage.uiHandler.post(new LoadingItemUpdater(this, err));
 			} else {
 				this.manage.uiHandler.post(new AppendItemsRunnable(this));

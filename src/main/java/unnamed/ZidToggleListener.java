@@ -24,9 +24,9 @@ final class ZidToggleListener implements View.OnClickListener {
 		try{	
 		Context context=holder.context;
 		int zid=channelItem.zid;
-		String url = ApiUrlBuilder.getApiUrl(context,"")+ "/content/ZIDAdd."+ApiUrlBuilder.format+
-         "?ZID="+zid+"&BeforeZID=0&AfterZID=0"+ApiUrlBuilder.buildCommonParams(context);
-		StatusResponse statusInfo = new StatusResponse(HttpHelper.fetch(context, url, 0, false, true));
+		String url = ApiHelper.getApiUrl(context,"")+ "/content/ZIDAdd."+ApiHelper.format+
+         "?ZID="+zid+"&BeforeZID=0&AfterZID=0"+ApiHelper.buildCommonParams(context);
+		StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
 		Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
 		toggleBtn.setText(R.string.added);
 		this.channelItem.selected=true;
@@ -40,9 +40,9 @@ final class ZidToggleListener implements View.OnClickListener {
 		try{
 			Context context=holder.context;
 			int zid=channelItem.zid;	
-			String url=ApiUrlBuilder.getApiUrl(context,"")+ "/content/ZIDDEL."+ApiUrlBuilder.format + 
-			"?ZID="+zid+ApiUrlBuilder.buildCommonParams(context);
-			StatusResponse statusInfo = new StatusResponse(HttpHelper.fetch(context, url, 0, false, true));
+			String url=ApiHelper.getApiUrl(context,"")+ "/content/ZIDDEL."+ApiHelper.format + 
+			"?ZID="+zid+ApiHelper.buildCommonParams(context);
+			StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
 			Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
 			ZIDManage manage=(ZIDManage)holder.context;
 			manage.succeeded=true;

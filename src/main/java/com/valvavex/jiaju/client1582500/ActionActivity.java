@@ -49,7 +49,7 @@ import unnamed.DummyEditorListenerOne;
 import unnamed.ContactsClickListener;
 import unnamed.DummyEditorListenerTwo;
 import unnamed.DummyEditorListenerThree;
-import unnamed.UnselectFileClickListener;
+import unnamed.ClearFileClickListener;
 import unnamed.OpenFileListClickListener;
 import unnamed.ResetViewsClickListener;
 import unnamed.ActionView;
@@ -276,7 +276,7 @@ public class ActionActivity extends BaseActivity {
 				activity.selectFileButton.setText(R.string.selectfile);
 				activity.unselectFileButton.setText(R.string.unselectfile);
 				activity.unselectFileButton.setVisibility(View.GONE);
-				activity.unselectFileButton.setOnClickListener(new UnselectFileClickListener(activity));
+				activity.unselectFileButton.setOnClickListener(new ClearFileClickListener(activity));
 				activity.selectFileButton.setOnClickListener(new OpenFileListClickListener(activity));
 
 				picLayout.addView(activity.selectFileButton, new LinearLayout.LayoutParams(

@@ -19,7 +19,7 @@ import com.valvavex.jiaju.client1582500.view.BaseMenuBar;
 
 import unnamed.LayoutSlideTask;
 import unnamed.ImageLoader;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 
 public class BaseActivity extends Activity implements
 		GestureDetector.OnGestureListener, View.OnTouchListener {
@@ -47,15 +47,15 @@ public class BaseActivity extends Activity implements
 	public ImageLoader imageDownload;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.con_baseview);
 		dm = getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
 		imageDownload = new ImageLoader(this);
-		graybmp = DisplayUtil.toGrayscale(DisplayUtil.drawableToBitmap(this.getResources().getDrawable(R.drawable.icon)));
-		graybmp32 = DisplayUtil.toGrayscale(DisplayUtil.drawableToBitmap(this.getResources().getDrawable(R.drawable.icon32x32)));
+		graybmp = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(this.getResources().getDrawable(R.drawable.icon)));
+		graybmp32 = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(this.getResources().getDrawable(R.drawable.icon32x32)));
 		
 		mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
 		mainview= (LayoutRelative) findViewById(R.id.mainview);

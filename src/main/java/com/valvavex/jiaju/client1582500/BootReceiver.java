@@ -41,7 +41,7 @@ public class BootReceiver extends BroadcastReceiver {
 			if(bgnotification) {
 				Bundle extras = intent.getExtras();
 		    	AlarmData alarmData = new AlarmData();
-		    	alarmData.scId = extras.getInt("SCID");
+		    	alarmData.scid = extras.getInt("SCID");
 		    	alarmData.softId = extras.getInt("SoftID");
 		    	alarmData.newLastId = extras.getLong("NewLastID");
 		    	alarmData.newContent = extras.getString("NewContent");
@@ -62,7 +62,7 @@ public class BootReceiver extends BroadcastReceiver {
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
 				Intent intent2 = new Intent(context, AlarmAlert.class);
 				Bundle mBundle = new Bundle();   
-			    mBundle.putInt("SCID", alarmData.scId);
+			    mBundle.putInt("SCID", alarmData.scid);
 			    mBundle.putInt("SoftID", alarmData.softId);
 			    mBundle.putLong("NewLastID", alarmData.newLastId);
 			    mBundle.putString("NewContent", alarmData.newContent);

@@ -215,8 +215,8 @@ public class CListActivity extends BaseActivity{
  
  public static void returnToParent(CListActivity instance) {
 	 if (instance.inGroup)
-		 ContentActivityGroup.groupMenuBar.goBack();
-	 else instance.menuBar.goBack() ;
+		 ContentActivityGroup.menuBar.hide();
+	 else instance.menuBar.hide() ;
   }
 
 	

@@ -17,7 +17,7 @@ import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.CListFullLayout;
 import unnamed.CListLoader;
-import unnamed.FullListChoiceClickListener;
+import unnamed.ItemClickListener3;
 import unnamed.ItemAdapter;
 import unnamed.PageDetail;
 import unnamed.TitleUpdater;
@@ -157,7 +157,7 @@ public class CListFullActivity extends BaseActivity{
 		
 		builder1.setTitle(getString(R.string.prompt) + ":"+ status.returnCode);
 		builder1.setIcon(R.drawable.icon32x32);
-		builder1.setItems(actions, new FullListChoiceClickListener(this,status, actions));
+		builder1.setItems(actions, new ItemClickListener3(this,status, actions));
 		 
 		try {
 			builder1.create().show();
@@ -170,8 +170,8 @@ public class CListFullActivity extends BaseActivity{
    
 	 public static void returnToParent(CListFullActivity instance) {
 		 if (instance.inGroup)
-			 ContentActivityGroup.groupMenuBar.goBack();
-		 else instance.menuBar.goBack() ;
+			 ContentActivityGroup.menuBar.hide();
+		 else instance.menuBar.hide() ;
 	  }
 	
 	public static Runnable getLoadTask(CListFullActivity instance) {

@@ -19,7 +19,7 @@ import unnamed.ActionItem;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.FullListLoader;
-import unnamed.GalleryLabelAdapter;
+import unnamed.LabelListAdapter2;
 import unnamed.GalleryLayout;
 import unnamed.GalleryMessageHandler;
 import unnamed.LabelItemClickListener;
@@ -195,7 +195,7 @@ public class CListGalleryActivity extends BaseActivity{
 				 labelGrid=(GridView)findViewById(R.id.listlabel);
 				 labelGrid.setNumColumns(labelItems.size());
 				 labelGrid.setColumnWidth(this.galleryWidth/labelItems.size());
-				 GalleryLabelAdapter la = new GalleryLabelAdapter(this,this, labelItems);
+				 LabelListAdapter2 la = new LabelListAdapter2(this,this, labelItems);
 				 labelGrid.setAdapter(la);
 			 }
 		 }
@@ -234,8 +234,8 @@ public class CListGalleryActivity extends BaseActivity{
 
 	public static void returnToParent(CListGalleryActivity instance) {
 		if (instance.inGroup)
-			 ContentActivityGroup.groupMenuBar.goBack();
-		 else instance.menuBar.goBack() ;
+			 ContentActivityGroup.menuBar.hide();
+		 else instance.menuBar.hide() ;
 	  }
 	
 	public static Runnable getLoadTask(CListGalleryActivity instance) {

@@ -100,9 +100,9 @@ public class CListGridActivity extends BaseActivity {
 
 	public static void closeMenuBar(CListGridActivity activity) {
 		if (activity.inContentGroup)
-			ContentActivityGroup.menuBar.close();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.close();
+			activity.menuBar.hide();
 	}
 
 	@Override

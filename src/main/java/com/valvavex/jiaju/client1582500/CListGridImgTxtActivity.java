@@ -99,9 +99,9 @@ public class CListGridImgTxtActivity extends BaseActivity {
 
 	public static void closeMenuBar(CListGridImgTxtActivity activity) {
 		if (activity.inContentGroup)
-			ContentActivityGroup.menuBar.close();
+			ContentActivityGroup.menuBar.hide();
 		else
-			activity.menuBar.close();
+			activity.menuBar.hide();
 	}
 
 	@Override

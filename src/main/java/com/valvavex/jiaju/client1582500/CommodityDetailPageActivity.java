@@ -366,10 +366,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 	{
 		if (activity.inGroup)
 		{
-			ContentActivityGroup.menuController.hideMenu();
+			ContentActivityGroup.menuBar.hide();
 		} else
 		{
-			activity.menuBar.hideMenu();
+			activity.menuBar.hide();
 		}
 	}
 

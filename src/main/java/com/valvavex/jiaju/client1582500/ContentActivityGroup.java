@@ -45,8 +45,8 @@ public class ContentActivityGroup extends BaseActivityGroup
 		
 		screenWidth = dm.widthPixels;
 		int itemWidth = screenWidth;
-		rootLayout.removeAllViews();
-		rootLayout.addView(new ContentTabBar(ContentActivityGroup.this, this));
+		groupView.removeAllViews();
+		groupView.addView(new ContentTabBar(ContentActivityGroup.this, this));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class ContentActivityGroup extends BaseActivityGroup
 
 	public final void selectTab(int index)
 	{
-		menuController.hideMenu();
+		menuBar.hide();
 		int previous = currentIndex;
 		int m = 0;
 		for(int i=0;i<index;i++)

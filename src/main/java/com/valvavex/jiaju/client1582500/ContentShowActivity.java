@@ -31,6 +31,7 @@ import unnamed.HtmlLoadRunnable;
 import unnamed.NightModeMenuListener;
 import unnamed.OptimizeModeMenuListener;
 import unnamed.OriginalPageMenuListener;
+import unnamed.PageInfo;
 import unnamed.ShowImageMenuListener;
 import unnamed.ShowPageResult;
 import unnamed.TextSizeMenuItemListener;
@@ -54,21 +55,25 @@ public class ContentShowActivity extends BaseActivity {
     public boolean historyCleared = false;
     public boolean nightMode = false;
     public boolean hideSettings = false;
-    public boolean canNavigate = true;
+    public boolean enabled = true;
     public boolean pendingReload;
     public boolean fromWebBack = false;
-    public ShowPageResult showPageResult;
+    public ShowPageResult showPage;
     public AlertDialog actionDialog;
     public String originalUrl = "";
     private int offsetY;
-    public ArrayList pageList = new ArrayList();
+    public ArrayList actionItems = new ArrayList();
     public Stack backStack = new Stack();
     public Stack forwardStack = new Stack();
-    public StringBuilder contentBuilder = new StringBuilder();
+    public StringBuilder htmlBuilder = new StringBuilder();
     public ProgressDialog progressDialog;
     public WebView webView;
     private boolean loading = false;
-    public boolean finishing = false;
+    public boolean isLoading = false;
+    public boolean innerMode = false;
+    public String pageParam = "";
+    public boolean isRootPage = true;
+    public PageInfo pageInfo;
     public Runnable loadTask = new HtmlLoadRunnable(this);
 
     protected void onCreate(Bundle paramBundle) {
@@ -92,7 +97,7 @@ public class ContentShowActivity extends BaseActivity {
             AppHelper.onAppPause(this);
     }
 
-    public final void a(Context paramContext, ApiStatus paramStatus) {
+    public final void showError(Context paramContext, ApiStatus paramStatus) {
         CharSequence[] arrayOfCharSequence = new CharSequence[1 + paramStatus.suggestActions.size()];
         if (!paramStatus.noRetry.booleanValue()) {
             arrayOfCharSequence = new CharSequence[arrayOfCharSequence.length + 1];
@@ -119,88 +124,88 @@ public class ContentShowActivity extends BaseActivity {
 
     }
 
-    public static int a(ContentShowActivity paramContentShowActivity, int paramInt) {
+    public static int setDragStartY(ContentShowActivity paramContentShowActivity, int paramInt) {
         paramContentShowActivity.offsetY = paramInt;
         return paramInt;
     }
 
-    public static ImageView a(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
+    public static ImageView setBackView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
         paramContentShowActivity.backButton = paramImageView;
         return paramImageView;
     }
 
-    public static LinearLayout a(ContentShowActivity paramContentShowActivity) {
+    public static LinearLayout getToolbar(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.toolBar;
     }
 
-    public final void a() {
+    public final void applyTextSize() {
         this.actionDialog.dismiss();
     }
 
-    public static LinearLayout a(ContentShowActivity paramContentShowActivity, LinearLayout paramLinearLayout) {
+    public static LinearLayout setToolbarView(ContentShowActivity paramContentShowActivity, LinearLayout paramLinearLayout) {
         paramContentShowActivity.toolBar = paramLinearLayout;
         return paramLinearLayout;
     }
 
-    public static boolean a(ContentShowActivity paramContentShowActivity, boolean paramBoolean) {
+    public static boolean setDragging(ContentShowActivity paramContentShowActivity, boolean paramBoolean) {
         paramContentShowActivity.loading = paramBoolean;
         return paramBoolean;
     }
 
-    public static ImageView b(ContentShowActivity paramContentShowActivity) {
+    public static ImageView getBackOrFinishButton(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.closeButton;
     }
 
-    public static ImageView b(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
+    public static ImageView setForwardView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
         paramContentShowActivity.forwardButton = paramImageView;
         return paramImageView;
     }
 
-    public static ImageView c(ContentShowActivity paramContentShowActivity) {
+    public static ImageView getToggleButton(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.menuButton;
     }
 
-    public static ImageView c(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
+    public static ImageView setGoBackView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
         paramContentShowActivity.closeButton = paramImageView;
         return paramImageView;
     }
 
-    public static ImageView d(ContentShowActivity paramContentShowActivity) {
+    public static ImageView getBackButton(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.backButton;
     }
 
-    public static ImageView d(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
+    public static ImageView setRefreshView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
         paramContentShowActivity.refreshButton = paramImageView;
         return paramImageView;
     }
 
-    public static ImageView e(ContentShowActivity paramContentShowActivity) {
+    public static ImageView getForwardButton(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.forwardButton;
     }
 
-    public static ImageView e(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
+    public static ImageView setMenuView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
         paramContentShowActivity.menuButton = paramImageView;
         return paramImageView;
     }
 
-    public static ImageView f(ContentShowActivity paramContentShowActivity) {
+    public static ImageView getRefreshButton(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.refreshButton;
     }
 
-    public static boolean g(ContentShowActivity paramContentShowActivity) {
+    public static boolean isDragging(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.loading;
     }
 
-    public static int h(ContentShowActivity paramContentShowActivity) {
+    public static int getDragStartY(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.offsetY;
     }
 
-    public static int i(ContentShowActivity paramContentShowActivity) {
+    public static int getScreenBottom(ContentShowActivity paramContentShowActivity) {
         return paramContentShowActivity.viewHeight;
     }
 
     // Wraps the collected content in an HTML page using the saved text size and day/night colours
-    public static String j(ContentShowActivity paramContentShowActivity) {
+    public static String buildHtml(ContentShowActivity paramContentShowActivity) {
         String str1 = "<html><head><style>img{max-width:100%}</style><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\" /><meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=yes\"/></head><body";
         int i = paramContentShowActivity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
         String str2 = "medium";
@@ -217,10 +222,10 @@ public class ContentShowActivity extends BaseActivity {
         String str3;
         if (paramContentShowActivity.nightMode) {
             str1 = str1 + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#000000;color:#dddddd;font-size:" + str2 + "\">";
-            str3 = paramContentShowActivity.contentBuilder.toString();
+            str3 = paramContentShowActivity.htmlBuilder.toString();
         } else {
             str1 = str1 + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#ffffff;color:#000000;font-size:" + str2 + "\">";
-            str3 = paramContentShowActivity.contentBuilder.toString();
+            str3 = paramContentShowActivity.htmlBuilder.toString();
         }
         return str1 + "<div style='margin:0px auto;width:90%;'>" + str3 + "</div><br/></body></html>";
     }
@@ -304,12 +309,12 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public final void b() {
+    public final void goBack() {
         HistoryEntry localHistoryEntry1 = (HistoryEntry) this.backStack.pop();
         this.forwardStack.push(localHistoryEntry1);
         HistoryEntry localHistoryEntry2 = (HistoryEntry) this.backStack.peek();
-        this.sourceId = localHistoryEntry2.sourceId;
-        if (localHistoryEntry2.webPage) {
+        this.sourceId = localHistoryEntry2.text;
+        if (localHistoryEntry2.flag) {
             this.fromWebBack = true;
             this.webView.goBack();
         } else {
@@ -325,12 +330,12 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public final void c() {
+    public final void onPrimaryClick() {
         if (this.forwardStack.size() > 1) {
             HistoryEntry localHistoryEntry = (HistoryEntry) this.forwardStack.pop();
             this.backStack.push(localHistoryEntry);
-            this.sourceId = localHistoryEntry.sourceId;
-            if (localHistoryEntry.webPage) {
+            this.sourceId = localHistoryEntry.text;
+            if (localHistoryEntry.flag) {
                 this.fromWebBack = true;
                 this.webView.goForward();
             } else {
@@ -342,9 +347,9 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public final void d() {
+    public final void onSecondaryClick() {
         if (this.backStack.size() > 0) {
-            if (((HistoryEntry) this.backStack.peek()).webPage) {
+            if (((HistoryEntry) this.backStack.peek()).flag) {
                 this.fromWebBack = true;
                 this.webView.reload();
             } else {
@@ -358,7 +363,7 @@ public class ContentShowActivity extends BaseActivity {
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         if ((paramInt == 4) && (this.webView.canGoBack())) {
             if (this.backStack.size() > 1) {
-                b();
+                goBack();
                 return true;
             }
             return super.onKeyDown(paramInt, paramKeyEvent);

@@ -29,7 +29,7 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
         this.mainview.addView(new FileListLayout(this, this));
     }
 
-    public static void a(FileListActivity paramFileListActivity, String title, File[] files) {
+    public static void showFiles(FileListActivity paramFileListActivity, String title, File[] files) {
         try {
             paramFileListActivity.titleText.setText(title);
             paramFileListActivity.fileNames = new ArrayList();
@@ -43,16 +43,16 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
         }
     }
 
-    public static boolean a(FileListActivity paramFileListActivity) {
+    public static boolean isInnerMode(FileListActivity paramFileListActivity) {
         return paramFileListActivity.loaded;
     }
 
-    public static boolean a(FileListActivity paramFileListActivity, boolean paramBoolean) {
+    public static boolean setInnerMode(FileListActivity paramFileListActivity, boolean paramBoolean) {
         paramFileListActivity.loaded = paramBoolean;
         return paramBoolean;
     }
 
-    public static ArrayList b(FileListActivity paramFileListActivity) {
+    public static ArrayList getPathList(FileListActivity paramFileListActivity) {
         return paramFileListActivity.fileNames;
     }
 

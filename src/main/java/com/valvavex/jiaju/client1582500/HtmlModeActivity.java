@@ -25,10 +25,10 @@ import unnamed.HtmlCancelListener;
 import unnamed.HtmlExitListener;
 import unnamed.HtmlModeHelper;
 import unnamed.HtmlModeTouchListener;
-import unnamed.MenuButtonTouchListener;
-import unnamed.WebViewTouchListener;
+import unnamed.HtmlModeTouchListener2;
+import unnamed.HtmlModeTouchListener3;
 import unnamed.HtmlWebViewClient;
-import unnamed.HtmlDownloadListener;
+import unnamed.DownloadStartListener2;
 import unnamed.JsAlertChromeClient;
 import unnamed.JsCloseAlertChromeClient;
 import unnamed.ReloadClickListener;
@@ -93,7 +93,7 @@ public class HtmlModeActivity extends Activity {
             this.refreshButton.setOnClickListener(new ReloadClickListener(this));
             this.goBackButton.setOnClickListener(new HtmlBackDialogListener(this));
             this.goBackButton.setOnTouchListener(new HtmlModeTouchListener(this));
-            this.menuButton.setOnTouchListener(new MenuButtonTouchListener(this));
+            this.menuButton.setOnTouchListener(new HtmlModeTouchListener2(this));
         } else {
             this.goBackButton.setVisibility(8);
             this.menuButton.setVisibility(8);
@@ -109,8 +109,8 @@ public class HtmlModeActivity extends Activity {
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.setWebChromeClient(new JsAlertChromeClient(this));
-        this.webView.setOnTouchListener(new WebViewTouchListener(this));
-        this.webView.setDownloadListener(new HtmlDownloadListener(this));
+        this.webView.setOnTouchListener(new HtmlModeTouchListener3(this));
+        this.webView.setDownloadListener(new DownloadStartListener2(this));
         this.webView.getSettings().setSupportMultipleWindows(false);
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -180,46 +180,46 @@ public class HtmlModeActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public static int a(HtmlModeActivity paramHtmlModeActivity) {
+    public static int getDragStartY(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.scrollOffset;
     }
 
-    public static int b(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
+    public static int setPressY(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
         paramHtmlModeActivity.maxOffset = paramInt;
         return paramInt;
     }
 
-    public static int a(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
+    public static int setDragStartY(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
         paramHtmlModeActivity.scrollOffset = paramInt;
         return paramInt;
     }
 
-    public static boolean b(HtmlModeActivity paramHtmlModeActivity) {
+    public static boolean isDragging(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.dragging;
     }
 
-    public static ImageView c(HtmlModeActivity paramHtmlModeActivity) {
+    public static ImageView getContentBar(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.menuButton;
     }
 
-    public static int d(HtmlModeActivity paramHtmlModeActivity) {
+    public static int getScreenBottom(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.viewHeight;
     }
 
-    public static boolean a(HtmlModeActivity paramHtmlModeActivity, boolean paramBoolean) {
+    public static boolean setDragging(HtmlModeActivity paramHtmlModeActivity, boolean paramBoolean) {
         paramHtmlModeActivity.dragging = paramBoolean;
         return paramBoolean;
     }
 
-    public static int e(HtmlModeActivity paramHtmlModeActivity) {
+    public static int getPressY(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.maxOffset;
     }
 
-    public static ImageView f(HtmlModeActivity paramHtmlModeActivity) {
+    public static ImageView getDragPanel(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.goBackButton;
     }
 
-    public static LinearLayout g(HtmlModeActivity paramHtmlModeActivity) {
+    public static LinearLayout getExpandView(HtmlModeActivity paramHtmlModeActivity) {
         return paramHtmlModeActivity.toolBar;
     }
 }

@@ -62,7 +62,7 @@ public class ImageViewDialogActivity extends Activity {
         return super.onTouchEvent(motionEvent);
     }
 
-    public static String a(ImageViewDialogActivity imageViewDialogActivity) {
+    public static String getSourceId(ImageViewDialogActivity imageViewDialogActivity) {
         return imageViewDialogActivity.sourceId;
     }
 }

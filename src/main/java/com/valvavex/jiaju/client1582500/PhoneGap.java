@@ -11,8 +11,8 @@ import com.nd.analytics.NdAnalytics;
 
 import org.apache.cordova.DroidGap;
 
-import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener;
+import unnamed.PhoneGapCancelListener;
+import unnamed.ExitConfirmListener2;
 import unnamed.WebModeInfo;
 
 /**
@@ -93,9 +93,9 @@ public class PhoneGap extends DroidGap {
 				builder.setTitle(R.string.prompt);
 				builder.setMessage(R.string.warnstring5);
 				builder.setPositiveButton(R.string.ensure,
-						new ExitConfirmListener(this));
+						new ExitConfirmListener2(this));
 				builder.setNegativeButton(R.string.cancel,
-						new ExitCancelListener(this));
+						new PhoneGapCancelListener(this));
 				builder.show();
 				return false;
 			} else {

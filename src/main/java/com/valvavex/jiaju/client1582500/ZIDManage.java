@@ -18,7 +18,7 @@ import unnamed.ItemAdapter;
 import unnamed.ManageHandler;
 import unnamed.PageResponse;
 import unnamed.ZIDListLoadRunnable;
-import unnamed.ZIDManageView;
+import unnamed.ZidManageLayout;
 
 public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickListener {
     public PageResponse zidModel = null;
@@ -48,7 +48,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
         MyApplication.instance.registerActivity(this);
 
         mainview.removeAllViews();
-        mainview.addView(new ZIDManageView(this, this));
+        mainview.addView(new ZidManageLayout(this, this));
     }
 
     @Override

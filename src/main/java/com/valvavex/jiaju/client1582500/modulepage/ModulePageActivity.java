@@ -24,7 +24,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import org.json.JSONObject;
+import unnamed.JsonObject;
 
 import com.nd.analytics.NdAnalytics;
 import com.valvavex.jiaju.client1582500.BaseActivity;
@@ -88,14 +88,14 @@ public class ModulePageActivity extends BaseActivity {
                 webView.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        ContentActivityGroup.groupMenuBar.hideMenu();
+                        ContentActivityGroup.menuBar.hide();
                         return false;
                     }
                 });
                 modulePageLayout.setOnTouchListener(new Button.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        ContentActivityGroup.groupMenuBar.hideMenu();
+                        ContentActivityGroup.menuBar.hide();
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                             case MotionEvent.ACTION_UP:
@@ -122,28 +122,28 @@ public class ModulePageActivity extends BaseActivity {
                 btn_menu.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        menuBar.toggleMenu();
+                        menuBar.toggle();
 
                     }
                 });
                 titlebar.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        menuBar.hideMenu();
+                        menuBar.hide();
                         return false;
                     }
                 });
                 webView.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        menuBar.hideMenu();
+                        menuBar.hide();
                         return false;
                     }
                 });
                 modulePageLayout.setOnTouchListener(new Button.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        menuBar.hideMenu();
+                        menuBar.hide();
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                             case MotionEvent.ACTION_UP:
@@ -307,7 +307,7 @@ public class ModulePageActivity extends BaseActivity {
                     String url = ApiHelper.getApiUrl(tp,"")
                             + "/content/DynaPage." + ApiHelper.format + "?" + p
                             + ApiHelper.buildCommonParams(tp);
-                    JSONObject j =  HttpHelper.loadJson(tp, url, CateID, false, true);
+                    JsonObject j =  HttpHelper.loadJson(tp, url, CateID, false, true);
                     modulePage = new PageConfig(j);
                     if (modulePage != null) {
                         mHandler.post(new Runnable() {
@@ -336,7 +336,7 @@ public class ModulePageActivity extends BaseActivity {
                                     if (!InnerMode) {
                                         menuBar.setlistAdapter(ModulePageActivity.this, null);
                                     } else {
-                                        ContentActivityGroup.groupMenuBar.setlistAdapter(ModulePageActivity.this,
+                                        ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this,
                                                 null);
                                     }
                                 }

@@ -19,5 +19,5 @@ class ModulePageLayout$CarouselsManual extends LinearLayout
     }
 
     final ModulePageLayout this$0;
-    private MyGallery gallery;
+    MyGallery gallery;
 }

@@ -41,11 +41,11 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
         this.context = context;
         mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
         moduleStyle = modulestyle;
-        if(modulestyle.columns > 0)
-            imageWidth = modulepagelayout.screenWidth / modulestyle.columns;
+        if(modulestyle.column > 0)
+            imageWidth = modulepagelayout.screenWidth / modulestyle.column;
         else
             imageWidth = modulepagelayout.screenWidth;
-        switch(modulestyle.ratioType)
+        switch(modulestyle.scaleType)
         {
         case 1: // '\001'
             imageHeight = imageWidth;
@@ -119,7 +119,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
             case 0: // '\0'
             case 1: // '\001'
             case 3: // '\003'
-                if(!moduleStyle.hideTitle)
+                if(!moduleStyle.hideText)
                 {
                     viewholder.text.setVisibility(0);
                     viewholder.text.getLayoutParams().width = imageWidth;
@@ -140,24 +140,24 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
         }
         // Without an own image, fall back to the linked target's picture
         String s = "";
-        if(carditem.link.type == 2 && carditem.link.target != null && carditem.imageUrl.equals(""))
+        if(carditem.cObject.cType == 2 && carditem.cObject.weiboTimelineItem != null && carditem.img.equals(""))
         {
-            if(carditem.link.target.picture != null)
+            if(carditem.cObject.weiboTimelineItem.reTweet != null)
             {
-                if(!carditem.link.target.picture.url.equals(""))
-                    s = carditem.link.target.picture.url;
+                if(!carditem.cObject.weiboTimelineItem.reTweet.picture.equals(""))
+                    s = carditem.cObject.weiboTimelineItem.reTweet.picture;
             } else
-            if(!carditem.link.target.imageUrl.equals(""))
-                s = carditem.link.target.imageUrl;
+            if(!carditem.cObject.weiboTimelineItem.picture.equals(""))
+                s = carditem.cObject.weiboTimelineItem.picture;
         } else
         {
-            s = carditem.imageUrl;
+            s = carditem.img;
         }
         if(!s.equals(""))
         {
-            this$0.imageDownloader.loadImage(context, AppHelper.getImageUrl(context, s, imageWidth, imageHeight), viewholder.image, this$0.graybmp, 0, 0, null, 0);
+            this$0.imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, s, imageWidth, imageHeight), viewholder.image, this$0.graybmp, 0, 0, null, 0);
         }
-        if(galleryType <= 1 && !moduleStyle.hideTitle)
+        if(galleryType <= 1 && !moduleStyle.hideText)
             if(!carditem.title.equals(""))
             {
                 viewholder.text.setVisibility(0);

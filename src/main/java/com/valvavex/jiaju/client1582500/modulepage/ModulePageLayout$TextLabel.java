@@ -19,21 +19,21 @@ class ModulePageLayout$TextLabel extends LinearLayout {
 		owner = modulepagelayout;
 		inflate(context, R.layout.module_text, this);
 		text = (FrameTextView) findViewById(R.id.moduleimage_text);
-		if (moduleStyle.columns > 0 && moduleStyle.layoutType > 1) {
+		if (moduleStyle.column > 0 && moduleStyle.scaleType > 1) {
 			text.getLayoutParams().width = (owner.screenWidth - 20)
-					/ moduleStyle.columns - 3;
-			if (moduleStyle.layoutType == 3)
+					/ moduleStyle.column - 3;
+			if (moduleStyle.scaleType == 3)
 				text.setSingleLine(true);
 		}
 		text.applyStyle(moduleStyle, isSelected ? 1 : 2, owner.colorSchema);
 		if (isSelected)
-			text.setTextColor(moduleStyle.selectedTextColor);
+			text.setTextColor(moduleStyle.sFontColor);
 		else
-			text.setTextColor(moduleStyle.textColor);
+			text.setTextColor(moduleStyle.fontColor);
 		text.setTextSize(15F);
 		text.setPadding(10, 10, 10, 10);
 		// 17 = center, 19 = left + center vertical, 21 = right + center vertical
-		switch (moduleStyle.alignment) {
+		switch (moduleStyle.align) {
 		case 1:
 			text.setGravity(17);
 			break;

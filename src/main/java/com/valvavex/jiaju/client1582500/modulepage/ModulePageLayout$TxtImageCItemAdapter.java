@@ -35,7 +35,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 		mInflater = (LayoutInflater) context
 				.getSystemService("layout_inflater");
 		this.moduleStyle = moduleStyle;
-		switch (moduleStyle.imageSize) {
+		switch (moduleStyle.iconSize) {
 		case 1:
 			imageWidth = DensityUtil.dipToPx(this.context, 32.0F);
 			break;
@@ -75,28 +75,28 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 					.findViewById(R.id.listicon);
 			viewholder.adddate = (TextView) view.findViewById(R.id.adddate);
 			viewholder.summary = (TextView) view.findViewById(R.id.summary);
-			int colorid = owner.setBGColor(view, moduleStyle.backgroundStyle);
-			if (moduleStyle.backgroundStyle > 7)
-				if (moduleStyle.backgroundStyle == 8) {
+			int colorid = owner.setBGColor(view, moduleStyle.bgColorType);
+			if (moduleStyle.bgColorType > 7)
+				if (moduleStyle.bgColorType == 8) {
 					if (position % 2 == 0)
-						view.setBackgroundColor(owner.colorSchema.evenRowColor);
+						view.setBackgroundColor(owner.colorSchema.darkBg);
 					else
-						view.setBackgroundColor(owner.colorSchema.oddRowColor);
-				} else if (moduleStyle.backgroundStyle == 9)
+						view.setBackgroundColor(owner.colorSchema.darkBg2);
+				} else if (moduleStyle.bgColorType == 9)
 					if (position % 2 == 0)
-						view.setBackgroundColor(owner.colorSchema.altEvenRowColor);
+						view.setBackgroundColor(owner.colorSchema.lightBg);
 					else
-						view.setBackgroundColor(owner.colorSchema.altOddRowColor);
+						view.setBackgroundColor(owner.colorSchema.lightBg2);
 			viewholder.title.setTextColor(colorid);
 			viewholder.summary.setTextColor(colorid);
 			viewholder.adddate.setTextColor(colorid);
-			if (moduleStyle.dividerStyle != 0) {
+			if (moduleStyle.borderBottomColorType != 0) {
 				viewholder.view = view.findViewById(R.id.dividerview);
 				viewholder.view.setVisibility(View.VISIBLE);
-				if (moduleStyle.dividerStyle == 1)
-					viewholder.view.setBackgroundColor(owner.colorSchema.dividerColor);
+				if (moduleStyle.borderBottomColorType == 1)
+					viewholder.view.setBackgroundColor(owner.colorSchema.darkBorder);
 				else
-					viewholder.view.setBackgroundColor(owner.colorSchema.altDividerColor);
+					viewholder.view.setBackgroundColor(owner.colorSchema.lightBorder);
 			}
 			view.setTag(viewholder);
 		} else {
@@ -105,7 +105,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 		view.findViewById(R.id.loading).setVisibility(View.GONE);
 		if (!item.img.equals("")) {
 			viewholder.imgview.setVisibility(View.VISIBLE);
-			switch (moduleStyle.imageSize) {
+			switch (moduleStyle.iconSize) {
 			case 1:
 				viewholder.imgview.getLayoutParams().width = DensityUtil.dipToPx(
 						context, 32.0F);
@@ -125,7 +125,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 						context, 64.0F);
 				break;
 			}
-			owner.imageDownloader.download(context, AppHelper.buildImageUrl(
+			owner.imageDownloader.displayWithBitmap(context, AppHelper.buildImageUrl(
 					context, item.img, imageWidth), viewholder.imgview,
 					owner.graybmp, 0, 0, null, 0);
 		} else {

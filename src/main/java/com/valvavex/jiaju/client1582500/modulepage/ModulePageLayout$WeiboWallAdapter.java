@@ -65,9 +65,9 @@ class ModulePageLayout$WeiboWallAdapter
     {
       view = convertView;
     }
-    else if (item.wallContent != null)
+    else if (item.cObject != null)
     {
-      switch (item.wallContent.type)
+      switch (item.cObject.cType)
       {
       case 1:
       {
@@ -84,22 +84,22 @@ class ModulePageLayout$WeiboWallAdapter
           holder.title = ((TextView)view.findViewById(R.id.wbwall_shop_title));
           holder.summary = ((TextView)view.findViewById(R.id.wbwall_shop_summary));
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_shop_image));
-          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgStyle);
+          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.title.setTextColor(this.textColor);
           holder.summary.setTextColor(this.textColor);
           // styles 8 and 9 alternate the row background colours
-          if (this.moduleStyle.bgStyle > 7) {
-            if (this.moduleStyle.bgStyle == 8) {
+          if (this.moduleStyle.bgColorType > 7) {
+            if (this.moduleStyle.bgColorType == 8) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.altEvenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.altOddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
               }
-            } else if (this.moduleStyle.bgStyle == 9) {
+            } else if (this.moduleStyle.bgColorType == 9) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.evenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.oddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
               }
             }
           }
@@ -112,22 +112,22 @@ class ModulePageLayout$WeiboWallAdapter
           holder.summary.setText(Html.fromHtml(item.summary));
         }
         String imageUrl;
-        if (item.wallContent.type == 2 && item.wallContent.weibo != null && item.imageUrl.equals(""))
+        if (item.cObject.cType == 2 && item.cObject.weiboTimelineItem != null && item.img.equals(""))
         {
-          if (item.wallContent.weibo.retweet != null && !item.wallContent.weibo.retweet.pictureUrl.equals("")) {
-            imageUrl = item.wallContent.weibo.retweet.pictureUrl;
+          if (item.cObject.weiboTimelineItem.reTweet != null && !item.cObject.weiboTimelineItem.reTweet.picture.equals("")) {
+            imageUrl = item.cObject.weiboTimelineItem.reTweet.picture;
           } else {
             imageUrl = "";
           }
         }
         else
         {
-          imageUrl = item.imageUrl;
+          imageUrl = item.img;
         }
         if (!imageUrl.equals(""))
         {
-          int width = this.layout.screenWidth - DensityUtil.dip2px(this.context, 20.0F);
-          this.layout.imageDownloader.download(this.context, AppHelper.buildResizedImageUrl(this.context, imageUrl, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
+          int width = this.layout.screenWidth - DensityUtil.dipToPx(this.context, 20.0F);
+          this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, imageUrl, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
         }
         break;
       }
@@ -154,7 +154,7 @@ class ModulePageLayout$WeiboWallAdapter
           holder.reTweetName = ((TextView)view.findViewById(R.id.reTweetName));
           holder.reTweetContent = ((TextView)view.findViewById(R.id.reTweetContent));
           holder.reTweetPicture = ((ImageView)view.findViewById(R.id.reTweetPicture));
-          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgStyle);
+          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.Name.setTextColor(this.textColor);
           holder.CreateTime.setTextColor(this.textColor);
           holder.Content.setTextColor(this.textColor);
@@ -162,48 +162,48 @@ class ModulePageLayout$WeiboWallAdapter
           holder.ForwardNumber.setTextColor(this.textColor);
           holder.reTweetName.setTextColor(this.textColor);
           holder.reTweetContent.setTextColor(this.textColor);
-          if (this.moduleStyle.bgStyle > 7) {
-            if (this.moduleStyle.bgStyle == 8) {
+          if (this.moduleStyle.bgColorType > 7) {
+            if (this.moduleStyle.bgColorType == 8) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.altEvenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.altOddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
               }
-            } else if (this.moduleStyle.bgStyle == 9) {
+            } else if (this.moduleStyle.bgColorType == 9) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.evenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.oddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
               }
             }
           }
           view.setTag(holder);
         }
-        if (!item.wallContent.weibo.userName.equals("")) {
-          holder.Name.setText(Html.fromHtml(item.wallContent.weibo.userName));
+        if (!item.cObject.weiboTimelineItem.name.equals("")) {
+          holder.Name.setText(Html.fromHtml(item.cObject.weiboTimelineItem.name));
         }
-        if (!item.wallContent.weibo.createTime.equals("")) {
-          holder.CreateTime.setText(Html.fromHtml(item.wallContent.weibo.createTime));
+        if (!item.cObject.weiboTimelineItem.createTime.equals("")) {
+          holder.CreateTime.setText(Html.fromHtml(item.cObject.weiboTimelineItem.createTime));
         }
-        if (!item.wallContent.weibo.text.equals("")) {
-          holder.Content.setText(Html.fromHtml(item.wallContent.weibo.text));
+        if (!item.cObject.weiboTimelineItem.content.equals("")) {
+          holder.Content.setText(Html.fromHtml(item.cObject.weiboTimelineItem.content));
         }
-        holder.CommentNumber.setText(this.context.getString(R.string.comment) + item.wallContent.weibo.commentCount);
-        holder.ForwardNumber.setText(this.context.getString(R.string.forward) + item.wallContent.weibo.forwardCount);
-        if (!item.wallContent.weibo.avatarUrl.equals("")) {
-          this.layout.imageDownloader.download(this.context, item.wallContent.weibo.avatarUrl, holder.Avatar, this.layout.graybmp32, 0, 0, null, 0);
+        holder.CommentNumber.setText(this.context.getString(R.string.comment) + item.cObject.weiboTimelineItem.commentNumber);
+        holder.ForwardNumber.setText(this.context.getString(R.string.forward) + item.cObject.weiboTimelineItem.forwardNumber);
+        if (!item.cObject.weiboTimelineItem.avatar.equals("")) {
+          this.layout.imageDownloader.displayWithBitmap(this.context, item.cObject.weiboTimelineItem.avatar, holder.Avatar, this.layout.graybmp32, 0, 0, null, 0);
         }
-        if (item.wallContent.weibo.retweet != null)
+        if (item.cObject.weiboTimelineItem.reTweet != null)
         {
           holder.reTweetlayout.setVisibility(0);
           holder.Picture.setVisibility(8);
-          holder.reTweetName.setText("@" + item.wallContent.weibo.retweet.userName + ":");
-          holder.reTweetContent.setText(item.wallContent.weibo.retweet.text);
-          if (!item.wallContent.weibo.retweet.pictureUrl.equals(""))
+          holder.reTweetName.setText("@" + item.cObject.weiboTimelineItem.reTweet.name + ":");
+          holder.reTweetContent.setText(item.cObject.weiboTimelineItem.reTweet.content);
+          if (!item.cObject.weiboTimelineItem.reTweet.picture.equals(""))
           {
             holder.reTweetPicture.setVisibility(0);
-            int width = DensityUtil.dip2px(this.context, 150.0F);
-            this.layout.imageDownloader.download(this.context, AppHelper.buildResizedImageUrl(this.context, item.wallContent.weibo.retweet.pictureUrl, width, 0), holder.reTweetPicture, this.layout.graybmp, 0, 0, null, 0);
+            int width = DensityUtil.dipToPx(this.context, 150.0F);
+            this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.reTweet.picture, width, 0), holder.reTweetPicture, this.layout.graybmp, 0, 0, null, 0);
             holder.reTweetPicture.setClickable(true);
             holder.reTweetPicture.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure(this, item));
             break;
@@ -212,11 +212,11 @@ class ModulePageLayout$WeiboWallAdapter
           break;
         }
         holder.reTweetlayout.setVisibility(8);
-        if (!item.wallContent.weibo.pictureUrl.equals(""))
+        if (!item.cObject.weiboTimelineItem.picture.equals(""))
         {
           holder.Picture.setVisibility(0);
-          int width = DensityUtil.dip2px(this.context, 150.0F);
-          this.layout.imageDownloader.download(this.context, AppHelper.buildResizedImageUrl(this.context, item.wallContent.weibo.pictureUrl, width, 0), holder.Picture, this.layout.graybmp, 0, 0, null, 0);
+          int width = DensityUtil.dipToPx(this.context, 150.0F);
+          this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.picture, width, 0), holder.Picture, this.layout.graybmp, 0, 0, null, 0);
           holder.Picture.setClickable(true);
           holder.Picture.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure2(this, item));
           break;
@@ -240,40 +240,40 @@ class ModulePageLayout$WeiboWallAdapter
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_forum_image));
           holder.content = ((TextView)view.findViewById(R.id.wbwall_forum_content));
           holder.date = ((TextView)view.findViewById(R.id.wbwall_forum_date));
-          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgStyle);
+          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.title.setTextColor(this.textColor);
           holder.content.setTextColor(this.textColor);
           holder.date.setTextColor(this.textColor);
-          if (this.moduleStyle.bgStyle > 7) {
-            if (this.moduleStyle.bgStyle == 8) {
+          if (this.moduleStyle.bgColorType > 7) {
+            if (this.moduleStyle.bgColorType == 8) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.altEvenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.altOddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
               }
-            } else if (this.moduleStyle.bgStyle == 9) {
+            } else if (this.moduleStyle.bgColorType == 9) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.evenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.oddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
               }
             }
           }
           view.setTag(holder);
         }
-        if (!item.wallContent.forum.title.equals("")) {
-          holder.title.setText(item.wallContent.forum.title);
+        if (!item.cObject.forumPostListItem.title.equals("")) {
+          holder.title.setText(item.cObject.forumPostListItem.title);
         }
-        if (!item.wallContent.forum.content.equals("")) {
-          holder.content.setText(item.wallContent.forum.content);
+        if (!item.cObject.forumPostListItem.title.equals("")) {
+          holder.content.setText(item.cObject.forumPostListItem.title);
         }
-        if (!item.wallContent.forum.date.equals("")) {
-          holder.date.setText(item.wallContent.forum.date);
+        if (!item.cObject.forumPostListItem.createTime.equals("")) {
+          holder.date.setText(item.cObject.forumPostListItem.createTime);
         }
-        if (!item.wallContent.forum.imageUrl.equals(""))
+        if (!item.cObject.forumPostListItem.picture.equals(""))
         {
-          int width = DensityUtil.dip2px(this.context, (float)(this.layout.screenWidth * 3 / 2));
-          this.layout.imageDownloader.download(this.context, AppHelper.buildResizedImageUrl(this.context, item.wallContent.forum.imageUrl, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
+          int width = DensityUtil.dipToPx(this.context, (float)(this.layout.screenWidth * 3 / 2));
+          this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.forumPostListItem.picture, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
           holder.image.setClickable(true);
           holder.image.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure3(this, item));
         }
@@ -293,20 +293,20 @@ class ModulePageLayout$WeiboWallAdapter
           holder = new ModulePageLayout$WeiboWallAdapter$defaultViewHolder(this);
           holder.title = ((TextView)view.findViewById(R.id.wbwall_default_title));
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_default_image));
-          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgStyle);
+          this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.title.setTextColor(this.textColor);
-          if (this.moduleStyle.bgStyle > 7) {
-            if (this.moduleStyle.bgStyle == 8) {
+          if (this.moduleStyle.bgColorType > 7) {
+            if (this.moduleStyle.bgColorType == 8) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.altEvenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.altOddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
               }
-            } else if (this.moduleStyle.bgStyle == 9) {
+            } else if (this.moduleStyle.bgColorType == 9) {
               if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.evenRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg);
               } else {
-                view.setBackgroundColor(this.layout.colorSchema.oddRowColor);
+                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
               }
             }
           }
@@ -321,11 +321,11 @@ class ModulePageLayout$WeiboWallAdapter
         {
           holder.title.setVisibility(8);
         }
-        if (!item.imageUrl.equals(""))
+        if (!item.img.equals(""))
         {
           holder.image.setVisibility(0);
-          int width = DensityUtil.scaleWidth(this.layout.screenWidth, item.imageSize, true);
-          this.layout.imageDownloader.download(this.context, AppHelper.buildResizedImageUrl(this.context, item.imageUrl, width, 0), holder.image, this.layout.graybmp, width, 0, null, 0);
+          int width = DensityUtil.scaleWidth(this.layout.screenWidth, item.w, true);
+          this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, width, 0), holder.image, this.layout.graybmp, width, 0, null, 0);
           break;
         }
         holder.image.setVisibility(8);

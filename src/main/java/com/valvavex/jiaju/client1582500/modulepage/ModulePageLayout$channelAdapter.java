@@ -110,9 +110,9 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 					viewHolder.view.setVisibility(0);
 
 					if (moduleStyle.borderBottomColorType == 1) {
-						viewHolder.view.setBackgroundColor(outer.colorSchema.dividerColor);
+						viewHolder.view.setBackgroundColor(outer.colorSchema.darkBorder);
 					} else {
-						viewHolder.view.setBackgroundColor(outer.colorSchema.altDividerColor);
+						viewHolder.view.setBackgroundColor(outer.colorSchema.lightBorder);
 					}
 
 				}
@@ -122,15 +122,15 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 
 					if (moduleStyle.bgColorType == 8) {
 						if (position % 2 == 0) {
-							convertView.setBackgroundColor(outer.colorSchema.rowColorEven);
+							convertView.setBackgroundColor(outer.colorSchema.darkBg);
 						} else {
-							convertView.setBackgroundColor(outer.colorSchema.rowColorOdd);
+							convertView.setBackgroundColor(outer.colorSchema.darkBg2);
 						}
 					} else if (moduleStyle.bgColorType == 9) {
 						if (position % 2 == 0) {
-							convertView.setBackgroundColor(outer.colorSchema.altRowColorEven);
+							convertView.setBackgroundColor(outer.colorSchema.lightBg);
 						} else {
-							convertView.setBackgroundColor(outer.colorSchema.altRowColorOdd);
+							convertView.setBackgroundColor(outer.colorSchema.lightBg2);
 						}
 					}
 
@@ -207,7 +207,7 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 
 						}
 					}
-					int width = DensityUtil.scaledSize(outer.screenWidth,
+					int width = DensityUtil.scaleWidth(outer.screenWidth,
 							cardItem.w, true);
 
 					outer.imageDownloader.displayWithBitmap(context,

@@ -32,26 +32,26 @@ class ModulePageLayoutChannelAdapterClosure
       }
       else
       {
-        if (this.adapter.moduleStyle.bgStyle != 0) {
+        if (this.adapter.moduleStyle.bgColorType != 0) {
           view.setBackgroundColor(view.getResources().getColor(R.color.navitemunpressColor));
         }
-        this.adapter.layout.setBGColor(view, this.adapter.moduleStyle.bgStyle);
-        if (this.adapter.moduleStyle.bgStyle > 7)
+        this.adapter.outer.setBGColor(view, this.adapter.moduleStyle.bgColorType);
+        if (this.adapter.moduleStyle.bgColorType > 7)
         {
-          if (this.adapter.moduleStyle.bgStyle == 8)
+          if (this.adapter.moduleStyle.bgColorType == 8)
           {
             if (this.position % 2 == 0) {
-              view.setBackgroundColor(this.adapter.layout.colorSchema.altEvenRowColor);
+              view.setBackgroundColor(this.adapter.outer.colorSchema.darkBg);
             } else {
-              view.setBackgroundColor(this.adapter.layout.colorSchema.altOddRowColor);
+              view.setBackgroundColor(this.adapter.outer.colorSchema.darkBg2);
             }
           }
-          else if (this.adapter.moduleStyle.bgStyle == 9)
+          else if (this.adapter.moduleStyle.bgColorType == 9)
           {
             if (this.position % 2 == 0) {
-              view.setBackgroundColor(this.adapter.layout.colorSchema.evenRowColor);
+              view.setBackgroundColor(this.adapter.outer.colorSchema.lightBg);
             } else {
-              view.setBackgroundColor(this.adapter.layout.colorSchema.oddRowColor);
+              view.setBackgroundColor(this.adapter.outer.colorSchema.lightBg2);
             }
           }
         }

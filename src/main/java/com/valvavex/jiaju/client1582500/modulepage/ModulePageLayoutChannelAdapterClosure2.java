@@ -25,27 +25,27 @@ class ModulePageLayoutChannelAdapterClosure2
   @Override
   public void onClick(View view)
   {
-    if ((this.item.actions == null) || (this.item.actions.size() <= 0)) {
+    if ((this.item.actionItems == null) || (this.item.actionItems.size() <= 0)) {
       return;
     }
     // prefer the action flagged as default, else the first one
-    ActionItem action = (ActionItem)this.item.actions.get(0);
-    for (int i = 0; i < this.item.actions.size(); i++)
+    ActionItem action = (ActionItem)this.item.actionItems.get(0);
+    for (int i = 0; i < this.item.actionItems.size(); i++)
     {
-      if (((ActionItem)this.item.actions.get(i)).isDefault)
+      if (((ActionItem)this.item.actionItems.get(i)).defaultAction)
       {
-        action = (ActionItem)this.item.actions.get(i);
+        action = (ActionItem)this.item.actionItems.get(i);
         break;
       }
     }
-    if (this.item.actions.size() > 1)
+    if (this.item.actionItems.size() > 1)
     {
       Intent intent = new Intent(this.adapter.context, ContentActivityGroup.class);
       intent.putExtra("mitem", this.item);
       this.adapter.context.startActivity(intent);
       return;
     }
-    if (this.item.actions.size() == 1 && action != null) {
+    if (this.item.actionItems.size() == 1 && action != null) {
       ActionUtil.start2((Context)this.adapter.context, action);
     }
   }

@@ -38,7 +38,7 @@ class ModulePageLayoutClosure2 implements Runnable
             } else
             {
                 carouselsAuto.gallery.scrollToNext();
-                if(carouselsAuto.gallery.getSelectedItemPosition() >= (mitems.size() - 1) - (moduleStyle.columns <= 1 ? 0 : moduleStyle.columns))
+                if(carouselsAuto.gallery.getSelectedItemPosition() >= (mitems.size() - 1) - (moduleStyle.column <= 1 ? 0 : moduleStyle.column))
                 {
                     carouselsAuto.flag = !carouselsAuto.flag;
                 }

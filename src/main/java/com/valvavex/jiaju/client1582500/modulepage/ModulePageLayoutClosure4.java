@@ -26,7 +26,7 @@ class ModulePageLayoutClosure4
         try
         {
             String s = URLEncoder.encode(search.text.getText().toString());
-            String s1 = moduleStyle.searchUrl.replace("{zhuiword}", s);
+            String s1 = moduleStyle.actionItem.replace("{zhuiword}", s);
             JsonObject jsonobject = new JsonObject(s1);
             ActionItem actionitem = new ActionItem(jsonobject);
             ActionUtil.start2((Context)this$0.context, actionitem);

@@ -25,24 +25,24 @@ class ModulePageLayoutClosure6
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        if(((CardItem)mitems.get(i)).actions != null && ((CardItem)mitems.get(i)).actions.size() > 0)
+        if(((CardItem)mitems.get(i)).actionItems != null && ((CardItem)mitems.get(i)).actionItems.size() > 0)
         {
             CardItem carditem = (CardItem)mitems.get(i);
-            ActionItem actionitem = (ActionItem)carditem.actions.get(0);
-            for(int j = 0; j < carditem.actions.size(); j++)
-                if(((ActionItem)carditem.actions.get(j)).isDefault)
+            ActionItem actionitem = (ActionItem)carditem.actionItems.get(0);
+            for(int j = 0; j < carditem.actionItems.size(); j++)
+                if(((ActionItem)carditem.actionItems.get(j)).defaultAction)
                 {
-                    actionitem = (ActionItem)carditem.actions.get(j);
+                    actionitem = (ActionItem)carditem.actionItems.get(j);
                     break;
                 }
 
-            if(carditem.actions.size() > 1)
+            if(carditem.actionItems.size() > 1)
             {
                 Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
                 intent.putExtra("mitem", carditem);
                 this$0.context.startActivity(intent);
             } else
-            if(carditem.actions.size() == 1 && actionitem != null)
+            if(carditem.actionItems.size() == 1 && actionitem != null)
                 ActionUtil.start2((Context)this$0.context, actionitem);
         }
     }

@@ -22,23 +22,23 @@ class ModulePageLayoutClosure8
 
     public void onClick(View view)
     {
-        if(item.actions != null && item.actions.size() > 0)
+        if(item.actionItems != null && item.actionItems.size() > 0)
         {
-            ActionItem actionitem = (ActionItem)item.actions.get(0);
-            for(int i = 0; i < item.actions.size(); i++)
-                if(((ActionItem)item.actions.get(i)).isDefault)
+            ActionItem actionitem = (ActionItem)item.actionItems.get(0);
+            for(int i = 0; i < item.actionItems.size(); i++)
+                if(((ActionItem)item.actionItems.get(i)).defaultAction)
                 {
-                    actionitem = (ActionItem)item.actions.get(i);
+                    actionitem = (ActionItem)item.actionItems.get(i);
                     break;
                 }
 
-            if(item.actions.size() > 1)
+            if(item.actionItems.size() > 1)
             {
                 Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
                 intent.putExtra("mitem", item);
                 this$0.context.startActivity(intent);
             } else
-            if(item.actions.size() == 1 && actionitem != null)
+            if(item.actionItems.size() == 1 && actionitem != null)
                 ActionUtil.start2((Context)this$0.context, actionitem);
         }
     }

@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.status.retweetedStatus.sourceId);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.reTweet.picture);
 		adapter.context.startActivity(intent);
 	}
 }

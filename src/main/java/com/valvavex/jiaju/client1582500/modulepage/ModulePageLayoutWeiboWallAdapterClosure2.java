@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure2 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.status.pictureSourceId);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure3 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.attachment.imageSourceId);
+		intent.putExtra("SourceID", item.cObject.forumPostListItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -23,21 +23,21 @@ class ModulePageLayoutWeiboWallAdapterClosure4 implements View.OnTouchListener {
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.navitempressColor));
 		} else if (motionevent.getAction() != 2) {
-			if (adapter.moduleStyle.backgroundStyle != 0)
+			if (adapter.moduleStyle.bgColorType != 0)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));
-			adapter.owner.setBGColor(view, adapter.moduleStyle.backgroundStyle);
-			if (adapter.moduleStyle.backgroundStyle > 7)
-				if (adapter.moduleStyle.backgroundStyle == 8) {
+			adapter.layout.setBGColor(view, adapter.moduleStyle.bgColorType);
+			if (adapter.moduleStyle.bgColorType > 7)
+				if (adapter.moduleStyle.bgColorType == 8) {
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.owner.colorSchema.evenRowColor);
+						view.setBackgroundColor(adapter.layout.colorSchema.darkBg);
 					else
-						view.setBackgroundColor(adapter.owner.colorSchema.oddRowColor);
-				} else if (adapter.moduleStyle.backgroundStyle == 9)
+						view.setBackgroundColor(adapter.layout.colorSchema.darkBg2);
+				} else if (adapter.moduleStyle.bgColorType == 9)
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.owner.colorSchema.altEvenRowColor);
+						view.setBackgroundColor(adapter.layout.colorSchema.lightBg);
 					else
-						view.setBackgroundColor(adapter.owner.colorSchema.altOddRowColor);
+						view.setBackgroundColor(adapter.layout.colorSchema.lightBg2);
 		}
 		return false;
 	}

@@ -102,6 +102,9 @@ public class BaseMenuBar extends RelativeLayout {
             setVisibility(RelativeLayout.GONE);
         }
     }
+    public final void toggle(){
+        if (hidden) hide(); else show();
+    }
     
    
 

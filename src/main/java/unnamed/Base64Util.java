@@ -5,7 +5,7 @@ package unnamed;
  * Provides Base64 encoding and decoding as defined by RFC 2045.
  * </p>
  */
-public final class HexCodec {
+public final class Base64Util {
 	
 	/** Mapping table from Base64 character to 6-bit Base64 value */
 	private static final byte[] decodeTable = new byte[128];

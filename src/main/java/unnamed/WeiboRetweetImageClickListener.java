@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
 
-final class RetweetImageClickListener implements View.OnClickListener {
+final class WeiboRetweetImageClickListener implements View.OnClickListener {
 
 	private WeiboPersonAdapter adapter;
 	private Comment retweet;
 
-	RetweetImageClickListener(WeiboPersonAdapter adapter, Comment retweet) {
+	WeiboRetweetImageClickListener(WeiboPersonAdapter adapter, Comment retweet) {
 		this.adapter = adapter;
 		this.retweet = retweet;
 	}

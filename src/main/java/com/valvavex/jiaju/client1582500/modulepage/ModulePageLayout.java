@@ -1,0 +1,302 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.valvavex.jiaju.client1582500.R;
+
+import java.util.ArrayList;
+
+import unnamed.AppHelper;
+import unnamed.CardItem;
+import unnamed.DensityUtil;
+import unnamed.ImageLoader;
+import unnamed.ModuleBlock;
+import unnamed.ModuleStyle;
+import unnamed.PageConfig;
+import unnamed.ThemeColors;
+
+/*
+ * 动态页：按 PageConfig.modules 依次生成各模块。
+ *
+ * ModuleID -> 模块（服务端数据 DynaPage / ZIDList 的 ModulePage 用同一张表）
+ *   1  CarouselsAuto        自动轮播图（每3秒来回滚动）
+ *   2  CarouselsManual      手动轮播图
+ *   3  SingleCarousels_Dot  单图轮播 + 圆点页码
+ *   4  Channelnavigate_H    频道导航，宫格（列数 = ModuleStyle.Column，缺省4）
+ *   5  Channelnavigate_V    频道导航，列表
+ *   6  ImagetxtSummary      图文摘要列表
+ *   7  WeiboWall            微博墙（CObject.CType 1 商品 / 2 微博 / 3 论坛 / 其他）
+ *   8  ImageLink            图片链接（每行 Column 张，缺省1）
+ *   9  ImageTitle           图片标题（每行 Column 张，缺省1）
+ *   10 TextLink             文字链接（每条一行）
+ *   11 TextTitle            文字标题（每条一行）
+ *   12 TextLabel            文字标签（ScaleType>1 时每行 Column 个；IsHot = 选中样式）
+ *   13 Jigsaw               拼图：布局名 "jigsaw_" + 条目数，依次把条目图片填进其中的 ImageView
+ *   14 Search               搜索框：ModuleStyle.ActionItem 为 ActionItem JSON，{zhuiword} 替换为关键字
+ *
+ * BgColorType（setBGColor）：1 DarkBG、2 DarkBG2、3 LightBG、4 LightBG2、5 DarkBorder、6 LightBorder
+ * 为底色，7 透明；1、2、5 用白字，其余用 listtitlecolor。8/9 为奇偶行交替（8 用 DarkBG/DarkBG2，
+ * 9 用 LightBG/LightBG2），由各适配器自己设置。
+ */
+public class ModulePageLayout extends LinearLayout {
+
+	Context context;
+	int screenWidth;
+	Bitmap graybmp;
+	Bitmap graybmp32;
+	ImageLoader imageDownloader;
+	ThemeColors colorSchema;
+
+	public ModulePageLayout(Context context) {
+		super(context);
+		init(context);
+	}
+
+	public ModulePageLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
+
+	private void init(Context context) {
+		this.context = context;
+		setOrientation(VERTICAL);
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		imageDownloader = new ImageLoader(context);
+		graybmp = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(context.getResources().getDrawable(R.drawable.icon)));
+		graybmp32 = DensityUtil.toGrayscale(DensityUtil.drawableToBitmap(context.getResources().getDrawable(R.drawable.icon32x32)));
+	}
+
+	// 设置背景，返回该背景上的文字颜色
+	int setBGColor(View view, int bgType) {
+		int textColor = context.getResources().getColor(R.color.listtitlecolor);
+		if (colorSchema == null)
+			return textColor;
+		switch (bgType) {
+		case 1:
+			view.setBackgroundColor(colorSchema.darkBg);
+			return Color.WHITE;
+		case 2:
+			view.setBackgroundColor(colorSchema.darkBg2);
+			return Color.WHITE;
+		case 3:
+			view.setBackgroundColor(colorSchema.lightBg);
+			break;
+		case 4:
+			view.setBackgroundColor(colorSchema.lightBg2);
+			break;
+		case 5:
+			view.setBackgroundColor(colorSchema.darkBorder);
+			return Color.WHITE;
+		case 6:
+			view.setBackgroundColor(colorSchema.lightBorder);
+			break;
+		case 7:
+			view.setBackgroundColor(Color.TRANSPARENT);
+			break;
+		}
+		return textColor;
+	}
+
+	public boolean addModules(PageConfig page) {
+		colorSchema = page.colorSchema;
+		int added = 0;
+		for (int i = 0; i < page.modules.size(); i++) {
+			ModuleBlock block = (ModuleBlock) page.modules.get(i);
+			if (block.items.size() == 0 && block.moduleId != 14)
+				continue;
+			View module = buildModule(block.moduleId, block.style, block.items);
+			if (module != null) {
+				addView(module, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+				added++;
+			}
+		}
+		return added > 0;
+	}
+
+	private View buildModule(int moduleId, ModuleStyle style, ArrayList items) {
+		switch (moduleId) {
+		case 1: {
+			ModulePageLayout$CarouselsAuto auto = new ModulePageLayout$CarouselsAuto(this, context);
+			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style);
+			auto.gallery.setAdapter(adapter);
+			auto.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
+			startScroller(new ModulePageLayoutClosure2(this, auto, items, style));
+			return auto;
+		}
+		case 2: {
+			ModulePageLayout$CarouselsManual manual = new ModulePageLayout$CarouselsManual(this, context);
+			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
+			manual.gallery.setAdapter(adapter);
+			manual.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
+			return manual;
+		}
+		case 3: {
+			ModulePageLayout$SingleCarousels_Dot dot = new ModulePageLayout$SingleCarousels_Dot(this, context);
+			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style);
+			dot.gallery.setAdapter(adapter);
+			dot.gallery.getLayoutParams().height = adapter.getImageHeight();
+			dot.pageView.setPageCount(items.size());
+			dot.gallery.setOnItemSelectedListener(new ModulePageLayoutClosure5(this, dot));
+			dot.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
+			startScroller(new ModulePageLayoutClosure7(this, dot, items));
+			return dot;
+		}
+		case 4: {
+			ModulePageLayout$Channelnavigate_H grid = new ModulePageLayout$Channelnavigate_H(this, context);
+			int textColor = setBGColor(grid, style.bgColorType);
+			grid.grid.setNumColumns(style.column > 0 ? style.column : 4);
+			grid.grid.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, true));
+			return grid;
+		}
+		case 5: {
+			ModulePageLayout$Channelnavigate_V list = new ModulePageLayout$Channelnavigate_V(this, context);
+			int textColor = setBGColor(list, style.bgColorType);
+			list.list.setDividerHeight(0);
+			list.list.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, false));
+			return list;
+		}
+		case 6: {
+			ModulePageLayout$ImagetxtSummary summary = new ModulePageLayout$ImagetxtSummary(this, context);
+			summary.list.setDividerHeight(0);
+			summary.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
+			return summary;
+		}
+		case 7: {
+			ModulePageLayout$WeiboWall wall = new ModulePageLayout$WeiboWall(this, context);
+			wall.list.setDividerHeight(0);
+			wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
+			return wall;
+		}
+		case 8:
+		case 9: {
+			LinearLayout box = newBox(LinearLayout.VERTICAL);
+			int columns = style.column > 0 ? style.column : 1;
+			int width = screenWidth / columns;
+			LinearLayout row = null;
+			for (int i = 0; i < items.size(); i++) {
+				CardItem item = (CardItem) items.get(i);
+				if (i % columns == 0) {
+					row = newBox(LinearLayout.HORIZONTAL);
+					box.addView(row);
+				}
+				ImageView image;
+				if (moduleId == 8) {
+					ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, context);
+					image = link.image;
+					link.setOnClickListener(new ModulePageLayoutClosure3(this, item));
+					row.addView(link);
+				} else {
+					ModulePageLayout$ImageTitle title = new ModulePageLayout$ImageTitle(this, context);
+					image = title.image;
+					title.setOnClickListener(new ModulePageLayoutClosure8(this, item));
+					row.addView(title);
+				}
+				int height = item.w > 0 ? width * item.h / item.w : width / 2;
+				image.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+				image.setScaleType(ImageView.ScaleType.FIT_XY);
+				imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, item.img, width, height), image, graybmp, 0, 0, null, 0);
+			}
+			return box;
+		}
+		case 10:
+		case 11: {
+			LinearLayout box = newBox(LinearLayout.VERTICAL);
+			int textColor = setBGColor(box, style.bgColorType);
+			for (int i = 0; i < items.size(); i++) {
+				CardItem item = (CardItem) items.get(i);
+				if (moduleId == 10) {
+					ModulePageLayout$TextLink link = new ModulePageLayout$TextLink(this, context);
+					setText(link.text, item, style, textColor, 15F);
+					link.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+					box.addView(link);
+				} else {
+					ModulePageLayout$TextTitle title = new ModulePageLayout$TextTitle(this, context);
+					setText(title.text, item, style, textColor, 18F);
+					title.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+					box.addView(title);
+				}
+			}
+			return box;
+		}
+		case 12: {
+			LinearLayout box = newBox(LinearLayout.VERTICAL);
+			int columns = style.column > 0 && style.scaleType > 1 ? style.column : 1;
+			LinearLayout row = null;
+			for (int i = 0; i < items.size(); i++) {
+				CardItem item = (CardItem) items.get(i);
+				if (i % columns == 0) {
+					row = newBox(LinearLayout.HORIZONTAL);
+					box.addView(row);
+				}
+				ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, context, style, item.isHot);
+				label.text.setText(Html.fromHtml(item.title));
+				label.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+				row.addView(label);
+			}
+			return box;
+		}
+		case 13: {
+			String layoutName = "jigsaw_" + items.size();
+			if (DensityUtil.getLayoutId(context, layoutName) == 0)
+				return null;
+			ModulePageLayout$Jigsaw jigsaw = new ModulePageLayout$Jigsaw(this, context, layoutName);
+			ArrayList<ImageView> tiles = new ArrayList<ImageView>();
+			findImages(jigsaw.view, tiles);
+			for (int i = 0; i < tiles.size() && i < items.size(); i++) {
+				CardItem item = (CardItem) items.get(i);
+				ImageView tile = tiles.get(i);
+				tile.setScaleType(ImageView.ScaleType.FIT_XY);
+				imageDownloader.displayWithBitmap(context, AppHelper.buildImageUrl(context, item.img, screenWidth), tile, graybmp, 0, 0, null, 0);
+				tile.setOnClickListener(new ModulePageLayoutClosure3(this, item));
+			}
+			return jigsaw;
+		}
+		case 14: {
+			ModulePageLayout$Search search = new ModulePageLayout$Search(this, context);
+			if (items.size() > 0)
+				search.text.setHint(((CardItem) items.get(0)).title);
+			search.button.setOnClickListener(new ModulePageLayoutClosure4(this, search, style));
+			return search;
+		}
+		}
+		return null;
+	}
+
+	private LinearLayout newBox(int orientation) {
+		LinearLayout box = new LinearLayout(context);
+		box.setOrientation(orientation);
+		return box;
+	}
+
+	private void setText(android.widget.TextView text, CardItem item, ModuleStyle style, int textColor, float size) {
+		text.setText(Html.fromHtml(item.title));
+		text.setTextColor(style.fontColor != 0 ? style.fontColor : textColor);
+		text.setTextSize(size);
+		text.setPadding(10, 10, 10, 10);
+	}
+
+	private static void findImages(View view, ArrayList<ImageView> found) {
+		if (view instanceof ImageView) {
+			found.add((ImageView) view);
+		} else if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++)
+				findImages(group.getChildAt(i), found);
+		}
+	}
+
+	// 轮播的自动滚动线程（守护线程，随进程结束）
+	private void startScroller(Runnable scroller) {
+		Thread thread = new Thread(scroller);
+		thread.setDaemon(true);
+		thread.start();
+	}
+}
