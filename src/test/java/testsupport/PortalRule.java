@@ -1,0 +1,45 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import android.os.Looper;
+
+import portalstub.PortalServer;
+import unnamed.ApiHelper;
+
+/** Starts the replacement server on the port of string ApiURL (and 80, for the image hosts) around each test. */
+public class PortalRule extends ExternalResource {
+	public PortalServer server;
+
+	@Override
+	protected void before() throws Throwable {
+		server = PortalServer.start(URI.create(ApiHelper.getApiUrl(RuntimeEnvironment.getApplication(), "")).getPort(), 80);
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
+		ApiHelper.loginInfo = "";
+	}
+
+	/** Runs the main looper until the condition holds (background loads post back to it); fails after 15 s. */
+	public static void waitUntil(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("condition not met in 15 s");
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
