@@ -57,7 +57,7 @@ final class ContentWebViewClient extends WebViewClient {
 	}
 
 	public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		ActionInfo localActionInfo = AppHelper.handleUrlInContext(this.owner.activity, paramString);
+		ActionInfo localActionInfo = AppHelper.handleUrl(this.owner.activity, paramString);
 		this.owner.activity.enabled = localActionInfo.enabled;
 		if (localActionInfo.required) {
 			if (!localActionInfo.label.equals(""))

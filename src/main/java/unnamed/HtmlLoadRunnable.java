@@ -41,6 +41,7 @@ public final class HtmlLoadRunnable implements Runnable {
             if(!activity.showPage.statusInfo.success)
             {
                 activity.progressDialog.dismiss();
+                activity.isLoading = false;
                 ApiStatus apistatus = activity.showPage.statusInfo;
                 activity.handler.post(new ShowErrorRunnable(this, apistatus));
             } else

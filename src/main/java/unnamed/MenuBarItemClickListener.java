@@ -14,6 +14,6 @@ final class MenuBarItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		adapter.menuBar.hide();
-		ActionUtil.start2(adapter.activity, item);
+		ActionUtil.perform(adapter.activity, item);
 	}
 }

@@ -44,5 +44,10 @@ public class CListActivityTest {
 		assertEquals("游客，欢迎阅读家居资讯", a.titleText.getText().toString());
 		assertEquals("客厅装修的五个要点", rowTitle(a.listView, 0));
 		assertEquals(a.getString(R.string.seemore), rowTitle(a.listView, 4));
+		// 滚到底：加载第 2 页，接在第 1 页之后
+		a.listView.setSelection(4);
+		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 9);
+		assertEquals("2026 家居流行色", rowTitle(a.listView, 4));
+		assertEquals(2, a.page);
 	}
 }

@@ -1,0 +1,88 @@
+package com.valvavex.jiaju.client1582500;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import portalstub.PortalServer;
+import testsupport.PortalRule;
+
+// J01 首页：频道网格与底部菜单来自服务器；加载失败时的重试对话框
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+	@Rule
+	public PortalRule rule = new PortalRule();
+
+	@Before
+	public void noLocation() {
+		// 定位关闭时首页立即加载
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
+		// 今天已检查过通知（J02 另测）
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit()
+				.putString("NotifyLastCheckDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())).commit();
+	}
+
+	static String cellText(AdapterView<?> grid, int i) {
+		View cell = grid.getAdapter().getView(i, null, grid);
+		return ((TextView) cell.findViewById(R.id.ItemText)).getText().toString();
+	}
+
+	@Test
+	public void showsChannelGridAndBottomBarFromServer() {
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		PortalRule.waitUntil(() -> home.gridView.getAdapter() != null);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.catall).getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.splash).getVisibility());
+		assertEquals(3, home.gridView.getAdapter().getCount());
+		assertEquals("家居资讯", cellText(home.gridView, 0));
+		assertEquals("家具商城", cellText(home.gridView, 1));
+		assertEquals("服务", cellText(home.gridView, 2));
+		assertEquals(5, home.bottomGrid.getAdapter().getCount());
+		assertEquals("家居资讯", cellText(home.bottomGrid, 0));
+		assertEquals("意见反馈", cellText(home.bottomGrid, 3));
+		assertEquals(home.getString(R.string.option), cellText(home.bottomGrid, 4));
+
+		// 单个动作的频道直接打开列表，多个动作的频道打开分组页
+		home.gridView.performItemClick(null, 0, 0);
+		Intent list = shadowOf(home).getNextStartedActivity();
+		assertEquals(CListActivity.class.getName(), list.getComponent().getClassName());
+		assertEquals(10, list.getIntExtra("ActionID", 0));
+		home.gridView.performItemClick(null, 1, 1);
+		Intent group = shadowOf(home).getNextStartedActivity();
+		assertEquals(ContentActivityGroup.class.getName(), group.getComponent().getClassName());
+	}
+
+	@Test
+	public void failedLoadShowsRetryDialogThatReloads() throws Exception {
+		rule.server.stop();
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		PortalRule.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && home.getString(R.string.retry)
+				.equals(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString()));
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(home.getString(R.string.closeapp), error.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+		assertTrue(home.gridView.getAdapter() == null);
+
+		rule.server = PortalServer.start(18080, 80);
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		PortalRule.waitUntil(() -> home.gridView.getAdapter() != null);
+		assertEquals("家居资讯", cellText(home.gridView, 0));
+	}
+}

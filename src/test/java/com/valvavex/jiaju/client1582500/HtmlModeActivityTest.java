@@ -1,0 +1,87 @@
+package com.valvavex.jiaju.client1582500;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.WebViewClient;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import portalstub.PortalServer;
+import testsupport.PortalRule;
+
+// J32 网页模式：服务器把应用设为网页模式（WebMode 1）时，启动后整个应用就是 HtmlModeActivity 中的网站
+@RunWith(RobolectricTestRunner.class)
+public class HtmlModeActivityTest {
+	@Rule
+	public PortalRule rule = new PortalRule();
+
+	/** Restarts the replacement server with its app config's home switched to the given kind. */
+	static PortalServer serverWithHome(PortalRule rule, String home) throws Exception {
+		int port = rule.server.port();
+		rule.server.stop();
+		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
+		PortalServer server = new PortalServer(json.replace("\"Home\": \"grid\"", "\"Home\": \"" + home + "\""));
+		server.listen(port);
+		return server;
+	}
+
+	/** Starts the launcher screen as HomeTest does and returns what its start-up opened. */
+	static Intent startApp() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit()
+				.putString("NotifyLastCheckDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())).commit();
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		PortalRule.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	@Test
+	public void webModeAppShowsTheSiteAndFollowsItsLinks() throws Exception {
+		PortalServer server = serverWithHome(rule, "web");
+		try {
+			Intent intent = startApp();
+			assertEquals(HtmlModeActivity.class.getName(), intent.getComponent().getClassName());
+			HtmlModeActivity site = Robolectric.buildActivity(HtmlModeActivity.class, intent).setup().get();
+			String url = "http://127.0.0.1:" + server.port() + "/web/home.html";
+			assertEquals(url, shadowOf(site.webView).getLastLoadedUrl());
+
+			// ShadowWebView does not call the client: play the page load and a tap on its actionitem: link
+			WebViewClient client = shadowOf(site.webView).getWebViewClient();
+			client.onPageFinished(site.webView, url);
+			assertEquals(site.webView.getTitle(), site.getTitle().toString());
+			assertTrue(client.shouldOverrideUrlLoading(site.webView, "actionitem:10"));
+			PortalRule.waitUntil(() -> shadowOf(site).peekNextStartedActivity() != null);
+			Intent list = shadowOf(site).getNextStartedActivity();
+			assertEquals(CListActivity.class.getName(), list.getComponent().getClassName());
+			assertEquals(10, list.getIntExtra("ActionID", 0));
+
+			// back with no page history asks before leaving the app; Cancel stays
+			assertFalse(site.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+			AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals(site.getString(R.string.warnstring5), shadowOf(exit).getMessage().toString());
+			exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(site.isFinishing());
+		} finally {
+			server.stop();
+		}
+	}
+}
