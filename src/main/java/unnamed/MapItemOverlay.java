@@ -32,8 +32,8 @@ public final class MapItemOverlay extends ItemizedOverlay {
 		for (int i = 0; i < this.points.length; i++) {
 			if (!((ContentItem) items.get(i)).contentObject.mapListItem.longitude.equals("")
 					&& !((ContentItem) items.get(i)).contentObject.mapListItem.latitude.equals("")) {
-				this.points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapListItem.longitude)),
-						(int) (1E6 * Double.parseDouble((((ContentItem) items.get(i)).contentObject.mapListItem.latitude))));
+				this.points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapListItem.latitude)),
+						(int) (1E6 * Double.parseDouble((((ContentItem) items.get(i)).contentObject.mapListItem.longitude))));
 				this.activity.pendingItems.add(new OverlayItem(this.points[i], "", ""));
 			}
 		}

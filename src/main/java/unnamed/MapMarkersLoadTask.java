@@ -24,7 +24,7 @@ public final class MapMarkersLoadTask implements Runnable {
 
 				int latitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.mapListItem.latitude));
 				int longitude = (int) (1E6 * Double.parseDouble(((ContentItem) CListMapActivity.getItems(this.activity).get(0)).contentObject.mapListItem.longitude));
-				GeoPoint point = new GeoPoint(longitude, latitude);
+				GeoPoint point = new GeoPoint(latitude, longitude);
 
 				CListMapActivity.getHandler(this.activity).post(new MapInitTask(this, point));
 			}

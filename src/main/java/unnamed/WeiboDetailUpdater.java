@@ -117,7 +117,10 @@ public final class WeiboDetailUpdater implements Runnable
           {
             WeiboDetailPageActivity.setRepostAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.comments.items));
             if (this.detail.comments.moreAction != null)
+            {
               WeiboDetailPageActivity.getRepostAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
+              WeiboDetailPageActivity.setCurrentItem(this.activity, this.detail.comments.moreAction);
+            }
             WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getRepostAdapter(this.activity));
           }
           break;

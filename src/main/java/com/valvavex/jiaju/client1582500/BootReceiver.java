@@ -93,12 +93,12 @@ public class BootReceiver extends BroadcastReceiver {
     				ApiHelper.loginInfo = loginstr;
     				if(context.getString(R.string.PushType).equals("http")) {
     					if(!main.isServiceRunning(context, "com.valvavex.jiaju.client1582500.CheckNewService")) {
-    						context.startService(new Intent("com.valvavex.jiaju.client1582500.CheckNewService"));
+    						context.startService(new Intent("com.valvavex.jiaju.client1582500.CheckNewService").setPackage(context.getPackageName()));
     					}
     				}
     				if(context.getString(R.string.PushType).equals("socket")) {
     					if(!main.isServiceRunning(context, "cn.zhui.push.TuisongService")) {
-    						context.startService(new Intent("cn.zhui.push.TuisongService"));
+    						context.startService(new Intent("cn.zhui.push.TuisongService").setPackage(context.getPackageName()));
     					}
     				}
     			}

@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -84,5 +86,25 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		PortalRule.waitUntil(() -> home.gridView.getAdapter() != null);
 		assertEquals("家居资讯", cellText(home.gridView, 0));
+	}
+
+	@Test
+	public void htmlHomeShowsServerPageAndFollowsItsActionLinks() throws Exception {
+		rule.server = HtmlModeActivityTest.serverWithHome(rule, "html");
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		PortalRule.waitUntil(() -> shadowOf(home.webView).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(home.webView).getLastLoadDataWithBaseURL().data.contains("<h3>家居门户</h3>"));
+		WebViewClient client = shadowOf(home.webView).getWebViewClient();
+		CookieSyncManager.createInstance(home); // a device's WebView allows getInstance() itself
+		client.onPageFinished(home.webView, "http://127.0.0.1:18080/");
+		assertEquals(View.VISIBLE, home.webView.getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.splash).getVisibility());
+
+		// action:N 打开第 N 个菜单动作，actiongroup:ZID 打开该频道
+		assertTrue(client.shouldOverrideUrlLoading(home.webView, "action:0"));
+		assertEquals(10, shadowOf(home).getNextStartedActivity().getIntExtra("ActionID", 0));
+		assertTrue(client.shouldOverrideUrlLoading(home.webView, "actiongroup:2"));
+		Intent group = shadowOf(home).getNextStartedActivity();
+		assertEquals(ContentActivityGroup.class.getName(), group.getComponent().getClassName());
 	}
 }

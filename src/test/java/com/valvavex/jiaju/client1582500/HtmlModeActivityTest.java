@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebViewClient;
 
 import org.junit.Rule;
@@ -38,6 +40,7 @@ public class HtmlModeActivityTest {
 		int port = rule.server.port();
 		rule.server.stop();
 		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
+		assertTrue(json.contains("\"Home\": \"grid\""));
 		PortalServer server = new PortalServer(json.replace("\"Home\": \"grid\"", "\"Home\": \"" + home + "\""));
 		server.listen(port);
 		return server;
@@ -60,10 +63,12 @@ public class HtmlModeActivityTest {
 			Intent intent = startApp();
 			assertEquals(HtmlModeActivity.class.getName(), intent.getComponent().getClassName());
 			HtmlModeActivity site = Robolectric.buildActivity(HtmlModeActivity.class, intent).setup().get();
+			assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, site.getRequestedOrientation()); // WebModeInfo FixPortrait
 			String url = "http://127.0.0.1:" + server.port() + "/web/home.html";
 			assertEquals(url, shadowOf(site.webView).getLastLoadedUrl());
 
-			// ShadowWebView does not call the client: play the page load and a tap on its actionitem: link
+			CookieSyncManager.createInstance(site); // a device's WebView allows getInstance() itself
+		// ShadowWebView does not call the client: play the page load and a tap on its actionitem: link
 			WebViewClient client = shadowOf(site.webView).getWebViewClient();
 			client.onPageFinished(site.webView, url);
 			assertEquals(site.webView.getTitle(), site.getTitle().toString());
@@ -82,6 +87,27 @@ public class HtmlModeActivityTest {
 			assertFalse(site.isFinishing());
 		} finally {
 			server.stop();
+			MyApplication.demoMode = false;
+		}
+	}
+
+	@Test
+	public void innerLinkOfTheSiteOpensTheBrowserScreen() throws Exception {
+		PortalServer server = serverWithHome(rule, "web");
+		try {
+			HtmlModeActivity site = Robolectric.buildActivity(HtmlModeActivity.class, startApp()).setup().get();
+			String about = "http://127.0.0.1:" + server.port() + "/web/about.html";
+			assertTrue(shadowOf(site.webView).getWebViewClient().shouldOverrideUrlLoading(site.webView, "innerurl:" + about));
+			Intent intent = shadowOf(site).getNextStartedActivityForResult().intent;
+			WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+			assertEquals(about, shadowOf(web.webView).getLastLoadedUrl());
+			CookieSyncManager.createInstance(web);
+			shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, about);
+			shadowOf(Looper.getMainLooper()).idle(); // web mode: the slide menu has no "back home" row
+			assertEquals(web.webView.getTitle(), web.titleText.getText().toString());
+		} finally {
+			server.stop();
+			MyApplication.demoMode = false;
 		}
 	}
 }

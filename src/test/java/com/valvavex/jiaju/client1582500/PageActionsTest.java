@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,24 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testsupport.DemoLogin;
 import testsupport.PortalRule;
-import unnamed.ApiHelper;
-import unnamed.HttpHelper;
-import unnamed.JsonObject;
 
-// J18：页面动作（赞、收藏）从文章页的侧滑菜单执行，经 /action/Result.json 显示结果
+// J18：页面动作（赞、收藏）从文章里的按钮链接和侧滑菜单执行，经 /action/Result.json 显示结果
 @RunWith(RobolectricTestRunner.class)
 public class PageActionsTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
-
-	/** 经服务器登录 demo 用户，像应用一样把 LoginStr 存入 login.loginstr */
-	static void login() throws Exception {
-		android.content.Context ctx = RuntimeEnvironment.getApplication();
-		JsonObject res = HttpHelper.loadJson(ctx, ApiHelper.getApiUrl(ctx, "") + "/passport/UserLogin.json?u=demo&p=123456" + ApiHelper.buildCommonParams(ctx), 0, false, true);
-		ctx.getSharedPreferences("login", 0).edit().putString("loginstr", res.getString("LoginStr")).commit();
-		ApiHelper.loginInfo = "";
-	}
 
 	/** 点击侧滑菜单中名为 name 的一项 */
 	static void clickMenu(BaseActivity a, String name) {
@@ -57,14 +48,21 @@ public class PageActionsTest {
 	}
 
 	@Test
-	public void likeAndFavouriteFromArticleMenu() throws Exception {
-		login();
+	public void likeFromArticleButtonAndMenuThenFavourite() throws Exception {
+		DemoLogin.logIn(RuntimeEnvironment.getApplication());
 		Intent intent = ContentShowActivityTest.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
 		ContentShowActivity a = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> !a.isLoading && a.titleText.getText().length() > 0);
 
-		clickMenu(a, "赞");
+		// 文章里的“赞”按钮（action:N，N 指向菜单列表：返回首页、选项、赞、收藏）
+		PortalRule.waitUntil(() -> ContentShowActivityTest.html(a).contains("href=\"action:"));
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"(action:\\d+)\"").matcher(ContentShowActivityTest.html(a));
+		assertTrue(m.find());
+		shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, m.group(1));
 		assertEquals("已赞，共 1 人赞过", resultMessage(null));
+		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+		clickMenu(a, "赞");
+		assertEquals("已赞，共 2 人赞过", resultMessage(first));
 		AlertDialog liked = ShadowAlertDialog.getLatestAlertDialog();
 		clickMenu(a, "收藏");
 		assertEquals("已收藏", resultMessage(liked));

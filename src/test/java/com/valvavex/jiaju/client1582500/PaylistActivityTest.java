@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.ListView;
@@ -17,13 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Map;
-
 import testsupport.PortalRule;
 import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.ApiHelper;
 import unnamed.HttpHelper;
+import unnamed.PayLauncher;
 
 // J39 支付：商品页的“立即购买”(ActionType 15) → PaylistActivity → 支付宝；替身总是答复未支付
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +29,8 @@ public class PaylistActivityTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
 
-	@Test
-	public void alipayOrderIsPlacedButUnpaidKeepsTheScreen() throws Exception {
+	/** Opens the pay screen for g1's buy item as the commodity page does and taps the Alipay row; returns it once the answer has come. */
+	PaylistActivity payForSofa() throws Exception {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		// the buy item of the commodity page of g1, as the server sends it
 		String url = ApiHelper.getApiUrl(host, "") + "/content/Show.json?ZID=2&ActionID=51&PageSize=9999999&HtmlEncode=1&PicWidth=200&CurrentPage=1&CID=g1"
@@ -52,11 +50,23 @@ public class PaylistActivityTest {
 		list.getAdapter().getView(0, null, list).performClick();
 
 		PortalRule.waitUntil(() -> rule.server.orders.size() == 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
-		Map<String, Object> order = rule.server.orders.get(0);
-		assertEquals("g1", order.get("CID"));
-		assertEquals(false, order.get("Paid"));
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(pay.getString(R.string.alpay_error_6001), shadowOf(alert).getMessage().toString());
+		assertEquals("g1", rule.server.orders.get(0).get("CID"));
+		assertEquals(false, rule.server.orders.get(0).get("Paid"));
+		return pay;
+	}
+
+	@Test
+	public void alipayOrderIsPlacedButUnpaidKeepsTheScreen() throws Exception {
+		PaylistActivity pay = payForSofa();
+		assertEquals(pay.getString(R.string.alpay_error_6001), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(pay.isFinishing());
+	}
+
+	@Test
+	public void unsignedPaidAnswerIsRejected() throws Exception {
+		PayLauncher.answerNext("resultStatus={9000};memo={};result={}");
+		PaylistActivity pay = payForSofa();
+		assertEquals(pay.getString(R.string.check_sign_failed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(pay.isFinishing());
 	}
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,12 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.PortalRule;
 import unnamed.ChannelItem;
 
-// J60 打开推送内容：提醒框“查看”→ 首页带推送参数启动 → 打开推送的动作 / 频道
+// J60 打开推送内容：首页带推送参数启动 → 打开推送的动作 / 频道
 @RunWith(RobolectricTestRunner.class)
 public class PushedContentTest {
 	@Rule
@@ -32,19 +29,11 @@ public class PushedContentTest {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
 	}
 
-	// 提醒框按“查看”，返回它启动首页的 Intent
-	private Intent lookOver(int zhuiType, int zhuiId, String content) {
-		Intent alarm = new Intent(RuntimeEnvironment.getApplication(), AlarmAlert.class)
+	// 首页带着推送参数启动（AlarmAlert 的“查看”放的参数，见 AlarmAlertTest）
+	private static Intent pushed(int zhuiType, int zhuiId, String content) {
+		return new Intent(RuntimeEnvironment.getApplication(), main.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				.putExtra("SCID", 1).putExtra("SoftID", 1582500).putExtra("NewLastID", 1001L)
 				.putExtra("NewContent", content).putExtra("ZhuiType", zhuiType).putExtra("ZhuiID", zhuiId);
-		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, alarm).setup().get();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(content, shadowOf(dialog).getMessage().toString());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent home = shadowOf(alert).getNextStartedActivity();
-		assertEquals(main.class.getName(), home.getComponent().getClassName());
-		return home;
 	}
 
 	private Intent startHomeAndWaitForOpened(Intent intent) {
@@ -55,7 +44,7 @@ public class PushedContentTest {
 
 	@Test
 	public void pushedActionItemOpensItsScreen() {
-		Intent opened = startHomeAndWaitForOpened(lookOver(1, 11, "新品上架：北欧布艺沙发"));
+		Intent opened = startHomeAndWaitForOpened(pushed(1, 11, "新品上架：北欧布艺沙发"));
 		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("/content/ZActionitem.json?IsPush=1&ID=11")));
 		assertEquals(CListGridActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(11, opened.getIntExtra("ActionID", 0));
@@ -63,7 +52,7 @@ public class PushedContentTest {
 
 	@Test
 	public void pushedChannelWithSeveralActionsOpensTabGroup() {
-		Intent opened = startHomeAndWaitForOpened(lookOver(2, 3, "家居圈有新动态"));
+		Intent opened = startHomeAndWaitForOpened(pushed(2, 3, "家居圈有新动态"));
 		assertEquals(ContentActivityGroup.class.getName(), opened.getComponent().getClassName());
 		ChannelItem zid = (ChannelItem) opened.getSerializableExtra("zidinfo");
 		assertEquals(2, zid.actionItems.size());

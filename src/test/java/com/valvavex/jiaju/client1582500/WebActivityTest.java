@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebViewClient;
 
 import org.junit.Rule;
@@ -40,6 +41,7 @@ public class WebActivityTest {
 		assertEquals(about.sourceId, page.getLastLoadedUrl());
 		assertTrue(about.sourceId.endsWith("/web/about.html"));
 
+		CookieSyncManager.createInstance(web); // a device's WebView allows getInstance() itself
 		// ShadowWebView does not call the client: play the page load and a plain link tap
 		WebViewClient client = page.getWebViewClient();
 		client.onPageFinished(web.webView, about.sourceId);

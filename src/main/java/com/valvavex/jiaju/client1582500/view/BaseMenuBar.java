@@ -61,7 +61,7 @@ public class BaseMenuBar extends RelativeLayout {
     			}
     		}
     	} else{
-    		tempActionItems = actionItems;
+    		tempActionItems = actionItems != null ? actionItems : new ArrayList<ActionItem>();
     	}  	
     	
     	menuAdapter = new MenuBarAdapter2(this, activity , tempActionItems);

@@ -1,0 +1,139 @@
+package com.valvavex.jiaju.client1582500.modulepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvavex.jiaju.client1582500.CListActivity;
+import com.valvavex.jiaju.client1582500.CListGridActivity;
+import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
+import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
+import com.valvavex.jiaju.client1582500.ContentActivityGroup;
+import com.valvavex.jiaju.client1582500.ContentShowActivity;
+import com.valvavex.jiaju.client1582500.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.PortalRule;
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
+import unnamed.CardItem;
+import unnamed.JsonObject;
+
+// J29 动态页（ModulePageActivity），J30 ModulePageLayout 生成的各种模块及其点击
+@RunWith(RobolectricTestRunner.class)
+public class ModulePageActivityTest {
+	@Rule
+	public PortalRule rule = new PortalRule();
+
+	private Activity host;
+
+	private ModulePageActivity open(int dynaId) throws Exception {
+		host = Robolectric.buildActivity(Activity.class).setup().get();
+		ActionUtil.perform(host, new ActionItem(new JsonObject("{\"ActionID\":29,\"ActionType\":1,\"DynaID\":" + dynaId + ",\"ActionName\":\"首页推荐\",\"ZID\":5}")));
+		Intent intent = shadowOf(host).getNextStartedActivity();
+		assertEquals(ModulePageActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(ModulePageActivity.class, intent).setup().get();
+	}
+
+	private ModulePageActivity openModules() throws Exception {
+		ModulePageActivity page = open(1);
+		PortalRule.waitUntil(() -> page.modulePageLayout.getChildCount() > 0);
+		return page;
+	}
+
+	// 在模块中找到显示该文字、可点击的视图（适配器中的行也找），返回响应点击的那一层
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			while (!view.hasOnClickListeners() && view.getParent() instanceof View)
+				view = (View) view.getParent();
+			return view.hasOnClickListeners() ? view : null;
+		}
+		if (view instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+				View row = find(list.getAdapter().getView(i, null, list), text);
+				if (row != null)
+					return row;
+			}
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	private Intent tap(ModulePageActivity page, String text) {
+		View view = find(page.modulePageLayout, text);
+		assertNotNull(text, view);
+		view.performClick();
+		return shadowOf(page).getNextStartedActivity();
+	}
+
+	@Test
+	public void dynamicPageShowsServersModulesOnItsBackground() throws Exception {
+		ModulePageActivity page = openModules();
+		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("/content/DynaPage.json?DynaID=1&PageSize=20")));
+		assertEquals(View.VISIBLE, page.scrollView.getVisibility());
+		assertEquals(0xFFFFF8E1, ((ColorDrawable) page.scrollView.getBackground()).getColor());
+		for (String shown : new String[] { "资讯", "门店地图", "小户型收纳技巧", "本周推荐", "沙发" })
+			assertNotNull(shown, find(page.modulePageLayout, shown));
+		assertEquals("搜索沙发、灯具、文章", ((EditText) page.findViewById(R.id.modulesearch_text)).getHint().toString());
+		assertEquals(page.getString(R.string.backhome), ((TextView) page.menuBar.menuList.getAdapter()
+				.getView(0, null, page.menuBar.menuList).findViewById(R.id.name)).getText().toString());
+	}
+
+	@Test
+	public void htmlDynamicPageShowsInWebView() throws Exception {
+		ModulePageActivity page = open(2);
+		PortalRule.waitUntil(() -> shadowOf(page.webView).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("<h2>双十二活动</h2>"));
+		assertEquals(View.VISIBLE, page.webView.getVisibility());
+		assertEquals(View.GONE, page.scrollView.getVisibility());
+	}
+
+	@Test
+	public void tappingModuleCardsRunsTheirActions() throws Exception {
+		ModulePageActivity page = openModules();
+		// 单个动作：直接执行
+		assertEquals(CListActivity.class.getName(), tap(page, "资讯").getComponent().getClassName());
+		assertEquals(CListGridImgTxtActivity.class.getName(), tap(page, "本周推荐").getComponent().getClassName());
+		Intent label = tap(page, "沙发");
+		assertEquals(CListGridActivity.class.getName(), label.getComponent().getClassName());
+		assertEquals("&Cat=sofa", label.getStringExtra("ActionParam"));
+		assertEquals(ContentShowActivity.class.getName(), tap(page, "客厅装修的五个要点").getComponent().getClassName());
+		assertEquals("&CID=p1", tap(page, "天河体验店").getStringExtra("ActionParam"));
+		Intent goods = tap(page, "真皮单人沙发");
+		assertEquals(CommodityDetailPageActivity.class.getName(), goods.getComponent().getClassName());
+		assertEquals("&CID=g2", goods.getStringExtra("ActionParam"));
+
+		// 多个动作：分组页
+		Intent group = tap(page, "商城");
+		assertEquals(ContentActivityGroup.class.getName(), group.getComponent().getClassName());
+		assertEquals(3, ((CardItem) group.getSerializableExtra("mitem")).actionItems.size());
+
+		// 搜索框：关键字代入 {zhuiword}
+		((EditText) page.findViewById(R.id.modulesearch_text)).setText("沙发");
+		page.findViewById(R.id.modulesearch_btn).performClick();
+		Intent search = shadowOf(page).getNextStartedActivity();
+		assertEquals(CListActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals("&Key=%E6%B2%99%E5%8F%91", search.getStringExtra("ActionParam"));
+	}
+}
