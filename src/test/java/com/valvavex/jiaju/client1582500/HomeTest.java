@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.webkit.CookieSyncManager;
@@ -69,6 +71,14 @@ public class HomeTest {
 		home.gridView.performItemClick(null, 1, 1);
 		Intent group = shadowOf(home).getNextStartedActivity();
 		assertEquals(ContentActivityGroup.class.getName(), group.getComponent().getClassName());
+
+		// 返回键先确认退出（“确定”会 System.exit，只按“取消”）
+		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(home.getString(R.string.warnstring5), shadowOf(exit).getMessage().toString());
+		exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(home.isFinishing());
 	}
 
 	@Test

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import com.valvavex.jiaju.client1582500.CListActivity;
 import com.valvavex.jiaju.client1582500.CListGridActivity;
@@ -22,12 +26,14 @@ import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
 import com.valvavex.jiaju.client1582500.R;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import portalstub.PortalServer;
 import testsupport.PortalRule;
 import unnamed.ActionItem;
 import unnamed.ActionUtil;
@@ -41,6 +47,20 @@ public class ModulePageActivityTest {
 	public PortalRule rule = new PortalRule();
 
 	private Activity host;
+
+	// 自动轮播（模块 1、3）的线程每 3 秒让 Gallery 滑动；Robolectric 的时钟在 idle() 中不走，
+	// 滑动永不结束，主线程的队列就空不下来。这里换用去掉这两个模块的数据。
+	@Before
+	public void withoutAutoCarousels() throws Exception {
+		int port = rule.server.port();
+		rule.server.stop();
+		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
+		String stripped = json.replaceAll("\\{\"ModuleItemID\": [13], \"ModuleID\": [13],[^\n]*\n", "");
+		assertEquals(json.split("\"ModuleItemID\"").length - 2, stripped.split("\"ModuleItemID\"").length);
+		rule.server = new PortalServer(stripped);
+		rule.server.listen(port);
+		rule.server.listen(80);
+	}
 
 	private ModulePageActivity open(int dynaId) throws Exception {
 		host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -80,6 +100,18 @@ public class ModulePageActivityTest {
 		return null;
 	}
 
+	// 第一个该类的模块视图（图片模块没有文字）
+	private static View first(View view, Class<?> kind) {
+		if (kind.isInstance(view))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = first(((ViewGroup) view).getChildAt(i), kind);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	private Intent tap(ModulePageActivity page, String text) {
 		View view = find(page.modulePageLayout, text);
 		assertNotNull(text, view);
@@ -92,7 +124,8 @@ public class ModulePageActivityTest {
 		ModulePageActivity page = openModules();
 		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("/content/DynaPage.json?DynaID=1&PageSize=20")));
 		assertEquals(View.VISIBLE, page.scrollView.getVisibility());
-		assertEquals(0xFFFFF8E1, ((ColorDrawable) page.scrollView.getBackground()).getColor());
+		PortalRule.waitUntil(() -> page.scrollView.getBackground() instanceof BitmapDrawable);
+		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("/utility/ImageShow.ashx?ShowOrg=1&U=http://127.0.0.1:18080/img/bg1.png")));
 		for (String shown : new String[] { "资讯", "门店地图", "小户型收纳技巧", "本周推荐", "沙发" })
 			assertNotNull(shown, find(page.modulePageLayout, shown));
 		assertEquals("搜索沙发、灯具、文章", ((EditText) page.findViewById(R.id.modulesearch_text)).getHint().toString());
@@ -119,7 +152,10 @@ public class ModulePageActivityTest {
 		assertEquals(CListGridActivity.class.getName(), label.getComponent().getClassName());
 		assertEquals("&Cat=sofa", label.getStringExtra("ActionParam"));
 		assertEquals(ContentShowActivity.class.getName(), tap(page, "客厅装修的五个要点").getComponent().getClassName());
-		assertEquals("&CID=p1", tap(page, "天河体验店").getStringExtra("ActionParam"));
+		first(page.modulePageLayout, ModulePageLayout$ImageLink.class).performClick();
+		assertEquals("&CID=g4", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
+		first(page.modulePageLayout, ModulePageLayout$ImageTitle.class).performClick();
+		assertEquals("&CID=p1", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
 		Intent goods = tap(page, "真皮单人沙发");
 		assertEquals(CommodityDetailPageActivity.class.getName(), goods.getComponent().getClassName());
 		assertEquals("&CID=g2", goods.getStringExtra("ActionParam"));
