@@ -6,12 +6,18 @@ import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import portalstub.PortalServer;
+import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiHelper;
+import unnamed.JsonObject;
 
 /** Starts the replacement server on the port of string ApiURL (and 80, for the image hosts) around each test. */
 public class PortalRule extends ExternalResource {
@@ -26,6 +32,13 @@ public class PortalRule extends ExternalResource {
 	protected void after() {
 		server.stop();
 		ApiHelper.loginInfo = "";
+	}
+
+	/** Has ActionUtil route an ActionItem as the server sends it; returns the Intent it started. */
+	public static Intent route(String actionItemJson) throws Exception {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		ActionUtil.perform(host, new ActionItem(new JsonObject(actionItemJson)));
+		return shadowOf(host).getNextStartedActivity();
 	}
 
 	/** Runs the main looper until the condition holds (background loads post back to it); fails after 15 s. */

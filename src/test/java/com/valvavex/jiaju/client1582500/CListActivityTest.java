@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +23,6 @@ import portalstub.PortalServer;
 
 import testsupport.DemoLogin;
 import testsupport.PortalRule;
-import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.ApiHelper;
 import unnamed.HttpHelper;
@@ -37,11 +35,6 @@ public class CListActivityTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
 
-	static Intent route(String actionItemJson) throws Exception {
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionUtil.perform(host, new ActionItem(new JsonObject(actionItemJson)));
-		return shadowOf(host).getNextStartedActivity();
-	}
 
 	static String rowTitle(ListView list, int i) {
 		return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.title)).getText().toString();
@@ -49,7 +42,7 @@ public class CListActivityTest {
 
 	@Test
 	public void showsChannelListAndPagesOnScroll() throws Exception {
-		Intent intent = route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}");
+		Intent intent = PortalRule.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}");
 		assertEquals(CListActivity.class.getName(), intent.getComponent().getClassName());
 		CListActivity a = Robolectric.buildActivity(CListActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 5);
@@ -67,7 +60,7 @@ public class CListActivityTest {
 	public void refusedListShowsPromptWithoutRetry() throws Exception {
 		// 未登录看“我的收藏”：服务器答 NoRetry，只能关闭，列表里显示原因
 		CListActivity a = Robolectric.buildActivity(CListActivity.class,
-				route("{\"ActionID\":31,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"我的收藏\"}")).setup().get();
+				PortalRule.route("{\"ActionID\":31,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"我的收藏\"}")).setup().get();
 		PortalRule.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		ShadowAlertDialog prompt = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(a.getString(R.string.prompt) + ":请先登录后查看收藏", prompt.getTitle().toString());
@@ -80,7 +73,7 @@ public class CListActivityTest {
 		int port = rule.server.port();
 		rule.server.stop();
 		CListActivity a = Robolectric.buildActivity(CListActivity.class,
-				route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}")).setup().get();
+				PortalRule.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}")).setup().get();
 		PortalRule.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(a.getString(R.string.errorstring4), shadowOf(error).getMessage().toString());
@@ -103,7 +96,7 @@ public class CListActivityTest {
 		call("/action/Result.json?ActionID=800&CID=a5");
 		call("/action/Result.json?ActionID=800&CID=x1");
 		CListActivity a = Robolectric.buildActivity(CListActivity.class,
-				route("{\"ActionID\":31,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"我的收藏\"}")).setup().get();
+				PortalRule.route("{\"ActionID\":31,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"我的收藏\"}")).setup().get();
 		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 2);
 		assertEquals("demo的收藏", a.titleText.getText().toString());
 

@@ -29,7 +29,7 @@ public class CListFullActivityTest {
 
 	@Test
 	public void showsWeiboRowsLoadsMoreAndOpensRow() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":14,\"ActionType\":1,\"UIControl\":4,\"ActionName\":\"微博\",\"ZID\":3}");
+		Intent intent = PortalRule.route("{\"ActionID\":14,\"ActionType\":1,\"UIControl\":4,\"ActionName\":\"微博\",\"ZID\":3}");
 		assertEquals(CListFullActivity.class.getName(), intent.getComponent().getClassName());
 		CListFullActivity a = Robolectric.buildActivity(CListFullActivity.class, intent).setup().get();
 		ListView list = a.listView;

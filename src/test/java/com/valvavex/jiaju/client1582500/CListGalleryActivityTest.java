@@ -26,7 +26,7 @@ public class CListGalleryActivityTest {
 
 	@Test
 	public void showsGalleryAndOpensTappedPicture() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":12,\"ActionType\":1,\"UIControl\":2,\"ActionName\":\"图集\",\"ZID\":2}");
+		Intent intent = PortalRule.route("{\"ActionID\":12,\"ActionType\":1,\"UIControl\":2,\"ActionName\":\"图集\",\"ZID\":2}");
 		assertEquals(CListGalleryActivity.class.getName(), intent.getComponent().getClassName());
 		CListGalleryActivity a = Robolectric.buildActivity(CListGalleryActivity.class, intent).setup().get();
 		MyGallery gallery = CListGalleryActivity.getGallery(a);

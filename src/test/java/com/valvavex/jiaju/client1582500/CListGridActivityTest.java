@@ -24,7 +24,7 @@ public class CListGridActivityTest {
 
 	@Test
 	public void showsPictureGridAndSwitchesLabel() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":11,\"ActionType\":1,\"UIControl\":1,\"ActionName\":\"商品\",\"ZID\":2}");
+		Intent intent = PortalRule.route("{\"ActionID\":11,\"ActionType\":1,\"UIControl\":1,\"ActionName\":\"商品\",\"ZID\":2}");
 		assertEquals(CListGridActivity.class.getName(), intent.getComponent().getClassName());
 		CListGridActivity a = Robolectric.buildActivity(CListGridActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> a.gridView.getAdapter() != null && a.gridView.getAdapter().getCount() == 4);

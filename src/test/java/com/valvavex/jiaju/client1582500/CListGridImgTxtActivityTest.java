@@ -29,7 +29,7 @@ public class CListGridImgTxtActivityTest {
 	@Test
 	@Config(qualifiers = "land") // 横屏：一屏放不下 4 格，才能滚到底
 	public void showsImageTextGridAndPagesOnScroll() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":13,\"ActionType\":1,\"UIControl\":3,\"ActionName\":\"精选\",\"ZID\":2}");
+		Intent intent = PortalRule.route("{\"ActionID\":13,\"ActionType\":1,\"UIControl\":3,\"ActionName\":\"精选\",\"ZID\":2}");
 		assertEquals(CListGridImgTxtActivity.class.getName(), intent.getComponent().getClassName());
 		CListGridImgTxtActivity a = Robolectric.buildActivity(CListGridImgTxtActivity.class, intent).setup().get();
 		GridView grid = a.gridView;

@@ -31,7 +31,7 @@ public class CListMapActivityTest {
 	public PortalRule rule = new PortalRule();
 
 	static CListMapActivity openMap() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":19,\"ActionType\":1,\"UIControl\":10,\"ActionName\":\"门店地图\",\"ZID\":4}");
+		Intent intent = PortalRule.route("{\"ActionID\":19,\"ActionType\":1,\"UIControl\":10,\"ActionName\":\"门店地图\",\"ZID\":4}");
 		assertEquals(CListMapActivity.class.getName(), intent.getComponent().getClassName());
 		CListMapActivity a = Robolectric.buildActivity(CListMapActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> a.mapListener != null);

@@ -34,7 +34,7 @@ public class CShakeActivityTest {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
-		Intent intent = CListActivityTest.route("{\"ActionID\":21,\"ActionType\":1,\"UIControl\":11,\"ActionName\":\"摇商品\",\"ZID\":5}");
+		Intent intent = PortalRule.route("{\"ActionID\":21,\"ActionType\":1,\"UIControl\":11,\"ActionName\":\"摇商品\",\"ZID\":5}");
 		assertEquals(CShakeActivity.class.getName(), intent.getComponent().getClassName());
 		CShakeActivity a = Robolectric.buildActivity(CShakeActivity.class, intent).setup().get();
 		View card = a.findViewById(R.id.shakelayout2);

@@ -23,7 +23,7 @@ public class CommodityDetailPageActivityTest {
 	public PortalRule rule = new PortalRule();
 
 	static CommodityDetailPageActivity open(String cid) throws Exception {
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":51,\"ActionType\":2,\"UIControl\":2,\"ActionName\":\"商品详情\",\"ActionParam\":\"&CID=" + cid + "\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":51,\"ActionType\":2,\"UIControl\":2,\"ActionName\":\"商品详情\",\"ActionParam\":\"&CID=" + cid + "\"}");
 		assertEquals(CommodityDetailPageActivity.class.getName(), intent.getComponent().getClassName());
 		CommodityDetailPageActivity a = Robolectric.buildActivity(CommodityDetailPageActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> text(a, R.id.Itemtitle).length() > 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.PortalRule;
 import unnamed.ActionItem;
 import unnamed.ActionUtil;
-import unnamed.JsonObject;
 
 // J12-J17：文章阅读页（ContentShowActivity），由服务器的 ActionItem 经 ActionUtil 打开
 @RunWith(RobolectricTestRunner.class)
@@ -31,15 +29,9 @@ public class ContentShowActivityTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
 
-	/** 让 ActionUtil 路由服务器下发的 ActionItem，返回它启动的 Intent */
-	static Intent route(String actionItemJson) throws Exception {
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionUtil.perform(host, new ActionItem(new JsonObject(actionItemJson)));
-		return shadowOf(host).getNextStartedActivity();
-	}
 
 	private ContentShowActivity open(String cid) throws Exception {
-		Intent intent = route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionName\":\"阅读\",\"ActionParam\":\"&CID=" + cid + "\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionName\":\"阅读\",\"ActionParam\":\"&CID=" + cid + "\"}");
 		assertEquals(ContentShowActivity.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 	}

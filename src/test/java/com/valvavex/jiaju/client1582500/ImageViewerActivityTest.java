@@ -28,7 +28,7 @@ public class ImageViewerActivityTest {
 
 	@Test
 	public void articlePictureOpensViewerAndSaves() throws Exception {
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
 		ContentShowActivity article = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> ContentShowActivityTest.html(article).contains("href=\"img:"));
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"(img:[^\"]+)\"").matcher(ContentShowActivityTest.html(article));

@@ -29,7 +29,7 @@ public class MediaPlayerActivityTest {
 
 	@Test
 	public void articleVideoLinkPlaysAndPauses() throws Exception {
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
 		ContentShowActivity article = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> ContentShowActivityTest.html(article).contains("href=\"video:"));
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"(video:[^\"]+)\"").matcher(ContentShowActivityTest.html(article));

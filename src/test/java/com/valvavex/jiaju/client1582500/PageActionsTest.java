@@ -50,7 +50,7 @@ public class PageActionsTest {
 	@Test
 	public void likeFromArticleButtonAndMenuThenFavourite() throws Exception {
 		DemoLogin.logIn(RuntimeEnvironment.getApplication());
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":50,\"ActionType\":2,\"UIControl\":0,\"ActionParam\":\"&CID=a1\"}");
 		ContentShowActivity a = Robolectric.buildActivity(ContentShowActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> !a.isLoading && a.titleText.getText().length() > 0);
 

@@ -45,7 +45,7 @@ public class PersonDetailPageActivityTest {
 	@Test
 	public void showsProfileTimelineFollowAndMore() throws Exception {
 		DemoLogin.logIn(RuntimeEnvironment.getApplication());
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":53,\"ActionType\":2,\"UIControl\":301,\"ActionName\":\"个人主页\",\"ActionParam\":\"&CID=u1\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":53,\"ActionType\":2,\"UIControl\":301,\"ActionName\":\"个人主页\",\"ActionParam\":\"&CID=u1\"}");
 		assertEquals(PersonDetailPageActivity.class.getName(), intent.getComponent().getClassName());
 		PersonDetailPageActivity a = Robolectric.buildActivity(PersonDetailPageActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> text(a, R.id.person_name).length() > 0);

@@ -30,7 +30,7 @@ public class SlideMenuTest {
 	public PortalRule rule = new PortalRule();
 
 	private CListActivity openNews() throws Exception {
-		Intent intent = CListActivityTest.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}");
+		Intent intent = PortalRule.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}");
 		CListActivity a = Robolectric.buildActivity(CListActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> a.menuBar.menuList.getAdapter() != null && a.menuBar.menuList.getAdapter().getCount() == 3);
 		return a;

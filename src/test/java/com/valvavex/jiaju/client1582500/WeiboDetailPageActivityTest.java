@@ -24,7 +24,7 @@ public class WeiboDetailPageActivityTest {
 	public PortalRule rule = new PortalRule();
 
 	static WeiboDetailPageActivity open(String cid) throws Exception {
-		Intent intent = ContentShowActivityTest.route("{\"ActionID\":52,\"ActionType\":2,\"UIControl\":3,\"ActionName\":\"微博详情\",\"ActionParam\":\"&CID=" + cid + "\"}");
+		Intent intent = PortalRule.route("{\"ActionID\":52,\"ActionType\":2,\"UIControl\":3,\"ActionName\":\"微博详情\",\"ActionParam\":\"&CID=" + cid + "\"}");
 		assertEquals(WeiboDetailPageActivity.class.getName(), intent.getComponent().getClassName());
 		WeiboDetailPageActivity a = Robolectric.buildActivity(WeiboDetailPageActivity.class, intent).setup().get();
 		PortalRule.waitUntil(() -> ((TextView) a.findViewById(R.id.username)).getText().length() > 0
