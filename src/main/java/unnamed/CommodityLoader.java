@@ -19,6 +19,8 @@ public final class CommodityLoader implements Runnable {
             AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!CommodityDetailPageActivity.getDataSource(this.activity).statusInfo.success) {
                ApiStatus status = CommodityDetailPageActivity.getDataSource(this.activity).statusInfo;
+               CommodityDetailPageActivity.setLoading(this.activity, false);
+               CommodityDetailPageActivity.getProgressDialog(this.activity).dismiss();
                CommodityDetailPageActivity.getHandler(this.activity).post(new HtmlResultRunnable(this, status));
             } else {
                this.activity.postResult(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).contentObject.taobaoItem);

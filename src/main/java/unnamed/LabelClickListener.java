@@ -21,6 +21,7 @@ final class LabelClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		adapter.activity.selectedItem = action;
+		adapter.activity.page = 1;
 
 		CListActivity.triggerLoad(adapter.activity, adapter.context);
 

@@ -16,6 +16,7 @@ final class LabelClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		CListGridActivity.closeMenuBar(adapter.activity);
 		adapter.activity.actionItem = label;
+		adapter.activity.pageIndex = 1;
 		CListGridActivity.triggerLoad(adapter.activity, adapter.context);
 	}
 }

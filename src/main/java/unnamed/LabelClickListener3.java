@@ -18,6 +18,7 @@ final class LabelClickListener3 implements
 	public final void onClick(View view) {
 		CListGalleryActivity.returnToParent(adapter.activity);
 		adapter.activity.selectedItem = item;
+		adapter.activity.page = 1;
 		CListGalleryActivity.triggerLoad(adapter.activity, adapter.context);
 
 	}

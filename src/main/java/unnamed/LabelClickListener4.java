@@ -17,6 +17,7 @@ final class LabelClickListener4 implements View.OnClickListener {
 	public final void onClick(View view) {
 		CListGridImgTxtActivity.closeMenuBar(adapter.activity);
 		adapter.activity.actionItem = label;
+		adapter.activity.pageIndex = 1;
 		CListGridImgTxtActivity.triggerLoad(adapter.activity, adapter.context);
 	}
 }

@@ -292,7 +292,7 @@ public final class MixedListAdapter extends BaseAdapter
 		    			actionItems++;
 		    		}
 		    	}
-		    	if (actionItems > 2) {
+		    	if (actionItems > 1) {
 		    		nh.actionButton.setVisibility(View.VISIBLE);
 		    		nh.actionButton.setOnClickListener(new ItemMoreClickListener(this,item));
 		    	} else if (actionItems == 1)  {

@@ -63,7 +63,7 @@ public final class NewContentCheckThread extends Thread {
                bundle.putInt("ZhuiType", alarmData.zhuiType);
                bundle.putInt("ZhuiID", alarmData.zhuiId);
                intent.putExtras(bundle);
-               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+               PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                Notification notification = new Notification(R.drawable.icon32x32, appName, now);
                notification.defaults |= 1;
                if(vibrate) {

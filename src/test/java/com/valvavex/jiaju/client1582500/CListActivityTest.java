@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,6 +56,39 @@ public class CListActivityTest {
 		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 9);
 		assertEquals("2026 家居流行色", rowTitle(a.listView, 4));
 		assertEquals(2, a.page);
+	}
+
+	@Test
+	public void rowWithTwoActionsOffersThemOnItsButton() throws Exception {
+		// UIControl 7：所有行用普通行布局；第一行有两个附加动作（赞、收藏）
+		CListActivity a = Robolectric.buildActivity(CListActivity.class,
+				PortalRule.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":7,\"ActionName\":\"家居资讯\",\"ZID\":1}")).setup().get();
+		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 5);
+		TextView more = (TextView) a.listView.getAdapter().getView(0, null, a.listView).findViewById(R.id.actionbtn);
+		assertEquals(View.VISIBLE, more.getVisibility());
+		more.performClick();
+		ShadowAlertDialog chooser = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(a.getString(R.string.selectaction), chooser.getTitle().toString());
+		assertEquals("赞", chooser.getItems()[1].toString());
+	}
+
+	@Test
+	public void labelAfterPagingLoadsItsFirstPage() throws Exception {
+		CListActivity a = Robolectric.buildActivity(CListActivity.class,
+				PortalRule.route("{\"ActionID\":11,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"商品\",\"ZID\":2}")).setup().get();
+		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 5);
+		a.listView.setSelection(4);
+		PortalRule.waitUntil(() -> a.page == 2 && a.listView.getAdapter().getCount() == 5 && !a.getString(R.string.seemore).equals(rowTitle(a.listView, 4)));
+
+		// 第 2 页时点“沙发”标签：从第 1 页起加载该标签
+		GridView labels = (GridView) a.findViewById(R.id.listlabel);
+		TextView sofa = (TextView) labels.getAdapter().getView(1, null, labels).findViewById(R.id.text);
+		assertEquals("沙发", sofa.getText().toString());
+		sofa.performClick();
+		PortalRule.waitUntil(() -> a.listView.getAdapter().getCount() == 2);
+		assertEquals("北欧布艺沙发", rowTitle(a.listView, 0));
+		assertEquals("真皮单人沙发", rowTitle(a.listView, 1));
+		assertEquals(1, a.page);
 	}
 
 	@Test

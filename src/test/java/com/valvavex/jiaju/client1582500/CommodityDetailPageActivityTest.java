@@ -1,17 +1,22 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.PortalRule;
 import unnamed.ActionItem;
@@ -22,10 +27,14 @@ public class CommodityDetailPageActivityTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
 
-	static CommodityDetailPageActivity open(String cid) throws Exception {
+	static CommodityDetailPageActivity start(String cid) throws Exception {
 		Intent intent = PortalRule.route("{\"ActionID\":51,\"ActionType\":2,\"UIControl\":2,\"ActionName\":\"商品详情\",\"ActionParam\":\"&CID=" + cid + "\"}");
 		assertEquals(CommodityDetailPageActivity.class.getName(), intent.getComponent().getClassName());
-		CommodityDetailPageActivity a = Robolectric.buildActivity(CommodityDetailPageActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(CommodityDetailPageActivity.class, intent).setup().get();
+	}
+
+	static CommodityDetailPageActivity open(String cid) throws Exception {
+		CommodityDetailPageActivity a = start(cid);
 		PortalRule.waitUntil(() -> text(a, R.id.Itemtitle).length() > 0);
 		return a;
 	}
@@ -49,6 +58,16 @@ public class CommodityDetailPageActivityTest {
 		ActionItem item = (ActionItem) pay.getSerializableExtra("ActionItem");
 		assertEquals(60, item.actionId);
 		assertEquals("&CID=g1", item.actionParam);
+	}
+
+	@Test
+	public void retryAfterAFailedAnswerAsksAgain() throws Exception {
+		CommodityDetailPageActivity a = start("g9");
+		PortalRule.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertFalse(CommodityDetailPageActivity.getProgressDialog(a).isShowing());
+		ShadowAlertDialog error = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		error.clickOnItem(Arrays.asList(error.getItems()).indexOf(a.getString(R.string.retry)));
+		PortalRule.waitUntil(() -> rule.server.requests.stream().filter(r -> r.contains("CID=g9")).count() == 2);
 	}
 
 	@Test

@@ -40,7 +40,9 @@ public class UserInfoActivityTest {
 		UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		assertEquals(activity.getString(R.string.currentuser) + "：demo", ((TextView) activity.findViewById(R.id.cusertxt)).getText().toString());
 
-		activity.findViewById(R.id.userlogout).performClick();
+		TextView link = activity.findViewById(R.id.userlogout);
+		assertEquals(activity.getString(R.string.logout), link.getText().toString());
+		link.performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
 		SharedPreferences login = activity.getSharedPreferences("login", 0);
 		assertEquals("", login.getString("loginstr", null));

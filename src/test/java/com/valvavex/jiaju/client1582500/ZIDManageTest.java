@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,9 +37,22 @@ public class ZIDManageTest {
 	@Rule
 	public PortalRule rule = new PortalRule();
 
+	private main home;
+	private ShadowActivity.IntentForResult started;
+
+	// 从首页的选项菜单打开
 	private ZIDManage open() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
+		home = Robolectric.buildActivity(main.class).setup().get();
+		RoboMenu menu = new RoboMenu(home);
+		home.onCreateOptionsMenu(menu);
+		assertEquals(home.getString(R.string.channelmanage), menu.getItem(0).getTitle().toString());
+		home.onOptionsItemSelected(menu.getItem(0));
+		started = shadowOf(home).getNextStartedActivityForResult();
+		assertEquals(ZIDManage.class.getName(), started.intent.getComponent().getClassName());
+		assertEquals(1, started.requestCode);
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // 触屏：列表不选中行
-		ZIDManage manage = Robolectric.buildActivity(ZIDManage.class).setup().get();
+		ZIDManage manage = Robolectric.buildActivity(ZIDManage.class, started.intent).setup().get();
 		PortalRule.waitUntil(() -> manage.listView.getAdapter() != null && manage.listView.getAdapter().getCount() == 5);
 		return manage;
 	}
@@ -72,6 +89,14 @@ public class ZIDManageTest {
 		manage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
 		assertTrue(manage.isFinishing());
+		// 首页收到结果：重新加载频道
+		PortalRule.waitUntil(() -> homeLoads() == 1);
+		shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
+		PortalRule.waitUntil(() -> homeLoads() == 2);
+	}
+
+	private long homeLoads() {
+		return rule.server.requests.stream().filter(r -> r.contains("/content/ZIDList.json?ZID=0&TEXTHTML=1")).count();
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
@@ -156,6 +157,19 @@ public class ModulePageActivityTest {
 		assertEquals("&CID=g4", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
 		first(page.modulePageLayout, ModulePageLayout$ImageTitle.class).performClick();
 		assertEquals("&CID=p1", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
+		// 拼图：每块显示条目的图片，点击执行条目的动作
+		ModulePageLayout$Jigsaw jigsaw = (ModulePageLayout$Jigsaw) first(page.modulePageLayout, ModulePageLayout$Jigsaw.class);
+		assertNotNull(jigsaw);
+		ViewGroup tiles = (ViewGroup) ((ViewGroup) jigsaw.view).getChildAt(0);
+		assertEquals(4, tiles.getChildCount());
+		for (int i = 0; i < 4; i++) {
+			ImageView tile = (ImageView) tiles.getChildAt(i);
+			String picture = "LimitWidth=" + page.modulePageLayout.screenWidth + "&U=http://127.0.0.1:18080/img/p" + (i + 1);
+			PortalRule.waitUntil(() -> ((BitmapDrawable) tile.getDrawable()).getBitmap() != page.modulePageLayout.graybmp);
+			assertTrue(picture, rule.server.requests.stream().anyMatch(r -> r.contains(picture)));
+		}
+		tiles.getChildAt(2).performClick();
+		assertEquals("&CID=g3", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
 		Intent goods = tap(page, "真皮单人沙发");
 		assertEquals(CommodityDetailPageActivity.class.getName(), goods.getComponent().getClassName());
 		assertEquals("&CID=g2", goods.getStringExtra("ActionParam"));
