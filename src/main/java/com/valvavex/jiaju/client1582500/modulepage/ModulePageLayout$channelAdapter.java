@@ -20,12 +20,6 @@ import unnamed.ModuleStyle;
 public class ModulePageLayout$channelAdapter extends BaseAdapter {
 	final ModulePageLayout outer;
 
-	class ViewHolder {
-		ImageView image;
-		TextView text;
-		View view;
-	}
-
 	private LayoutInflater mInflater;
 	Context context;
 	ModuleStyle moduleStyle;
@@ -85,9 +79,9 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 		if (cardItem == null)
 			return convertView;
 
-		final ViewHolder viewHolder;
+		final ModulePageLayout$channelAdapter$ViewHolder viewHolder;
 		if ((convertView == null) || (!(convertView.getTag() != null))) {
-			viewHolder = new ViewHolder();
+			viewHolder = new ModulePageLayout$channelAdapter$ViewHolder(this);
 			if (isHorizontal == true) {
 				convertView = mInflater.inflate(R.layout.moduleitem_grid, null);
 				viewHolder.image = ((ImageView) convertView.findViewById(R.id.modulegrid_image));
@@ -147,7 +141,7 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);
 
 		} else {
-			viewHolder = (ViewHolder) convertView.getTag();
+			viewHolder = (ModulePageLayout$channelAdapter$ViewHolder) convertView.getTag();
 		}
 
 		// set image
