@@ -3,7 +3,11 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -32,6 +36,15 @@ public class PortalRule extends ExternalResource {
 	protected void after() {
 		server.stop();
 		ApiHelper.loginInfo = "";
+	}
+
+	/** Restarts the replacement server on its port, serving its data file as edit changes it. */
+	public PortalServer restartWith(UnaryOperator<String> edit) throws Exception {
+		int port = server.port();
+		server.stop();
+		server = new PortalServer(edit.apply(new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8)));
+		server.listen(port);
+		return server;
 	}
 
 	/** Has ActionUtil route an ActionItem as the server sends it; returns the Intent it started. */

@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import portalstub.PortalServer;
 import testsupport.PortalRule;
 
@@ -37,13 +33,10 @@ public class HtmlModeActivityTest {
 
 	/** Restarts the replacement server with its app config's home switched to the given kind. */
 	static PortalServer serverWithHome(PortalRule rule, String home) throws Exception {
-		int port = rule.server.port();
-		rule.server.stop();
-		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
-		assertTrue(json.contains("\"Home\": \"grid\""));
-		PortalServer server = new PortalServer(json.replace("\"Home\": \"grid\"", "\"Home\": \"" + home + "\""));
-		server.listen(port);
-		return server;
+		return rule.restartWith(json -> {
+			assertTrue(json.contains("\"Home\": \"grid\""));
+			return json.replace("\"Home\": \"grid\"", "\"Home\": \"" + home + "\"");
+		});
 	}
 
 	/** Starts the launcher screen as HomeTest does and returns what its start-up opened. */

@@ -14,10 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import portalstub.PortalServer;
 import testsupport.PortalRule;
 
 // J57 新内容检查（http 推送）：CheckNewService 定时 → CheckAlarmReceiver → NewCheck → 通知
@@ -86,11 +81,7 @@ public class NewContentCheckTest {
 		assertEquals(0, shadowOf(notifications).size());
 
 		// 服务器上又有新内容：这次的通知打开它自己的消息
-		int port = rule.server.port();
-		rule.server.stop();
-		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
-		rule.server = new PortalServer(json.replace("\"feed\": [", "\"feed\": [{\"ID\": 1003, \"Content\": \"黄铜吊灯降价\", \"ZhuiType\": 1, \"ZhuiID\": 13}, "));
-		rule.server.listen(port);
+		rule.restartWith(json -> json.replace("\"feed\": [", "\"feed\": [{\"ID\": 1003, \"Content\": \"黄铜吊灯降价\", \"ZhuiType\": 1, \"ZhuiID\": 13}, "));
 		fireAlarm(alarm, 0);
 		PortalRule.waitUntil(() -> shadowOf(notifications).size() > 0);
 		open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();

@@ -15,10 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import com.valvavex.jiaju.client1582500.CListActivity;
 import com.valvavex.jiaju.client1582500.CListGridActivity;
 import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
@@ -34,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import portalstub.PortalServer;
 import testsupport.PortalRule;
 import unnamed.ActionItem;
 import unnamed.ActionUtil;
@@ -53,14 +48,11 @@ public class ModulePageActivityTest {
 	// 滑动永不结束，主线程的队列就空不下来。这里换用去掉这两个模块的数据。
 	@Before
 	public void withoutAutoCarousels() throws Exception {
-		int port = rule.server.port();
-		rule.server.stop();
-		String json = new String(Files.readAllBytes(Paths.get("stubs/portalstub/data.json")), StandardCharsets.UTF_8);
-		String stripped = json.replaceAll("\\{\"ModuleItemID\": [13], \"ModuleID\": [13],[^\n]*\n", "");
-		assertEquals(json.split("\"ModuleItemID\"").length - 2, stripped.split("\"ModuleItemID\"").length);
-		rule.server = new PortalServer(stripped);
-		rule.server.listen(port);
-		rule.server.listen(80);
+		rule.restartWith(json -> {
+			String stripped = json.replaceAll("\\{\"ModuleItemID\": [13], \"ModuleID\": [13],[^\n]*\n", "");
+			assertEquals(json.split("\"ModuleItemID\"").length - 2, stripped.split("\"ModuleItemID\"").length);
+			return stripped;
+		}).listen(80);
 	}
 
 	private ModulePageActivity open(int dynaId) throws Exception {
