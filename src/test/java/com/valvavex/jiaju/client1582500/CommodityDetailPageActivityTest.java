@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -58,6 +59,13 @@ public class CommodityDetailPageActivityTest {
 		ActionItem item = (ActionItem) pay.getSerializableExtra("ActionItem");
 		assertEquals(60, item.actionId);
 		assertEquals("&CID=g1", item.actionParam);
+	}
+
+	@Test
+	public void commodityWithoutPromotionShowsItsPriceUnstruck() throws Exception {
+		CommodityDetailPageActivity a = open("g4");
+		assertEquals("199", text(a, R.id.PromotionPrice));
+		assertEquals(View.GONE, a.findViewById(R.id.OriginalPrice).getVisibility());
 	}
 
 	@Test
