@@ -6,6 +6,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 
@@ -21,6 +23,7 @@ import portalstub.PortalServer;
 import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.ApiHelper;
+import unnamed.FifoAsyncTask;
 import unnamed.JsonObject;
 
 /** Starts the replacement server on the port of string ApiURL (and 80, for the image hosts) around each test. */
@@ -32,8 +35,23 @@ public class PortalRule extends ExternalResource {
 		server = PortalServer.start(URI.create(ApiHelper.getApiUrl(RuntimeEnvironment.getApplication(), "")).getPort(), 80);
 	}
 
+	/** Lets the tasks the test queued on FifoAsyncTask's one thread run, while the server still answers, before it stops. */
 	@Override
 	protected void after() {
+		CountDownLatch queuedTasksRan = new CountDownLatch(1);
+		new FifoAsyncTask() {
+			@Override
+			protected Object doInBackground(Object... args) {
+				queuedTasksRan.countDown();
+				return null;
+			}
+		}.execute();
+		try {
+			if (!queuedTasksRan.await(15, TimeUnit.SECONDS))
+				throw new AssertionError("queued background tasks not run in 15 s");
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 		server.stop();
 		ApiHelper.loginInfo = "";
 	}
