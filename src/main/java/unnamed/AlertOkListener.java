@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 /**
- * Close button of the JavaScript alert dialog; does nothing besides closing it.
+ * Close button of the JavaScript alert dialog; closes it and lets the page's script go on.
  * 
  */
 final class AlertOkListener implements DialogInterface.OnClickListener {
 
-	AlertOkListener(WebChromeAlertClient webchromealertclient) {
+	private JsResult result;
+
+	AlertOkListener(WebChromeAlertClient webchromealertclient, JsResult result) {
+		this.result = result;
 	}
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
+		result.confirm();
 	}
 
 }

@@ -511,12 +511,12 @@ public class AppHelper {
             boolean cancelable) {
         ProgressDialog dialog = new ProgressDialog(context);
         //设置ProgressDialog 标题
-        dialog.setTitle(null);
+        dialog.setTitle(title);
         //设置ProgressDialog 提示信息
         dialog.setMessage(message);
         //设置ProgressDialog 的进度条是否不明确
         dialog.setIndeterminate(false);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(new ProgressCancelListener());
         dialog.show();
         return dialog;
@@ -589,7 +589,7 @@ public class AppHelper {
 			String s3[] = query.split(division);
 			for (int i = 0; i < s3.length; i++) {
 				String pair[] = s3[i].split("=");
-				result.put(pair[0], s3[i].substring(pair[0].length() + 1));
+				result.put(pair[0], s3[i].substring(Math.min(s3[i].length(), pair[0].length() + 1)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.valvavex.jiaju.client1582500.R;
 import com.valvavex.jiaju.client1582500.main;
@@ -35,6 +37,7 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
     catch (Exception e)
     {
       e.printStackTrace();
+      this.title = e.getMessage();
     }
     return Boolean.valueOf(this.success);
   }
@@ -45,7 +48,8 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
     {
       ApiHelper.loginInfo=this.response.loginStr;
       String str=this.response.passWord;
-      if (this.context.getString(R.string.AutoReg).equals(""))
+      // 调用的界面已关闭时不能再弹出对话框
+      if (this.context.getString(R.string.AutoReg).equals("") && !(this.context instanceof Activity && ((Activity) this.context).isFinishing()))
         new AlertDialog.Builder(this.context).setIcon(R.drawable.icon32x32).setTitle(this.title).setMessage(this.context.getString(R.string.autoreg)+"："+ "\n\n"+this.context.getString(R.string.username)+"："+this.response.userName+this.context.getString(R.string.password)+"："+str  + "\n\n"+this.context.getString(R.string.messagestring5)).show();
        SharedPreferences localSharedPreferences = this.context.getSharedPreferences("login", 0);
       SharedPreferences.Editor localEditor = localSharedPreferences.edit();
@@ -57,6 +61,8 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
       AppHelper.printDebug("reg success");
       main.onLoginChanged(this.context);
     }
+    else if (this.title != null)
+      Toast.makeText(this.context, this.title, Toast.LENGTH_LONG).show();
     super.onPostExecute(s);
   }
 }

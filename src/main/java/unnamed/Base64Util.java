@@ -208,7 +208,7 @@ public final class Base64Util {
 			System.arraycopy(octects, 0, tmp, 0, i * 3);
 			tmp[i * 3] = (byte) ((d1 << 2) | (d2 >> 4));
 			return tmp;
-		} else if (!isPadding(c3) && isPadding(c4)) {
+		} else if (isValidBase64Char(c3) && isPadding(c4)) {
 			d3 = decodeTable[c3];
 			if ((d3 & 3) != 0) {
 				return null;

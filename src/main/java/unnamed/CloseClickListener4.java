@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 final class CloseClickListener4 implements DialogInterface.OnClickListener {
 	
-	CloseClickListener4(JsCloseAlertChromeClient parent)
+	private JsResult result;
+	
+	CloseClickListener4(JsCloseAlertChromeClient parent, JsResult result)
 	{
+		this.result = result;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
+		result.confirm();
 	}
 }

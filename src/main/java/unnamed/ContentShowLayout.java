@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -85,7 +86,8 @@ public final class ContentShowLayout extends RelativeLayout {
 		localWebSettings4.setDomStorageEnabled(true);
 		WebView localWebView1 = this.activity.webView;
 		Object localObject = new JsEventBridge(this, this.activity);
-		localWebView1.addJavascriptInterface(localObject, "zhuievent");
+		if (Build.VERSION.SDK_INT >= 17)
+			localWebView1.addJavascriptInterface(localObject, "zhuievent");
 		this.activity.webView.setDownloadListener(new DownloadStartListener(this, this.activity));
 		this.activity.webView.setWebChromeClient(new ContentShowWebChromeClient(this.activity));
 		this.activity.webView.setWebViewClient(new ContentWebViewClient(this, this.activity));

@@ -70,7 +70,7 @@ public final class HttpHelper
     		String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(url) + ".json";
     		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
     		{
-    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
+    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
 
 	    		File file = new File(cacheFileToDelete);
 	    		if (file.exists()) 
@@ -103,7 +103,7 @@ public final class HttpHelper
 	}
 	
 	@SneakyThrows
-	private static JsonObject requestJson(Context context, String url, String postparam, int cacheTime, boolean showCache)
+	static JsonObject requestJson(Context context, String url, String postparam, int cacheTime, boolean showCache)
 	{
 		HttpURLConnection conn = null;
 		String errorText = "";
@@ -175,10 +175,10 @@ public final class HttpHelper
 				AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONEnd");
 				
 				if(cacheTime > 0 && json.has("StatusInfo") && json.getJsonObject("StatusInfo").getString("Status").equals("1")){					
-					String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(url) + ".json";
+					String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(postparam.equals("") ? url : url + "?" + postparam) + ".json";
 					if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
 					{
-						String cacheFileToCreate = Environment.getExternalStorageDirectory().getName()	+ File.separatorChar + "Android/data/" + context.getPackageName() + "/files/" + cacheFileName;
+						String cacheFileToCreate = Environment.getExternalStorageDirectory().getPath()	+ File.separatorChar + "Android/data/" + context.getPackageName() + "/files/" + cacheFileName;
 						try {
 							File file=new File(cacheFileToCreate);
 							File cacheFolder = new File(cacheFileToCreate);
@@ -220,8 +220,9 @@ public final class HttpHelper
 					errorText = context.getString(R.string.errorstring4);
 				}
 				
-				if (e.getMessage().toLowerCase().indexOf("unreachable") >= 0 || 
-						e.getMessage().toLowerCase().indexOf("unresolved") >= 0) {
+				lastUsedProxy = false;
+				if (String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || 
+						String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0) {
 					if (!proxyEnabled) {
 						Log.d("ZhuiDebug", "尝试使用代理连接");
 						proxyEnabled = true;
@@ -247,10 +248,10 @@ public final class HttpHelper
 		
 		if (showCache) {
 			AppHelper.logDebug("ZhuiDebug", "NetWork Error:"+errorText);
-			String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(url) + ".json";
+			String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(postparam.equals("") ? url : url + "?" + postparam) + ".json";
     		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
     		{
-    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
+    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
 
 	    		File file = new File(cacheFileToDelete);
 	    		if (file.exists()) 
@@ -396,8 +397,9 @@ public final class HttpHelper
 					errorText = context.getString(R.string.errorstring4);
 				}
 				
-				if (e.getMessage().toLowerCase().indexOf("unreachable") >= 0 || 
-						e.getMessage().toLowerCase().indexOf("unresolved") >= 0) {
+				lastUsedProxy = false;
+				if (String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || 
+						String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0) {
 					if (!proxyEnabled) {
 						Log.d("ZhuiDebug", "尝试使用代理连接");
 						proxyEnabled = true;
@@ -491,8 +493,9 @@ public final class HttpHelper
 					errorText = context.getString(R.string.errorstring4);
 				}
 				
-				if (e.getMessage().toLowerCase().indexOf("unreachable") >= 0 || 
-						e.getMessage().toLowerCase().indexOf("unresolved") >= 0) {
+				lastUsedProxy = false;
+				if (String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || 
+						String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0) {
 					if (!proxyEnabled) {
 						Log.d("ZhuiDebug", "尝试使用代理连接");
 						proxyEnabled = true;
@@ -574,8 +577,9 @@ public final class HttpHelper
 					errorText = context.getString(R.string.errorstring4);
 				}
 				
-				if (e.getMessage().toLowerCase().indexOf("unreachable") >= 0 || 
-						e.getMessage().toLowerCase().indexOf("unresolved") >= 0) {
+				lastUsedProxy = false;
+				if (String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || 
+						String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0) {
 					if (!proxyEnabled) {
 						Log.d("ZhuiDebug", "尝试使用代理连接");
 						proxyEnabled = true;
@@ -718,8 +722,9 @@ public final class HttpHelper
 					errorText = context.getString(R.string.errorstring4);
 				}
 				
-				if (e.getMessage().toLowerCase().indexOf("unreachable") >= 0 || 
-						e.getMessage().toLowerCase().indexOf("unresolved") >= 0) {
+				lastUsedProxy = false;
+				if (String.valueOf(e.getMessage()).toLowerCase().indexOf("unreachable") >= 0 || 
+						String.valueOf(e.getMessage()).toLowerCase().indexOf("unresolved") >= 0) {
 					if (!proxyEnabled) {
 						Log.d("ZhuiDebug", "尝试使用代理连接");
 						proxyEnabled = true;

@@ -22,7 +22,7 @@ public final class JsCloseAlertChromeClient extends WebChromeClient {
 		AlertDialog.Builder builder =new AlertDialog.Builder(activity)
 		.setTitle(R.string.prompt)
 		.setMessage(message)
-		.setNegativeButton(R.string.close,new CloseClickListener4(this));
+		.setNegativeButton(R.string.close,new CloseClickListener4(this, result));
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();	

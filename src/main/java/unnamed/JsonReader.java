@@ -11,9 +11,12 @@ public class JsonReader {
 		StringBuilder sb = new StringBuilder();
 		char[] buf = new char[4096];
 		int n;
-		while ((n = reader.read(buf)) > 0)
-			sb.append(buf, 0, n);
-		reader.close();
+		try {
+			while ((n = reader.read(buf)) > 0)
+				sb.append(buf, 0, n);
+		} finally {
+			reader.close();
+		}
 		text = sb.toString();
 	}
 }

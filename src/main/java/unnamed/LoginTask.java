@@ -27,10 +27,10 @@ final class LoginTask implements Runnable {
       String pass = password;
     	String url = (new StringBuilder()).append(ApiHelper.getApiUrl(loginactivity, "")).append("/passport/UserLogin.").append(
                 ApiHelper.format).append("?u=").append(URLEncoder.encode(user))
-                .append("&p=").append(URLEncoder.encode(pass)).append(
-                        ApiHelper.buildCommonParams(loginactivity)).toString();
-      LoginResult loginresult = new LoginResult(HttpHelper.loadJson(
-              loginactivity, url, 0, false, true));
+                .append(ApiHelper.buildCommonParams(loginactivity)).toString();
+      // 密码放在 POST 正文中，不进入 URL
+      LoginResult loginresult = new LoginResult(HttpHelper.requestJson(
+              loginactivity, url, "p=" + URLEncoder.encode(pass), 0, false));
       if (loginresult.statusInfo.success) {
         ApiHelper.loginInfo = loginresult.loginStr;
         SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", 0).edit();

@@ -22,11 +22,11 @@ final class PasswordChangeTask implements Runnable {
 			final ChangePasswordActivity activity = listener.owner.activity;
 			String path = ApiHelper.getApiUrl(activity, "")
 					+ "/passport/UserPswEdit." + ApiHelper.format
-					+ "?OldPassWord="
+					+ "?" + ApiHelper.buildCommonParams(activity).substring(1);
+			// 密码放在 POST 正文中，不进入 URL
+			StatusResponse result = new StatusResponse(HttpHelper.requestJson(activity, path, "OldPassWord="
 					+ URLEncoder.encode(oldpassword) + "&" + "NewPassWord="
-					+ URLEncoder.encode(newpassword) + ApiHelper.buildCommonParams(activity);
-			StatusResponse result = new StatusResponse(HttpHelper.loadJson(activity, path, 0,
-					false, true));
+					+ URLEncoder.encode(newpassword), 0, false));
 			final String safeMsg = result.status.returnCode;
 			
 			ChangePasswordActivity.getHandler(listener.owner.activity).post(new ToastRunnable(this, safeMsg));

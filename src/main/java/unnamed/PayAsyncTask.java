@@ -57,6 +57,8 @@ public final class PayAsyncTask extends AsyncTask<Object, Object, Object> {
 			} catch (Exception ex) {
 				Toast.makeText(this.activity,R.string.remote_call_failed,Toast.LENGTH_SHORT).show();
 			}
+		} else {
+			Toast.makeText(this.activity,R.string.remote_call_failed,Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

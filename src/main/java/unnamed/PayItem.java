@@ -9,6 +9,6 @@ public final class PayItem {
 	
 	public PayItem(PaylistActivity paylistActivity, String s, int i) {
 		label = s;
-		type = 1; 
+		type = i;
 	}
 }

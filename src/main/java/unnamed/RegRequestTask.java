@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import java.net.URLEncoder;
 
@@ -28,7 +29,6 @@ final class RegRequestTask implements Runnable
             String url = ApiHelper.getApiUrl(this.owner.regLayout.activity, "") + 
                           "/passport/UserReg." + ApiHelper.format + 
                           "?UserName=" + URLEncoder.encode(this.userName) + 
-                          "&PassWord=" + URLEncoder.encode(this.password) + 
                           ApiHelper.buildCommonParams(this.owner.regLayout.activity);
             
             if ((this.phone != null) && (!this.phone.equals("")))
@@ -43,7 +43,8 @@ final class RegRequestTask implements Runnable
                 url = url + emailParam;
             }
 
-            LoginResult loginResult = new LoginResult(HttpHelper.loadJson(this.owner.regLayout.activity, url, 0, false, true));
+            // 密码放在 POST 正文中，不进入 URL
+            LoginResult loginResult = new LoginResult(HttpHelper.requestJson(this.owner.regLayout.activity, url, "PassWord=" + URLEncoder.encode(this.password), 0, false));
             
             if ((loginResult.statusInfo.success))
             {
@@ -61,9 +62,14 @@ final class RegRequestTask implements Runnable
                 return;
             }
         }
-        catch (Exception exception)
+        catch (final Exception exception)
         {
             exception.printStackTrace();
+            this.owner.regLayout.activity.runOnUiThread(new Runnable() {
+                public final void run() {
+                    Toast.makeText(owner.regLayout.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

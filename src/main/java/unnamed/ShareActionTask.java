@@ -30,7 +30,7 @@ final class ShareActionTask extends AsyncTask {
 			String message = activity.getString(R.string.messagestring1) + shortURL;
 			int leftChars = 140 - message.length();
 			String shareMessage = shareText;
-			if (leftChars < shareText.length()) shareMessage = shareText.substring(0, leftChars);
+			if (leftChars < shareText.length()) shareMessage = shareText.substring(0, Math.max(0, leftChars));
 			intent.putExtra(Intent.EXTRA_TEXT, shareMessage + activity.getString(R.string.messagestring1) + shortURL);
 			activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.sendmail)));
 		}

@@ -14,7 +14,7 @@ public final class WebChromeAlertClient extends WebChromeClient {
 	}
 	public final boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
 		        new android.app.AlertDialog.Builder(activity).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(s1).
-		        setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new AlertOkListener(this)).setCancelable(false).create().show();
+		        setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new AlertOkListener(this, jsresult)).setCancelable(false).create().show();
 		        return true;
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -69,7 +70,8 @@ public final class WebPageView extends RelativeLayout {
 		activity.webView.getSettings( ).setUseWideViewPort( true );
 		activity.webView.getSettings( ).setLayoutAlgorithm( WebSettings.LayoutAlgorithm.NORMAL );
 		activity.webView.getSettings( ).setJavaScriptCanOpenWindowsAutomatically( true );
-		activity.webView.addJavascriptInterface( new WebActivityStub( this, activity ), "zhuievent" );
+		if ( Build.VERSION.SDK_INT >= 17 )
+			activity.webView.addJavascriptInterface( new WebActivityStub( this, activity ), "zhuievent" );
 		activity.webView.setWebChromeClient( new WebChromeAlertClient( activity ) );
 		activity.webView.setWebViewClient(new WebViewCallback( this, activity ));
 		activity.webView.getSettings( ).setBlockNetworkImage(true);

@@ -3,6 +3,7 @@ package com.valvavex.jiaju.client1582500;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -115,7 +116,8 @@ public class HtmlModeActivity extends Activity {
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        this.webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
+        if (Build.VERSION.SDK_INT >= 17)
+            this.webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
         this.webView.setWebChromeClient(new JsCloseAlertChromeClient(this));
         this.webView.setWebViewClient(new HtmlWebViewClient(this));
         this.webView.getSettings().setBlockNetworkImage(true);

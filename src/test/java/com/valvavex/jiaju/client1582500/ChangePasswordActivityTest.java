@@ -47,6 +47,7 @@ public class ChangePasswordActivityTest {
 		ChangePasswordActivity activity = change(DemoLogin.PASSWORD, "654321");
 		assertEquals("密码已修改", ShadowToast.getTextOfLatestToast());
 		PortalRule.waitUntil(activity::isFinishing);
+		assertFalse(rule.server.requests.toString().contains("PassWord=")); // 密码不进 URL
 		assertTrue(canLogIn("654321"));
 	}
 

@@ -60,6 +60,7 @@ public class ContentShowActivityTest {
 		a.findViewById(R.id.back).performClick();
 		waitForPage(a, "第一，保证采光");
 		assertEquals("客厅装修的五个要点", a.titleText.getText().toString());
+		assertTrue(WebActivityTest.alertLetsTheScriptGoOn(a.webView, AlertDialog.BUTTON_NEGATIVE));
 	}
 
 	@Test

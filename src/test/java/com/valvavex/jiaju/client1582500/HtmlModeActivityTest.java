@@ -70,6 +70,7 @@ public class HtmlModeActivityTest {
 			Intent list = shadowOf(site).getNextStartedActivity();
 			assertEquals(CListActivity.class.getName(), list.getComponent().getClassName());
 			assertEquals(10, list.getIntExtra("ActionID", 0));
+			assertTrue(WebActivityTest.alertLetsTheScriptGoOn(site.webView, AlertDialog.BUTTON_NEGATIVE));
 
 			// back with no page history asks before leaving the app; Cancel stays
 			assertFalse(site.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

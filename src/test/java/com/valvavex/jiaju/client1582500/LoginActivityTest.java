@@ -39,6 +39,7 @@ public class LoginActivityTest {
 		assertEquals("demo", rule.server.userOf(prefs.getString("loginstr", "")));
 		assertEquals("demo", prefs.getString("username", null));
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertFalse(rule.server.requests.toString().contains("p=123456")); // 密码不进 URL
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,5 +34,6 @@ public class RegActivityTest {
 		assertEquals("xiaoli", rule.server.userOf(prefs.getString("loginstr", "")));
 		assertEquals("xiaoli", prefs.getString("username", null));
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertFalse(rule.server.requests.toString().contains("secret1")); // 密码不进 URL
 	}
 }

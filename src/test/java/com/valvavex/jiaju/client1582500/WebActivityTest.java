@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieSyncManager;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.junit.Rule;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import testsupport.PortalRule;
@@ -49,7 +53,18 @@ public class WebActivityTest {
 		assertEquals(web.webView.getTitle(), web.titleText.getText().toString());
 		assertFalse(client.shouldOverrideUrlLoading(web.webView, about.sourceId.replace("about", "home")));
 
+		assertTrue(alertLetsTheScriptGoOn(web.webView, AlertDialog.BUTTON_NEGATIVE));
+
 		WebActivity.getBackButton(web).performClick(); // nothing to go back to: the browser closes
 		assertTrue(web.isFinishing());
+	}
+
+	/** Plays a page script's alert() and closes its dialog with the given button; tells whether the script was let go on. */
+	static boolean alertLetsTheScriptGoOn(WebView view, int button) {
+		boolean[] done = { false };
+		shadowOf(view).getWebChromeClient().onJsAlert(view, "", "Saved", new JsResult(result -> done[0] = true));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return done[0];
 	}
 }
