@@ -30,7 +30,7 @@ public final class CameraClickListener implements View.OnClickListener
  
         if (state.equals(Environment.MEDIA_MOUNTED))
         {
-            String path = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + this.activity.getPackageName() + "/files/" + "camera.jpg";
+            String path = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + this.activity.getPackageName() + "/files/" + "camera.jpg";
             File insideFile = new File(path);
             
             try

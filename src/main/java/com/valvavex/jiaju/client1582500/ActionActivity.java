@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
@@ -470,7 +469,7 @@ public class ActionActivity extends BaseActivity {
 
 				Uri uri = null;
 				try {
-					String flname = Environment.getExternalStorageDirectory().getName() + File.separatorChar
+					String flname = Environment.getExternalStorageDirectory().getPath() + File.separatorChar
 							+ "Android/data/" + getPackageName() + "/files/camera.jpg";
 					uri = Uri.fromFile(new File(flname));
 				} catch (Exception e) {
@@ -604,18 +603,18 @@ public class ActionActivity extends BaseActivity {
 
 	private static byte[] readBytes(InputStream in, int maxLength) throws IOException {
 		byte[] buffer = new byte[4096];
-		ByteBuffer bb = ByteBuffer.allocate(3500000);
+		// maxLength 只是初始容量，更大的图片照样读完
+		ByteArrayOutputStream bb = new ByteArrayOutputStream(maxLength);
 		int read = 0;
-		int contentLength = 0;
 
-		while ((read = in.read(buffer)) != -1) {
-			bb.put(buffer, 0, read);
-			contentLength += read;
+		try {
+			while ((read = in.read(buffer)) != -1) {
+				bb.write(buffer, 0, read);
+			}
+		} finally {
+			in.close();
 		}
-		byte[] retVal = new byte[contentLength];
-		bb.flip();
-		bb.get(retVal, 0, contentLength);
-		return retVal;
+		return bb.toByteArray();
 	}
 
 	@Override

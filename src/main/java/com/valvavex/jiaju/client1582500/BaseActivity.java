@@ -159,7 +159,7 @@ public class BaseActivity extends Activity implements
 			return;
 		}
 
-		mScroll += roll;
+		mScroll = (int) roll;
 
 		if (mScroll > 0) {
 			int max;

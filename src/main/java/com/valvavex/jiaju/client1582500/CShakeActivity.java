@@ -88,7 +88,10 @@ public class CShakeActivity extends BaseActivity {
         }
         MyApplication.instance.registerActivity(this);
         actionItem = (ActionItem) this.getIntent().getSerializableExtra("ActionItem");
-        if(actionItem == null) finish();
+        if(actionItem == null) {
+            finish();
+            return;
+        }
         actionType = actionItem.uiControl;
         mainview.removeAllViews();
         mainview.addView(new ShakeView(this, this));
@@ -132,7 +135,8 @@ public class CShakeActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		
-		shakeSensor.unregisterSensors();
+		if (shakeSensor != null) // onCreate 中没有 ActionItem 时直接关闭，未建传感器
+			shakeSensor.unregisterSensors();
 	}
 	
 	public final void showResult()

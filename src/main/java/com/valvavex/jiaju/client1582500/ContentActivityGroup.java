@@ -82,7 +82,7 @@ public class ContentActivityGroup extends BaseActivityGroup
 		int m = 0;
 		for(int i=0;i<index;i++)
 		{
-			m += menuItems[i].getLeft();
+			m += menuItems[i].getWidth();
 		}
 		tabScrollView.smoothScrollTo(m, 0);
 		menuItems[previous].tabSelectView.setBackgroundColor(getResources().getColor(R.color.navitemunpressColor));

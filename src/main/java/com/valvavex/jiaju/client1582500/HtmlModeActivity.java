@@ -176,7 +176,7 @@ public class HtmlModeActivity extends Activity {
                         .setPositiveButton(R.string.ensure, new HtmlExitListener(this))
                         .setNegativeButton(R.string.cancel, new HtmlCancelListener(this))
                         .show();
-                return false;
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);

@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.baidu.mapapi.BMapManager;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class MyApplication extends Application {
@@ -19,7 +20,7 @@ public class MyApplication extends Application {
 	// 地图权限验证失败时为false (MapGeneralListener)
 	public boolean ready = true;
 
-	private ArrayList<Activity> activities = new ArrayList<Activity>();
+	private ArrayList<WeakReference<Activity>> activities = new ArrayList<WeakReference<Activity>>();
 
 	@Override
 	public void onCreate() {
@@ -27,15 +28,18 @@ public class MyApplication extends Application {
 		instance = this;
 	}
 
-	// 记录打开的Activity,退出时统一关闭
+	// 记录打开的Activity(弱引用,关闭后可被回收),退出时统一关闭
 	public void registerActivity(Activity activity) {
-		if (!activities.contains(activity))
-			activities.add(activity);
+		for (int i = activities.size() - 1; i >= 0; i--)
+			if (activities.get(i).get() == null || activities.get(i).get() == activity)
+				activities.remove(i);
+		activities.add(new WeakReference<Activity>(activity));
 	}
 
 	public void exitApp() {
-		for (Activity activity : activities) {
-			if (!activity.isFinishing())
+		for (WeakReference<Activity> ref : activities) {
+			Activity activity = ref.get();
+			if (activity != null && !activity.isFinishing())
 				activity.finish();
 		}
 		activities.clear();

@@ -238,6 +238,7 @@ public class ActionActivityTest {
 		ActionActivity form = openForm(35);
 		form.takePhotoButton.performClick();
 		File photo = new File(MediaScanner.scanned);
+		assertTrue(photo.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
 		try {
 			Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
 			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -245,7 +246,7 @@ public class ActionActivityTest {
 			Files.write(photo.toPath(), jpeg()); // the camera app writes the picture
 			shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
 			submitFeedback(rule, form);
-		} finally { // the app's path is relative to the working directory
+		} finally { // the photo and the folders made for it
 			for (File f = photo; !f.equals(new File("").getAbsoluteFile()) && f.delete(); f = f.getParentFile()) ;
 		}
 	}
@@ -273,14 +274,26 @@ public class ActionActivityTest {
 	// J36 相册选图：选择器返回的 content uri 经 ContentResolver 读取
 	@Test
 	public void galleryPictureIsAttachedAndUploaded() throws Exception {
+		submitFeedback(rule, pickFromGallery(jpeg()));
+	}
+
+	private ActionActivity pickFromGallery(byte[] image) throws Exception {
 		ActionActivity form = openForm(35);
 		form.selectPicButton.performClick();
 		Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		Uri picture = Uri.parse("content://media/external/images/media/7");
-		shadowOf(form.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg()));
+		shadowOf(form.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(image));
 		shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-		submitFeedback(rule, form);
+		return form;
+	}
+
+	@Test
+	public void galleryPictureOfSeveralMegabytesIsAttached() throws Exception {
+		ByteArrayOutputStream bmp = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(1400, 1000, BufferedImage.TYPE_INT_RGB), "bmp", bmp);
+		assertTrue(bmp.size() > 4000000);
+		submitFeedback(rule, pickFromGallery(bmp.toByteArray()));
 	}
 
 	// J37 附件：文件选择器以 Intent action 返回路径，按钮显示文件名，提交时上传文件

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -54,5 +55,12 @@ public class CShakeActivityTest {
 		Intent open = shadowOf(a).getNextStartedActivity();
 		assertEquals(CommodityDetailPageActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("&CID=g3", ((ActionItem) open.getSerializableExtra("ActionItem")).actionParam);
+	}
+
+	@Test
+	public void withoutItsActionItemTheScreenJustCloses() {
+		ActivityController<CShakeActivity> shake = Robolectric.buildActivity(CShakeActivity.class).create();
+		assertTrue(shake.get().isFinishing());
+		shake.destroy(); // finish() in onCreate: the system goes straight to onDestroy
 	}
 }

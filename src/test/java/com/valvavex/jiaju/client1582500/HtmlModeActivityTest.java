@@ -73,7 +73,7 @@ public class HtmlModeActivityTest {
 			assertTrue(WebActivityTest.alertLetsTheScriptGoOn(site.webView, AlertDialog.BUTTON_NEGATIVE));
 
 			// back with no page history asks before leaving the app; Cancel stays
-			assertFalse(site.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+			assertTrue(site.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(site.getString(R.string.warnstring5), shadowOf(exit).getMessage().toString());
 			exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

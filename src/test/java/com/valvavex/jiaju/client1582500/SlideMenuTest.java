@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -76,12 +77,26 @@ public class SlideMenuTest {
 
 	// 从左向右拖过左侧栏宽度后松手，关闭页面；拖得不够则收回
 	private static void drag(View view, int distance) {
+		long t = move(view, distance);
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10 + distance, 300, 0));
+	}
+
+	/** Puts a finger down and moves it right by distance in steps of 10; returns the time of the last move. */
+	private static long move(View view, int distance) {
 		long t = SystemClock.uptimeMillis();
 		float x = 10, y = 300;
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int moved = 0; moved < distance; moved += 10)
 			view.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, x += 10, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+		return t;
+	}
+
+	@Test
+	public void screenFollowsTheFingerWhileItMoves() throws Exception {
+		CListActivity a = openNews();
+		int distance = a.leftLayout.getLayoutParams().width - 10; // stays short of the panel's edge
+		move(a.mainview, distance);
+		assertEquals(distance, ((RelativeLayout.LayoutParams) a.mainLayout.getLayoutParams()).leftMargin);
 	}
 
 	@Test

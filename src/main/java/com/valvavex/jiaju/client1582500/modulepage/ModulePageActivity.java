@@ -283,6 +283,12 @@ public class ModulePageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        modulePageLayout.stopScrollers();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (getString(R.string.AnalyticsType).equals("1")) {
@@ -381,6 +387,7 @@ public class ModulePageActivity extends BaseActivity {
             progressDialog.setCancelable(true);
             progressDialog.setCanceledOnTouchOutside(true);
             progressDialog.show();
+            modulePageLayout.stopScrollers();
             modulePageLayout.removeAllViews();
             new Thread(loadContent).start();
         }

@@ -76,17 +76,6 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 			viewholder.adddate = (TextView) view.findViewById(R.id.adddate);
 			viewholder.summary = (TextView) view.findViewById(R.id.summary);
 			int colorid = owner.setBGColor(view, moduleStyle.bgColorType);
-			if (moduleStyle.bgColorType > 7)
-				if (moduleStyle.bgColorType == 8) {
-					if (position % 2 == 0)
-						view.setBackgroundColor(owner.colorSchema.darkBg);
-					else
-						view.setBackgroundColor(owner.colorSchema.darkBg2);
-				} else if (moduleStyle.bgColorType == 9)
-					if (position % 2 == 0)
-						view.setBackgroundColor(owner.colorSchema.lightBg);
-					else
-						view.setBackgroundColor(owner.colorSchema.lightBg2);
 			viewholder.title.setTextColor(colorid);
 			viewholder.summary.setTextColor(colorid);
 			viewholder.adddate.setTextColor(colorid);
@@ -102,6 +91,17 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 		} else {
 			viewholder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder) view.getTag();
 		}
+		if (moduleStyle.bgColorType > 7)
+			if (moduleStyle.bgColorType == 8) {
+				if (position % 2 == 0)
+					view.setBackgroundColor(owner.colorSchema.darkBg);
+				else
+					view.setBackgroundColor(owner.colorSchema.darkBg2);
+			} else if (moduleStyle.bgColorType == 9)
+				if (position % 2 == 0)
+					view.setBackgroundColor(owner.colorSchema.lightBg);
+				else
+					view.setBackgroundColor(owner.colorSchema.lightBg2);
 		view.findViewById(R.id.loading).setVisibility(View.GONE);
 		if (!item.img.equals("")) {
 			viewholder.imgview.setVisibility(View.VISIBLE);
@@ -135,6 +135,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 		viewholder.title.setText(Html.fromHtml(item.title));
 		if (item.summary != null && !item.summary.equals("")) {
 			viewholder.summary.setText(Html.fromHtml(item.summary));
+			viewholder.title.setMinLines(0);
 			viewholder.summary.setVisibility(View.VISIBLE);
 		} else {
 			viewholder.title.setMinLines(2);

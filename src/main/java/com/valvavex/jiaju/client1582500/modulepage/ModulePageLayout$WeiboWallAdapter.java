@@ -334,6 +334,11 @@ class ModulePageLayout$WeiboWallAdapter
       }
       if (view != null)
       {
+        // 复用的行按新位置重设奇偶背景色
+        if (this.moduleStyle.bgColorType == 8)
+          view.setBackgroundColor(position % 2 == 0 ? this.layout.colorSchema.darkBg : this.layout.colorSchema.darkBg2);
+        else if (this.moduleStyle.bgColorType == 9)
+          view.setBackgroundColor(position % 2 == 0 ? this.layout.colorSchema.lightBg : this.layout.colorSchema.lightBg2);
         view.setClickable(true);
         view.setOnTouchListener(new ModulePageLayoutWeiboWallAdapterClosure4(this, position));
         view.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure5(this, item));

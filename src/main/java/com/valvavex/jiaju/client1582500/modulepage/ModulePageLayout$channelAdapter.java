@@ -111,25 +111,6 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 
 				}
 
-				// 奇偶行交替背景色
-				if (moduleStyle.bgColorType > 7) {
-
-					if (moduleStyle.bgColorType == 8) {
-						if (position % 2 == 0) {
-							convertView.setBackgroundColor(outer.colorSchema.darkBg);
-						} else {
-							convertView.setBackgroundColor(outer.colorSchema.darkBg2);
-						}
-					} else if (moduleStyle.bgColorType == 9) {
-						if (position % 2 == 0) {
-							convertView.setBackgroundColor(outer.colorSchema.lightBg);
-						} else {
-							convertView.setBackgroundColor(outer.colorSchema.lightBg2);
-						}
-					}
-
-				}
-
 			}
 
 			if (HideTextType) {
@@ -144,12 +125,32 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 			viewHolder = (ModulePageLayout$channelAdapter$ViewHolder) convertView.getTag();
 		}
 
+		// 奇偶行交替背景色（复用的行按新位置重设）
+		if (!isHorizontal && moduleStyle.bgColorType > 7) {
+
+			if (moduleStyle.bgColorType == 8) {
+				if (position % 2 == 0) {
+					convertView.setBackgroundColor(outer.colorSchema.darkBg);
+				} else {
+					convertView.setBackgroundColor(outer.colorSchema.darkBg2);
+				}
+			} else if (moduleStyle.bgColorType == 9) {
+				if (position % 2 == 0) {
+					convertView.setBackgroundColor(outer.colorSchema.lightBg);
+				} else {
+					convertView.setBackgroundColor(outer.colorSchema.lightBg2);
+				}
+			}
+
+		}
+
 		// set image
 		if (!cardItem.img.equals("")) {
 			if (cardItem.img.indexOf("{0}") != -1) // 图片地址带尺寸占位符
 			{
 
 				String downurl = cardItem.img;
+				int iconSize = this.iconSize; // 只改本条目用的尺寸
 				if (iconSize == 0) {
 					iconSize = 3;
 				}

@@ -54,6 +54,8 @@ public class ModulePageLayout extends LinearLayout {
 	Bitmap graybmp32;
 	ImageLoader imageDownloader;
 	ThemeColors colorSchema;
+	// 已启动的自动轮播线程
+	private final ArrayList<Thread> scrollers = new ArrayList<Thread>();
 
 	public ModulePageLayout(Context context) {
 		super(context);
@@ -298,5 +300,13 @@ public class ModulePageLayout extends LinearLayout {
 		Thread thread = new Thread(scroller);
 		thread.setDaemon(true);
 		thread.start();
+		scrollers.add(thread);
+	}
+
+	// 页面关闭或重新加载时停止自动轮播的线程
+	void stopScrollers() {
+		for (Thread thread : scrollers)
+			thread.interrupt();
+		scrollers.clear();
 	}
 }

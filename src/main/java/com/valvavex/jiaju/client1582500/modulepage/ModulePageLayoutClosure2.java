@@ -27,6 +27,7 @@ class ModulePageLayoutClosure2 implements Runnable
             catch(InterruptedException interruptedexception)
             {
                 interruptedexception.printStackTrace();
+                return; // 页面关闭时被中断，停止轮播
             }
             if(carouselsAuto.flag)
             {

@@ -24,6 +24,7 @@ class ModulePageLayoutClosure7 implements Runnable
             catch(InterruptedException interruptedexception)
             {
                 interruptedexception.printStackTrace();
+                return; // 页面关闭时被中断，停止轮播
             }
             int i = singleCarousels_Dot.gallery.getSelectedItemPosition();
             if(singleCarousels_Dot.flag)

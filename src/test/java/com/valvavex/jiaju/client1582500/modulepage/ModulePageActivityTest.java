@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,6 +25,8 @@ import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
 import com.valvavex.jiaju.client1582500.R;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +39,7 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 import unnamed.JsonObject;
+import unnamed.ModuleStyle;
 
 // J29 动态页（ModulePageActivity），J30 ModulePageLayout 生成的各种模块及其点击
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +182,39 @@ public class ModulePageActivityTest {
 		Intent search = shadowOf(page).getNextStartedActivity();
 		assertEquals(CListActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals("&Key=%E6%B2%99%E5%8F%91", search.getStringExtra("ActionParam"));
+	}
+
+	private static ArrayList<CardItem> cards(String... titles) throws Exception {
+		ArrayList<CardItem> cards = new ArrayList<>();
+		for (String title : titles)
+			cards.add(new CardItem(new JsonObject("{\"Title\":\"" + title + "\"}")));
+		return cards;
+	}
+
+	// 奇偶行交替背景（BgColorType 8）：复用的行按新位置换色
+	@Test
+	public void reusedChannelRowTakesTheColourOfItsNewPosition() throws Exception {
+		ModulePageLayout layout = openModules().modulePageLayout;
+		ModulePageLayout$channelAdapter adapter = new ModulePageLayout$channelAdapter(layout, layout.getContext(), cards("客厅", "卧室"),
+				new ModuleStyle(new JsonObject("{\"BgColorType\":8}")), 0, false);
+		View row = adapter.getView(0, null, layout);
+		assertEquals(layout.colorSchema.darkBg, ((ColorDrawable) row.getBackground()).getColor());
+		assertEquals(layout.colorSchema.darkBg2, ((ColorDrawable) adapter.getView(1, row, layout).getBackground()).getColor());
+	}
+
+	// 自动轮播的线程在页面关闭时被中断，随即结束
+	@Test
+	public void carouselThreadsEndWhenInterrupted() throws Exception {
+		ModulePageLayout layout = openModules().modulePageLayout;
+		ArrayList<CardItem> items = cards("甲", "乙");
+		for (Runnable scroller : new Runnable[] {
+				new ModulePageLayoutClosure2(layout, new ModulePageLayout$CarouselsAuto(layout, layout.getContext()), items, new ModuleStyle(new JsonObject("{}"))),
+				new ModulePageLayoutClosure7(layout, new ModulePageLayout$SingleCarousels_Dot(layout, layout.getContext()), items) }) {
+			Thread thread = new Thread(scroller);
+			thread.start();
+			thread.interrupt();
+			thread.join(2000);
+			assertFalse(thread.isAlive());
+		}
 	}
 }
