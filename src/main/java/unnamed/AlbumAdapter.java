@@ -33,7 +33,7 @@ public final class AlbumAdapter extends BaseAdapter{
 
 	@Override
 	public final Object getItem(int position) {
-		return picPaths;
+		return picPaths[position];
 	}
 
 	@Override
@@ -47,7 +47,9 @@ public final class AlbumAdapter extends BaseAdapter{
 		String pic = picPaths[position];
 
 		if (pic.equals("")) {
-			view = convertView;
+			// 空地址：新行只显示占位图
+			view = mInflater.inflate(R.layout.albumitem_b, null);
+			((ImageView) view.findViewById(R.id.albumpic_b)).setImageBitmap(activity.graybmp);
 		} else {
 			
 			if (convertView != null && convertView.getTag() != null) {

@@ -31,5 +31,7 @@ final class AppendItemsRunnable implements Runnable {
 				loader.manage.listView.setAdapter(new ItemAdapter2(loader.manage, loader.manage,ZIDManage.getItems(loader.manage)));
 			 }
 		 }
+		else if(loader.manage.page > 1) // 去掉了“查看更多”，列表也要知道
+			((ItemAdapter2) loader.manage.listView.getAdapter()).notifyDataSetChanged();
 	}
 }

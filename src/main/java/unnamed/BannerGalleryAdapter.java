@@ -140,7 +140,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 									.getString(R.string.yuan)
 									+ item.contentObject.taobaoListItem.originalPrice);
 					tmpholder.originalPrice.getPaint().setFlags(
-							Paint.STRIKE_THRU_TEXT_FLAG);
+							tmpholder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				}
 
 				break;

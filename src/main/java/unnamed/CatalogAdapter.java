@@ -97,6 +97,10 @@ public final class CatalogAdapter extends BaseAdapter
 		{
 			holder.arrowView.setImageResource(R.drawable.arrow_label_down);
 		}
+		else
+		{
+			holder.arrowView.setImageDrawable(null);
+		}
 
 		holder.textView.setText(item.actionName);
 

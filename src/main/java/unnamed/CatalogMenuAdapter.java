@@ -66,6 +66,8 @@ public final class CatalogMenuAdapter extends BaseAdapter
         {
         default:
         	image = null;
+        	holder.icon.setBackgroundDrawable(null); // 复用的行先清掉上一项的图标
+        	holder.icon.setImageDrawable(null);
         	try
         	{
         		image = activity.getResources().getDrawable(AppHelper.iconForAction(context, item.zoneId, item.actionId, item.actionName));
@@ -82,6 +84,8 @@ public final class CatalogMenuAdapter extends BaseAdapter
         	
         	if(!item.actionName.equals(""))
         		holder.label.setText(item.actionName);
+        	else
+        		holder.label.setText("");
         	view.setOnClickListener(new ItemClickListener2(this, item));
         	
 			break;

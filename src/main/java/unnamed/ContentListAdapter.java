@@ -94,6 +94,7 @@ public final class ContentListAdapter extends BaseAdapter
                     actionButton.setOnClickListener(new ActionItemClickListener2(this,catagory));
                 }
                 else if (catagory.actionItems.size() == 1) {
+                    actionButton.setVisibility(View.VISIBLE);
                     actionButton.setText(((ActionItem)catagory.actionItems.get(0)).actionName);
                     actionButton.setOnClickListener(new ItemRemoveClickListener(this,catagory));
                 }

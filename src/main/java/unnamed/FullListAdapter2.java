@@ -143,8 +143,10 @@ extends BaseAdapter {
                     break;
                 }
             }
-            view.setOnTouchListener(new WeiboTouchListener(this));
-            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+            if (handled) { // 其他类型没有绑定行，下面按普通行显示
+                view.setOnTouchListener(new WeiboTouchListener(this));
+                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+            }
         }
         if (!handled) {
             AppHelper.printDebug("\u5fae\u535a\u5217\u8868 view new");
@@ -160,7 +162,7 @@ extends BaseAdapter {
             if (!item.imgUrl.equals("")) {
                 MyGridImageView imageView = (MyGridImageView)view.findViewById(R.id.imgsmall);
                 imageView.setVisibility(0);
-                this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
+                this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.imgUrl, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
                 imageView.setClickable(true);
                 imageView.setOnClickListener(new ImageViewClickListener(this, item));
             } else {
@@ -193,7 +195,7 @@ extends BaseAdapter {
                 actionCount = count;
             }
             Button button = (Button)view.findViewById(R.id.actionbtn);
-            if (actionCount > 2) {
+            if (actionCount > 1) {
                 button.setVisibility(0);
                 button.setOnClickListener(new ActionClickListener2(this, item));
             } else if (actionCount == 1) {

@@ -58,9 +58,11 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
             return null;
         }
 
+        // 缓存和取消仍按原地址；缩略图从 imagedown 下载
+        String downloadUrl = imageUrl;
         if (imageType == 1 /* ThumbnailImage */) {
             String orgImageUrl = imageUrl;
-            imageUrl = ApiHelper.getApiUrl(context, "")
+            downloadUrl = ApiHelper.getApiUrl(context, "")
                     + "/utility/imagedown.ashx?p=" + orgImageUrl + "&e=" + fileName;
         }
         
@@ -78,7 +80,7 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
             boolean downloadSucess = true;
             try
             {
-                HttpHelper.downloadToStream(context, imageUrl, foutput);
+                HttpHelper.downloadToStream(context, downloadUrl, foutput);
             }
             catch (Exception e)
             {
@@ -89,7 +91,9 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                     {
                         AppHelper.logDebug("ImageDownload ERROR", "retry");
                         AppHelper.logDebug("ImageDownload ERROR", "retry imageUrl = " + imageUrl);
-                        HttpHelper.downloadToStream(context, imageUrl, foutput);
+                        foutput.close(); // 重试从空文件写起
+                        foutput = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
+                        HttpHelper.downloadToStream(context, downloadUrl, foutput);
                         downloadSucess = true;
                         break;
                     }

@@ -36,7 +36,7 @@ public final class ImageLoader
   {
     Bitmap localBitmap = DensityUtil.drawableToBitmap(paramContext.getResources().getDrawable(R.drawable.icon32x32));
     Bitmap localBitmap1 = DensityUtil.scaleToDensity(localBitmap);
-    displayWithBitmap(paramContext, paramString1, paramImageView, localBitmap1, 0, 0, null, 0);
+    displayWithBitmap(paramContext, paramString1, paramImageView, localBitmap1, paramInt1, paramInt2, paramString2, paramInt3);
   }
 
   public final void displayWithBitmap(Context paramContext, String paramString1, ImageView paramImageView, Bitmap paramBitmap, int paramInt1, int paramInt2, String paramString2, int paramInt3)

@@ -63,8 +63,6 @@ public final class ItemAdapter2 extends BaseAdapter {
             Button button = null;
             if(hashmap instanceof SeeMoreItem2)
             {
-            	if(!((ZIDManage)context).requesting)
-            	{
             	 view2.findViewById(R.id.listicon).setVisibility(View.GONE);
                  textview1 = (TextView)view2.findViewById(R.id.title);
                  textview1.setVisibility(View.VISIBLE);
@@ -72,12 +70,14 @@ public final class ItemAdapter2 extends BaseAdapter {
                  textview1.setMinLines(2);
                  view2.findViewById(R.id.summary).setVisibility(View.GONE);
                  view2.findViewById(R.id.actionitems).setVisibility(View.GONE);
-                 view2.setOnClickListener(new MoreClickListener(this));
-            	}
+                 // 请求进行中时“查看更多”不响应点击
+                 view2.setOnClickListener(((ZIDManage)context).requesting ? null : new MoreClickListener(this));
             }
             else{
             	view2.setClickable(true);
             	view2.setOnClickListener(new OpenItemClickListener(this,hashmap));
+            	view2.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
+            	view2.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
             	button = (Button)(Button)view2.findViewById(R.id.actionbtn);
             	if(context.getString(R.string.AutoReg).equals("") && context.getString(R.string.BZID).equals(""))
             	{

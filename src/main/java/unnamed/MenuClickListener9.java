@@ -16,6 +16,6 @@ final class MenuClickListener9
   
   public final void onClick(View paramView)
   {
-    this.owner.activity.menuBar.show();
+    this.owner.activity.menuBar.toggle();
   }
 }

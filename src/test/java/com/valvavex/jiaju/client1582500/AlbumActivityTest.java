@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.PortalRule;
 
@@ -38,5 +40,14 @@ public class AlbumActivityTest {
 		gallery.setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("3/3", number.getText().toString());
+	}
+
+	@Test
+	public void emptyPicturePathShowsThePlaceholder() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
+				.putExtra("piclist", new String[] { "", "http://127.0.0.1:18080/img/p1.jpg" });
+		AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+		Gallery gallery = (Gallery) a.findViewById(R.id.bigpic);
+		assertNotNull(gallery.getAdapter().getView(0, null, gallery));
 	}
 }
