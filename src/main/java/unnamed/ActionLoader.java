@@ -7,6 +7,8 @@ import com.valvavex.jiaju.client1582500.ActionActivity;
 public final class ActionLoader implements Runnable
 {
     final ActionActivity activity;
+    // 本线程的 Looper：表单建好后 UiUpdater 结束它，线程随之结束
+    Looper looper;
     
     public ActionLoader(ActionActivity activity)
     {
@@ -17,6 +19,7 @@ public final class ActionLoader implements Runnable
     public final void run()
     {
         Looper.prepare();
+        this.looper = Looper.myLooper();
         
         try
         {

@@ -24,67 +24,80 @@ public final class CatalogSelectListener implements android.widget.AdapterView.O
     }
     
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int position, long id)
+    public final void onItemSelected(AdapterView adapterview, View view, final int position, long id)
     {
-        try
+        // 请求在后台线程进行，下拉框在界面线程填充
+        new Thread(new Runnable()
         {
-            ActionActivity context = this.activity;
-            int zoneId = this.activity.actionItem.zoneId;
-            int actionId = this.activity.actionItem.actionId;
-            String catalogId = this.spinnerBinding.data.catalogId;
-            String value = ((SelectItem) this.catalogBinding.list.get(position)).value;
-            String sourceId = this.activity.actionItem.sourceId;
-            String actionParam = this.activity.actionItem.actionParam;
-            ActionItem actionItem = this.activity.actionItem;
-            String url = ApiHelper.getApiUrl(context, actionItem.apiUrl) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(context);
-            
-            if (sourceId != null)
+            public void run()
             {
-                url += "&SourceID=" + sourceId;
-            }
-
-            if (value != null)
-            {
-                url += "&CataValue=" + value;
-            }
-            
-            if (actionParam != null)
-            {
-                url += actionParam;
-            }
-            
-            SelectItemsResponse response = new SelectItemsResponse(HttpHelper.loadJson(context, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
-            
-            if (!response.status.success)
-            {
-                String s = response.status.returnCode;
-                this.activity.handler.post(new ShowToastTask(this, s));
-            }
-            else if(this.spinnerBinding.view instanceof Spinner)
-            {
-                Spinner spinner = (Spinner)this.spinnerBinding.view;
-                int itemCount = response.items.size();
-                ArrayList list = this.spinnerBinding.list;
-                list.clear();
-                ArrayList arraylist = new ArrayList();
-                
-                int i = 0;
-                while (i < itemCount)
+                try
                 {
-                    list.add(response.items.get(i));
-                    arraylist.add(((SelectItem) response.items.get(i)).text);
-                    i++;
+                    ActionActivity context = activity;
+                    int zoneId = activity.actionItem.zoneId;
+                    int actionId = activity.actionItem.actionId;
+                    String catalogId = spinnerBinding.data.catalogId;
+                    String value = ((SelectItem) catalogBinding.list.get(position)).value;
+                    String sourceId = activity.actionItem.sourceId;
+                    String actionParam = activity.actionItem.actionParam;
+                    ActionItem actionItem = activity.actionItem;
+                    String url = ApiHelper.getApiUrl(context, actionItem.apiUrl) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(context);
+                    
+                    if (sourceId != null)
+                    {
+                        url += "&SourceID=" + sourceId;
+                    }
+
+                    if (value != null)
+                    {
+                        url += "&CataValue=" + value;
+                    }
+                    
+                    if (actionParam != null)
+                    {
+                        url += actionParam;
+                    }
+                    
+                    final SelectItemsResponse response = new SelectItemsResponse(HttpHelper.loadJson(context, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+                    
+                    if (!response.status.success)
+                    {
+                        String s = response.status.returnCode;
+                        activity.handler.post(new ShowToastTask(CatalogSelectListener.this, s));
+                    }
+                    else if(spinnerBinding.view instanceof Spinner)
+                    {
+                        activity.handler.post(new Runnable()
+                        {
+                            public void run()
+                            {
+                                Spinner spinner = (Spinner)spinnerBinding.view;
+                                int itemCount = response.items.size();
+                                ArrayList list = spinnerBinding.list;
+                                list.clear();
+                                ArrayList arraylist = new ArrayList();
+                                
+                                int i = 0;
+                                while (i < itemCount)
+                                {
+                                    list.add(response.items.get(i));
+                                    arraylist.add(((SelectItem) response.items.get(i)).text);
+                                    i++;
+                                }
+               
+                                ArrayAdapter arrayadapter = new ArrayAdapter(activity, R.layout.simplespinner, arraylist.toArray(new String[0]));
+                                arrayadapter.setDropDownViewResource(R.layout.simplespinner);
+                                spinner.setAdapter(arrayadapter);
+                            }
+                        });
+                    }
                 }
-   
-                ArrayAdapter arrayadapter = new ArrayAdapter(this.activity, R.layout.simplespinner, arraylist.toArray(new String[0]));
-                arrayadapter.setDropDownViewResource(R.layout.simplespinner);
-                spinner.setAdapter(arrayadapter);
+                catch (Exception e)
+                {
+                    activity.handler.post(new ShowErrorToastTask(CatalogSelectListener.this, e));
+                }
             }
-        }
-        catch (Exception e)
-        {
-            this.activity.handler.post(new ShowErrorToastTask(this, e));
-        }
+        }).start();
     }
 
     @Override

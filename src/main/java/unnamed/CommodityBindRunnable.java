@@ -28,7 +28,7 @@ public final class CommodityBindRunnable implements Runnable {
          CommodityDetailPageActivity.setCommentItem(this.activity2, this.data.ownerShop.actionItem);
          this.activity2.itemList = this.data.relatedGoods;
          if(this.data.goodsInfo != null) {
-            if(!CommodityDetailPageActivity.getImageUrls(this.activity2)[0].equals("")) {
+            if(CommodityDetailPageActivity.getImageUrls(this.activity2) != null && !CommodityDetailPageActivity.getImageUrls(this.activity2)[0].equals("")) {
                int size = DensityUtil.pxToDp((Context)this.activity, (float)CommodityDetailPageActivity.getMainImage(this.activity2).getWidth());
                this.activity2.imageDownload.displayWithBitmap(this.activity, AppHelper.buildResizedImageUrl(this.activity, CommodityDetailPageActivity.getImageUrls(this.activity2)[0], size, size), CommodityDetailPageActivity.getMainImage(this.activity2), this.activity2.graybmp, 0, 0, null, 0);
                CommodityDetailPageActivity.getMainImage(this.activity2).setOnClickListener(new AlbumOpenListener(this));
@@ -58,7 +58,7 @@ public final class CommodityBindRunnable implements Runnable {
                String salePrice = this.data.goodsInfo.originalPrice;
                saleView.setText(salePrice);
                // strike-through text
-               CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().setFlags(16);
+               CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().setFlags(CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().getFlags() | 16);
             } else {
                CommodityDetailPageActivity.getSaleView(this.activity2).setVisibility(View.GONE);
             }

@@ -17,7 +17,7 @@ public final class ContentRefreshTask implements Runnable {
 		if (this.activity.showPage != null)
 			if (!this.activity.innerMode) {
 				this.activity.menuBar.setlistAdapter(this.activity, this.activity.actionItems);
-				this.activity.titleText.setText(this.activity.showPage.title);
+				this.activity.titleText.setText(Html.fromHtml(this.activity.showPage.title));
 			} else {
 				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.actionItems);
 				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.showPage.title));

@@ -24,7 +24,8 @@ public final class DetailLoadRunnable implements Runnable {
 	      if(!WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo.success) {
 	    	  ApiStatus apistatus = WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo;
 	  	      WeiboDetailPageActivity.getHandler(activity).post(new DetailPostRunnable(this ,apistatus));
-	  	      activity.setTitle(WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo.returnCode);
+	  	      final String title = WeiboDetailPageActivity.getWeiboDetail(activity).statusInfo.returnCode;
+  	      activity.runOnUiThread(new Runnable() { public void run() { activity.setTitle(title); } });
 	       }
 	      else
 	      {

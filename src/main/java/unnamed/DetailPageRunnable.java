@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
 
 /**
@@ -26,15 +28,23 @@ public final class DetailPageRunnable implements Runnable {
 	        if(!WeiboDetailPageActivity.getDataModel(activity).statusInfo.success) {
 	          ApiStatus apistatus = WeiboDetailPageActivity.getDataModel(activity).statusInfo;
 	          WeiboDetailPageActivity.getHandler(activity).post(new DetailPagePostRunnable(this, apistatus));
-	    	  activity.setTitle(WeiboDetailPageActivity.getDataModel(activity).statusInfo.returnCode);
+	          final String title = WeiboDetailPageActivity.getDataModel(activity).statusInfo.returnCode;
+	          activity.runOnUiThread(new Runnable() { public void run() { activity.setTitle(title); } });
 	        }
 	        else {
 	        	WeiboDetailPageActivity.getHandler(activity).post(new DetailPageUpdateRunnable(this));
 	        }
 	    }
-	    catch(Exception exception)
+	    catch(final Exception exception)
 	    {
 	      exception.printStackTrace();
+	      // 关掉加载框并告诉用户
+	      WeiboDetailPageActivity.getHandler(activity).post(new Runnable() {
+	        public void run() {
+	          WeiboDetailPageActivity.getLoadingDialog(activity).dismiss();
+	          Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
+	        }
+	      });
 	    }
 	}
 }

@@ -183,7 +183,8 @@ class EventCache {
 			Log.d("CNZZ", "Can't write file!");
 		} finally {
 			try {
-				output.close();
+				if (output != null)
+					output.close();
 			} catch (IOException ignore) {
 			}
 		}

@@ -29,7 +29,7 @@ public final class KeepAliveThread extends Thread {
 						TuisongService.sendPacket(service, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).code, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).payload, false, null);
 						((AppHelper) TuisongService.pendingPackets.elementAt(i)).type++;
 						if (((AppHelper) TuisongService.pendingPackets.elementAt(i)).type >= 5) {
-							TuisongService.pendingPackets.remove(i);
+							TuisongService.pendingPackets.remove(i--);
 						}
 					}
 				}

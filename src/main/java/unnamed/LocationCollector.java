@@ -75,7 +75,7 @@ final class LocationCollector {
       
       if (operator != null && operator.length() > 3) {
         mcc = Integer.valueOf(operator.substring(0, 3)).intValue();
-        mnc = Integer.valueOf(operator.substring(3, 5)).intValue();
+        mnc = Integer.valueOf(operator.substring(3)).intValue();
         
         cellInfo.add(Integer.valueOf(mcc));
         cellInfo.add(Integer.valueOf(mnc));

@@ -54,7 +54,7 @@ final class LocationUpdateListener implements LocationListener {
 			// operator code is MCC (3 digits) followed by MNC
 			if (operator != null && operator.length() > 3) {
 				base.add(Integer.valueOf(operator.substring(0, 3)));
-				base.add(Integer.valueOf(operator.substring(3, 5)));
+				base.add(Integer.valueOf(operator.substring(3)));
 			}
 			if (cellLocation != null) {
 				if (cellLocation instanceof CdmaCellLocation) {
@@ -90,6 +90,8 @@ final class LocationUpdateListener implements LocationListener {
 					.commit();
 		}
 		JSONArray jsonArray = task.jsonArray;
+		if (jsonArray == null) // 还没有取到过位置
+			return;
 		String msg = jsonArray.toString() + ", length:" + jsonArray.length()
 				+ "\n";
 		if (jsonArray.length() != 0) {

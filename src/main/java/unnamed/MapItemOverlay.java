@@ -21,6 +21,8 @@ public final class MapItemOverlay extends ItemizedOverlay {
 	private CListMapActivity activity;
 	private ArrayList items;
 	private GeoPoint[] points;
+	// 有坐标、加了标注的条目，与标注的序号一一对应
+	private ArrayList markedItems = new ArrayList();
 	private TextView titleView;
 
 	public MapItemOverlay(CListMapActivity activity, Drawable drawable, ArrayList items, MapView mapView) {
@@ -35,6 +37,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 				this.points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapListItem.latitude)),
 						(int) (1E6 * Double.parseDouble((((ContentItem) items.get(i)).contentObject.mapListItem.longitude))));
 				this.activity.pendingItems.add(new OverlayItem(this.points[i], "", ""));
+				this.markedItems.add(items.get(i));
 			}
 		}
 
@@ -43,7 +46,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 	@Override
 	protected final boolean onTap(int index) {
 		if (CListMapActivity.getSelected(this.activity) == index) {
-			ContentItem item = (ContentItem) this.items.get(CListMapActivity.getSelected(this.activity));
+			ContentItem item = (ContentItem) this.markedItems.get(CListMapActivity.getSelected(this.activity));
 			if ((item.actionItems != null) && (item.actionItems.size() > 0)) {
 				ActionItem actionItem = (ActionItem) item.actionItems.get(0);
 
@@ -78,7 +81,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			CListMapActivity.emptyView.setVisibility(View.VISIBLE);
 
 			this.titleView = (TextView) CListMapActivity.emptyView.findViewById(R.id.title);
-			this.titleView.setText(((ContentItem) this.items.get(index)).contentObject.mapListItem.title);
+			this.titleView.setText(((ContentItem) this.markedItems.get(index)).contentObject.mapListItem.title);
 			CListMapActivity.setSelected(this.activity, index);
 		}
 

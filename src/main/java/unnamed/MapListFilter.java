@@ -48,6 +48,7 @@ final class MapListFilter extends Filter
                     int keyCount = this.owner.viewIds.length;
                     
                     // An item matches when any word of a key's value starts with the filter text
+                    keys:
                     for (int l = 0; l < keyCount; l++)
                     {
                         String[] words = ((String)map.get(this.owner.keys[l])).split(" ");
@@ -57,7 +58,7 @@ final class MapListFilter extends Filter
                             if (word.toLowerCase().startsWith(filterString))
                             {
                                 matches.add(map);
-                                break;
+                                break keys;
                             }
                         }
                     }

@@ -31,7 +31,7 @@ public final class NewContentCheckThread extends Thread {
          UpdateInfo info = new UpdateInfo(HttpHelper.loadJson(context, url, 0, false, true));
          AlarmData alarmData = new AlarmData();
          alarmData.newContent = info.newContent;
-         alarmData.newLastId = Long.parseLong(info.newLastId);
+         alarmData.newLastId = info.newLastId.matches("\\d+") ? Long.parseLong(info.newLastId) : 0;
          alarmData.newContent = info.newContent;
          alarmData.zhuiType = info.zhuiType;
          alarmData.zhuiId = info.zhuiId;

@@ -85,7 +85,7 @@ public final class ReceiverThread extends Thread
         }
         if ((localTuisongMessage.cmdId != 4) && (localTuisongMessage.cmdId != 3))
           continue;
-        AppHelper.logDebug("TuisongService", "NewLastID = " + localTuisongMessage.payload.parsedMessage.newLastId);
+        AppHelper.logDebug("TuisongService", "NewLastID = " + (localTuisongMessage.payload.parsedMessage == null ? "" : localTuisongMessage.payload.parsedMessage.newLastId));
         if ((localTuisongMessage.payload.parsedMessage != null) && (localTuisongMessage.payload.parsedMessage.newLastId != 0L) && (TuisongService.getLastId(this.service) != localTuisongMessage.payload.parsedMessage.newLastId))
         {
           AppHelper.logDebug("TuisongService", "sendBroadcast action = android.cn.zhui.push" + localTuisongMessage.payload.parsedMessage.softId);

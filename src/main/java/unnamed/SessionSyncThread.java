@@ -19,6 +19,6 @@ public final class SessionSyncThread extends Thread {
 	private boolean running;
 
 	public SessionSyncThread(boolean running) {
-		this.running = true;
+		this.running = running;
 	}
 }

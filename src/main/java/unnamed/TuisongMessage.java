@@ -59,7 +59,7 @@ public final class TuisongMessage {
 				for (int j = 0; j < TuisongService.messageQueue.size(); j++) {
 					if (this.randomId == ((AppHelper) TuisongService.messageQueue.elementAt(j)).messageId) {
 						AppHelper.logDebug("TuisongService", "removeMsg");
-						TuisongService.messageQueue.remove(j);
+						TuisongService.messageQueue.remove(j--);
 					}
 				}
 				AppHelper.logDebug("TuisongService", "MSG size = " + TuisongService.messageQueue.size());

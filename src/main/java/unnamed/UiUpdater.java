@@ -95,6 +95,7 @@ final class UiUpdater implements Runnable
                 }
                 
                 loader.activity.resumed = true;
+                loader.looper.quit();
                 if (ActionActivity.getResultPending(loader.activity))
                 {
                     loader.activity.handleResult(ActionActivity.getResultRequestCode(loader.activity), ActionActivity.getResultCode(loader.activity), ActionActivity.getResultData(loader.activity));

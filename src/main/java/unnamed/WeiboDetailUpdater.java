@@ -67,7 +67,7 @@ public final class WeiboDetailUpdater implements Runnable
           if (localTweet.reTweet != null)
           {
             Tweet localTweet1 = localTweet.reTweet;
-            if (!localTweet1.author.nick.equals(""))
+            if (localTweet1.author != null && !localTweet1.author.nick.equals(""))
             {
               WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.VISIBLE);
               WeiboDetailPageActivity.getBodyView(this.activity).setText(localTweet1.author.nick);

@@ -67,4 +67,17 @@ public class ItemAdapterTest {
 		filter.publishResults("", filter.performFiltering(""));
 		assertEquals(3, adapter.getCount());
 	}
+
+	@Test
+	public void rowMatchingInTwoColumnsIsListedOnce() {
+		ArrayList<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();
+		HashMap<String, Object> store = row(null, "Sofa store");
+		store.put("ItemInfo", "Sofas and chairs");
+		data.add(store);
+		ItemAdapter adapter = new ItemAdapter(RuntimeEnvironment.getApplication(), data, R.layout.griditem,
+				new String[] { "ItemText", "ItemInfo" }, new int[] { R.id.ItemText, R.id.ItemText });
+		MapListFilter filter = (MapListFilter) adapter.getFilter();
+		filter.publishResults("sofa", filter.performFiltering("sofa"));
+		assertEquals(1, adapter.getCount());
+	}
 }

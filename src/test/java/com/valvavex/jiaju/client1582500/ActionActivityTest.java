@@ -39,6 +39,7 @@ import javax.imageio.ImageIO;
 import portalstub.PortalServer;
 import testsupport.PortalRule;
 import unnamed.ActionItem;
+import unnamed.ActionLoader;
 import unnamed.ActionUtil;
 import unnamed.ApiHelper;
 import unnamed.HttpHelper;
@@ -319,5 +320,12 @@ public class ActionActivityTest {
 		assertEquals(doc.getName(), u.fileName);
 		assertEquals("application/octet-stream", u.contentType);
 		assertEquals("三室两厅", new String(u.data, "UTF-8"));
+	}
+
+	@Test
+	public void formLoaderThreadEndsOnceTheFormIsShown() throws Exception {
+		openForm(35);
+		PortalRule.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+				.anyMatch(f -> f.getClassName().equals(ActionLoader.class.getName()))));
 	}
 }

@@ -90,4 +90,13 @@ public class CListMapActivityTest {
 		tap(CListMapActivity.mapView.getWidth() / 2, CListMapActivity.mapView.getHeight() / 2 - 4);
 		assertEquals("海珠旗舰店", popup());
 	}
+
+	@Test
+	public void placeWithoutCoordinatesGetsNoMarkerAndTheOthersKeepTheirNames() throws Exception {
+		rule.restartWith(json -> json.replace("\"Latitude\": \"23.0960\", \"Longitude\": \"113.3170\"", "\"Latitude\": \"\", \"Longitude\": \"\"")).listen(80);
+		CListMapActivity a = openMap();
+		assertEquals(2, a.mapListener.size());
+		tapMarker(a, 1);
+		assertEquals("深圳南山店", popup());
+	}
 }

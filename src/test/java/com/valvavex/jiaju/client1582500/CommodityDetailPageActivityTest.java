@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.PortalRule;
 import unnamed.ActionItem;
+import unnamed.CommodityBindRunnable;
+import unnamed.GoodsPage;
+import unnamed.JsonObject;
 
 // J19：商品详情页（CommodityDetailPageActivity）与购买按钮
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,12 @@ public class CommodityDetailPageActivityTest {
 		assertEquals("已售罄", text(a, R.id.buygoodsText));
 		a.findViewById(R.id.buygoods).performClick();
 		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void pageWithoutGoodsInfoLeavesTheScreenUsable() throws Exception {
+		CommodityDetailPageActivity a = open("g1");
+		new CommodityBindRunnable(a, new GoodsPage(new JsonObject("{}")), a).run();
+		assertEquals("北欧布艺沙发", text(a, R.id.Itemtitle));
 	}
 }

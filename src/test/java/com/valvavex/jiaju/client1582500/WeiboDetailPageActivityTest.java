@@ -1,6 +1,7 @@
 package com.valvavex.jiaju.client1582500;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.PortalRule;
 import unnamed.ActionItem;
+import unnamed.JsonObject;
+import unnamed.TweetDetail;
+import unnamed.WeiboDetailUpdater;
 
 // J21：微博详情页（WeiboDetailPageActivity）：正文、评论列表与评论入口（图片预览见 ImageViewDialogActivityTest）
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,22 @@ public class WeiboDetailPageActivityTest {
 		Intent form = shadowOf(a).getNextStartedActivity();
 		assertEquals(ActionActivity.class.getName(), form.getComponent().getClassName());
 		assertEquals(501, ((ActionItem) form.getSerializableExtra("ActionItem")).actionId);
+	}
+
+	@Test
+	public void repostWithoutItsAuthorStillShows() throws Exception {
+		WeiboDetailPageActivity a = open("w1");
+		new WeiboDetailUpdater(a, new TweetDetail(new JsonObject("{\"Tweet\":{\"ReTweet\":{\"CommentNumber\":2}}}")), a).run();
+		assertEquals(a.getString(R.string.comment) + "2", WeiboDetailPageActivity.getCommentCountView(a).getText().toString());
+	}
+
+	@Test
+	public void failedNextPageOfCommentsClosesTheLoadingDialogAndSaysWhy() throws Exception {
+		WeiboDetailPageActivity a = open("w1");
+		ListView comments = (ListView) a.findViewById(R.id.detailpage_weibo_list);
+		rule.server.stop();
+		comments.getAdapter().getView(comments.getAdapter().getCount() - 1, null, comments).performClick();
+		PortalRule.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertFalse(WeiboDetailPageActivity.getLoadingDialog(a).isShowing());
 	}
 }
