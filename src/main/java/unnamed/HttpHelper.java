@@ -111,6 +111,8 @@ public final class HttpHelper
 		System.setProperty("http.keepAlive", "false");
 		int retryConnCount = 0;
 		boolean toRetry = true;
+		// 缓存按完整地址（参数拆到 POST 正文时也一样）
+		String fullUrl = postparam.equals("") ? url : url + "?" + postparam;
 		while (toRetry)
 		{
 			try
@@ -175,7 +177,7 @@ public final class HttpHelper
 				AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_JSONEnd");
 				
 				if(cacheTime > 0 && json.has("StatusInfo") && json.getJsonObject("StatusInfo").getString("Status").equals("1")){					
-					String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(postparam.equals("") ? url : url + "?" + postparam) + ".json";
+					String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(fullUrl) + ".json";
 					if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
 					{
 						String cacheFileToCreate = Environment.getExternalStorageDirectory().getPath()	+ File.separatorChar + "Android/data/" + context.getPackageName() + "/files/" + cacheFileName;
@@ -248,7 +250,7 @@ public final class HttpHelper
 		
 		if (showCache) {
 			AppHelper.logDebug("ZhuiDebug", "NetWork Error:"+errorText);
-			String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(postparam.equals("") ? url : url + "?" + postparam) + ".json";
+			String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(fullUrl) + ".json";
     		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
     		{
     			String cacheFileToDelete = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;

@@ -87,22 +87,6 @@ class ModulePageLayout$WeiboWallAdapter
           this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.title.setTextColor(this.textColor);
           holder.summary.setTextColor(this.textColor);
-          // styles 8 and 9 alternate the row background colours
-          if (this.moduleStyle.bgColorType > 7) {
-            if (this.moduleStyle.bgColorType == 8) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
-              }
-            } else if (this.moduleStyle.bgColorType == 9) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
-              }
-            }
-          }
           view.setTag(holder);
         }
         if (!item.title.equals("")) {
@@ -162,21 +146,6 @@ class ModulePageLayout$WeiboWallAdapter
           holder.ForwardNumber.setTextColor(this.textColor);
           holder.reTweetName.setTextColor(this.textColor);
           holder.reTweetContent.setTextColor(this.textColor);
-          if (this.moduleStyle.bgColorType > 7) {
-            if (this.moduleStyle.bgColorType == 8) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
-              }
-            } else if (this.moduleStyle.bgColorType == 9) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
-              }
-            }
-          }
           view.setTag(holder);
         }
         if (!item.cObject.weiboTimelineItem.name.equals("")) {
@@ -244,21 +213,6 @@ class ModulePageLayout$WeiboWallAdapter
           holder.title.setTextColor(this.textColor);
           holder.content.setTextColor(this.textColor);
           holder.date.setTextColor(this.textColor);
-          if (this.moduleStyle.bgColorType > 7) {
-            if (this.moduleStyle.bgColorType == 8) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
-              }
-            } else if (this.moduleStyle.bgColorType == 9) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
-              }
-            }
-          }
           view.setTag(holder);
         }
         if (!item.cObject.forumPostListItem.title.equals("")) {
@@ -295,21 +249,6 @@ class ModulePageLayout$WeiboWallAdapter
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_default_image));
           this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
           holder.title.setTextColor(this.textColor);
-          if (this.moduleStyle.bgColorType > 7) {
-            if (this.moduleStyle.bgColorType == 8) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.darkBg2);
-              }
-            } else if (this.moduleStyle.bgColorType == 9) {
-              if (position % 2 == 0) {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg);
-              } else {
-                view.setBackgroundColor(this.layout.colorSchema.lightBg2);
-              }
-            }
-          }
           view.setTag(holder);
         }
         if (!item.title.equals(""))
@@ -334,7 +273,7 @@ class ModulePageLayout$WeiboWallAdapter
       }
       if (view != null)
       {
-        // 复用的行按新位置重设奇偶背景色
+        // styles 8 and 9 alternate the row background colours; set on every bind so reused rows follow their position
         if (this.moduleStyle.bgColorType == 8)
           view.setBackgroundColor(position % 2 == 0 ? this.layout.colorSchema.darkBg : this.layout.colorSchema.darkBg2);
         else if (this.moduleStyle.bgColorType == 9)
