@@ -20,7 +20,7 @@ public final class CommodityBindRunnable implements Runnable {
    }
 
    public final void run() {
-      if(this.data != null) {
+      if(this.data != null && this.data.goodsInfo != null) {
          CommodityDetailPageActivity.setDetailItem(this.activity2, this.data.goodsInfo.actionItem);
          CommodityDetailPageActivity.setBottomItem(this.activity2, this.data.remarkList.actionItem);
          CommodityDetailPageActivity.setImageUrls(this.activity2, this.data.goodsInfo.pictureUrls);

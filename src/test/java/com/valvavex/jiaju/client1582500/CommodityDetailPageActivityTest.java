@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.PortalRule;
 import unnamed.ActionItem;
 import unnamed.CommodityBindRunnable;
+import unnamed.ContentObject;
 import unnamed.GoodsPage;
 import unnamed.JsonObject;
 
@@ -93,6 +94,7 @@ public class CommodityDetailPageActivityTest {
 	public void pageWithoutGoodsInfoLeavesTheScreenUsable() throws Exception {
 		CommodityDetailPageActivity a = open("g1");
 		new CommodityBindRunnable(a, new GoodsPage(new JsonObject("{}")), a).run();
+		new CommodityBindRunnable(a, new ContentObject(new JsonObject("{\"CType\":101}")).taobaoItem, a).run();
 		assertEquals("北欧布艺沙发", text(a, R.id.Itemtitle));
 	}
 }
