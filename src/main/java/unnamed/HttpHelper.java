@@ -207,6 +207,7 @@ public final class HttpHelper
 				errorText = context.getString(R.string.errorstring2)+url;
 			}
 			catch (SocketTimeoutException e){
+				lastUsedProxy = false;
 				AppHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:"+e.getMessage()+",当前proxy：" + proxyEnabled);
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring3);
@@ -384,6 +385,7 @@ public final class HttpHelper
 				errorText = context.getString(R.string.errorstring2)+url;
 			}
 			catch (SocketTimeoutException e){
+				lastUsedProxy = false;
 				AppHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:"+e.getMessage()+",当前proxy：" + proxyEnabled);
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring3);
@@ -480,6 +482,7 @@ public final class HttpHelper
 				errorText = context.getString(R.string.errorstring2)+url;
 			}
 			catch (SocketTimeoutException e){
+				lastUsedProxy = false;
 				AppHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:"+e.getMessage()+",当前proxy：" + proxyEnabled);
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring3);
@@ -565,6 +568,7 @@ public final class HttpHelper
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring2) + url;
 			} catch (SocketTimeoutException e) {
+				lastUsedProxy = false;
 				AppHelper.logDebug("ZhuiNetworkError", "SocketTimeoutException:" + e.getMessage() + ",当前proxy：" + proxyEnabled);
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring3);
@@ -711,6 +715,7 @@ public final class HttpHelper
 				errorText = context.getString(R.string.errorstring2)+url;
 			}
 			catch (SocketTimeoutException e){
+				lastUsedProxy = false;
 				toRetry = false;
 				errorText = context.getString(R.string.errorstring3);
 			}

@@ -6,7 +6,9 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valvavex.jiaju.client1582500.R;
@@ -50,9 +52,26 @@ public class HttpHelperTest {
 		lastUsedProxy.setAccessible(true);
 		lastUsedProxy.set(null, true); // the last request went through the proxy, which no longer answers
 		HttpHelper.proxyHost = "127.0.0.2";
+		Field timeoutMs = HttpHelper.class.getDeclaredField("timeoutMs");
+		timeoutMs.setAccessible(true);
+		ServerSocket silent = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.3")); // takes the connection, never answers
 		try {
 			assertTrue(HttpHelper.loadJson(c, url, 0, false, true).getJsonObject("StatusInfo").getString("Status").equals("1"));
+
+			// the proxy times out: that request fails, the next one goes direct again
+			lastUsedProxy.set(null, true);
+			HttpHelper.proxyHost = "127.0.0.3";
+			timeoutMs.set(null, 1000);
+			try {
+				HttpHelper.loadJson(c, url, 0, false, true);
+				fail("no timeout");
+			} catch (Exception e) {
+				assertEquals(c.getString(R.string.errorstring3), e.getMessage());
+			}
+			assertTrue(HttpHelper.loadJson(c, url, 0, false, true).getJsonObject("StatusInfo").getString("Status").equals("1"));
 		} finally {
+			silent.close();
+			timeoutMs.set(null, 10000);
 			HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 			lastUsedProxy.set(null, false);
 		}
