@@ -16,6 +16,11 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.valvavex.jiaju.client1582500.modulepage.ModulePageLayout;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import portalstub.PortalServer;
@@ -96,6 +102,31 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		PortalRule.waitUntil(() -> home.gridView.getAdapter() != null);
 		assertEquals("家居资讯", cellText(home.gridView, 0));
+	}
+
+	// 动态首页：自动轮播的线程在重新加载和关闭时结束，重新加载后模块不重复
+	@Test
+	@SuppressWarnings("unchecked")
+	public void moduleHomeEndsItsCarouselThreadsOnReloadAndClose() throws Exception {
+		HtmlModeActivityTest.serverWithHome(rule, "module");
+		ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+		main home = controller.get();
+		ModulePageLayout modules = main.getModuleView(home);
+		PortalRule.waitUntil(() -> !main.isLoadStarted(home));
+		int shown = modules.getChildCount();
+		Field scrollers = ModulePageLayout.class.getDeclaredField("scrollers");
+		scrollers.setAccessible(true);
+		ArrayList<Thread> threads = new ArrayList<Thread>((ArrayList<Thread>) scrollers.get(modules));
+		home.onActivityResult(60234, 2, null);
+		PortalRule.waitUntil(() -> !main.isLoadStarted(home));
+		assertEquals(shown, modules.getChildCount());
+		threads.addAll((ArrayList<Thread>) scrollers.get(modules));
+		controller.pause().stop().destroy();
+		assertEquals(4, threads.size());
+		for (Thread thread : threads) {
+			thread.join(2000);
+			assertFalse(thread.isAlive());
+		}
 	}
 
 	@Test

@@ -304,7 +304,7 @@ public class ModulePageLayout extends LinearLayout {
 	}
 
 	// 页面关闭或重新加载时停止自动轮播的线程
-	void stopScrollers() {
+	public void stopScrollers() {
 		for (Thread thread : scrollers)
 			thread.interrupt();
 		scrollers.clear();
