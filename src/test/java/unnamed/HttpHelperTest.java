@@ -54,6 +54,7 @@ public class HttpHelperTest {
 		HttpHelper.proxyHost = "127.0.0.2";
 		Field timeoutMs = HttpHelper.class.getDeclaredField("timeoutMs");
 		timeoutMs.setAccessible(true);
+		int timeout = timeoutMs.getInt(null);
 		ServerSocket silent = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.3")); // takes the connection, never answers
 		try {
 			assertTrue(HttpHelper.loadJson(c, url, 0, false, true).getJsonObject("StatusInfo").getString("Status").equals("1"));
@@ -71,7 +72,7 @@ public class HttpHelperTest {
 			assertTrue(HttpHelper.loadJson(c, url, 0, false, true).getJsonObject("StatusInfo").getString("Status").equals("1"));
 		} finally {
 			silent.close();
-			timeoutMs.set(null, 10000);
+			timeoutMs.set(null, timeout);
 			HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 			lastUsedProxy.set(null, false);
 		}
