@@ -80,7 +80,7 @@ public class ListRowsTest {
 	public void channelRowReusedFromSeeMoreShowsIconAndButton() throws Exception {
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // 触屏：列表不选中行，如 ZIDManageTest
 		ZIDManage manage = Robolectric.buildActivity(ZIDManage.class).setup().get();
-		PortalRule.waitUntil(() -> manage.listView.getAdapter() != null);
+		PortalRule.waitUntil(() -> manage.listView.getAdapter() instanceof ItemAdapter2); // 先是“加载中”一行的 ItemAdapter
 		ArrayList<Object> channels = ZIDManage.getItems(manage);
 		channels.add(new SeeMoreItem2(manage.getString(R.string.seemore)));
 		ItemAdapter2 rows = (ItemAdapter2) manage.listView.getAdapter();

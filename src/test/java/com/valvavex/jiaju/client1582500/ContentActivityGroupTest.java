@@ -80,6 +80,8 @@ public class ContentActivityGroupTest {
 		assertTrue(third instanceof CListGridImgTxtActivity);
 		assertEquals(1, group.contentLayout.getChildCount());
 		assertEquals(third.getWindow().getDecorView(), group.contentLayout.getChildAt(0));
+		// 离开前关掉加载框：它的首次绘制还排着，加载结果若到下一个测试才回来再关它，会去撤销已随队列清掉的同步屏障
+		((CListGridImgTxtActivity) third).progressDialog.cancel();
 
 		group.backButton.performClick();
 		assertTrue(group.isFinishing());
