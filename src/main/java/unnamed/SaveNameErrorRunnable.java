@@ -12,6 +12,6 @@ final class SaveNameErrorRunnable implements Runnable {
    }
 
    public final void run() {
-      Toast.makeText(this.holder2.holder.owner.activity, this.error.getMessage(), 1).show();
+      Toast.makeText(this.holder2.holder.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

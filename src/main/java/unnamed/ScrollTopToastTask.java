@@ -17,6 +17,6 @@ final class ScrollTopToastTask implements Runnable {
 		Toast.makeText(
 				this.owner.owner.activity,
 				this.owner.owner.activity.getString(R.string.loadingstring3),
-				1).show();
+				Toast.LENGTH_LONG).show();
 	}
 }

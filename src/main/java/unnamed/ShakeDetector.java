@@ -28,12 +28,12 @@ public final class ShakeDetector
 
   public final void registerSensors()
   {
-    this.sensorManager = ((SensorManager)this.context.getSystemService("sensor"));
-    this.vibrator = ((Vibrator)this.context.getSystemService("vibrator"));
+    this.sensorManager = ((SensorManager)this.context.getSystemService(Context.SENSOR_SERVICE));
+    this.vibrator = ((Vibrator)this.context.getSystemService(Context.VIBRATOR_SERVICE));
     if (this.sensorManager != null)
-      this.accelerometer = this.sensorManager.getDefaultSensor(1);
+      this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     if (this.accelerometer != null)
-      this.sensorManager.registerListener(this, this.accelerometer, 1);
+      this.sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_GAME);
   }
 
   public final void unregisterSensors()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CShakeActivity;
@@ -44,7 +45,7 @@ public class ShakeHandler
       
     CShakeActivity.getPointerImage(activity).setVisibility(View.INVISIBLE);
     SoundResources localSoundResources = CShakeActivity.getDataLoader(activity);
-    float f = (float) localSoundResources.audioManager.getStreamVolume(3) / localSoundResources.audioManager.getStreamMaxVolume(3);
+    float f = (float) localSoundResources.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / localSoundResources.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     localSoundResources.soundPool.play(((Integer)localSoundResources.soundIds.get(Integer.valueOf(1))).intValue(), f, f, 1, 0, 1.0F);
   }
 }

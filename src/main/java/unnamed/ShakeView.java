@@ -86,7 +86,7 @@ public final class ShakeView extends RelativeLayout {
         soundResources.context = activity;
         soundResources.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundResources.soundIds = new HashMap<>();
-        soundResources.audioManager = (AudioManager) soundResources.context.getSystemService("audio");
+        soundResources.audioManager = (AudioManager) soundResources.context.getSystemService(Context.AUDIO_SERVICE);
         SoundResources sounds = CShakeActivity.getDataLoader(activity);
         sounds.soundIds.put(1, sounds.soundPool.load(sounds.context, R.raw.shake, 1));
         CShakeActivity.setShakeSensor(activity, new ShakeDetector(activity));

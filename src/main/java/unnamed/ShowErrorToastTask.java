@@ -16,6 +16,6 @@ final class ShowErrorToastTask implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity, error.getMessage(), 1).show();
+        Toast.makeText(listener.activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -16,6 +16,6 @@ final class ShowToastTask implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(listener.activity, message, 1).show();
+        Toast.makeText(listener.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -12,6 +12,6 @@ final class ToastMessageRunnable implements Runnable {
    }
 
    public final void run() {
-      Toast.makeText(this.holder.holder.owner.activity, this.message, 1).show();
+      Toast.makeText(this.holder.holder.owner.activity, this.message, Toast.LENGTH_LONG).show();
    }
 }

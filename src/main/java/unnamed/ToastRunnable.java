@@ -16,7 +16,7 @@ final class ToastRunnable implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(task.listener.owner.activity, message, 1).show();
+        Toast.makeText(task.listener.owner.activity, message, Toast.LENGTH_LONG).show();
     }
 
     private PasswordChangeTask task;

@@ -13,8 +13,8 @@ final class ToolbarToggleClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(8);
-		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(8);
-		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(0);
+		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(View.VISIBLE);
 	}
 }

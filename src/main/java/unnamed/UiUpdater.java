@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -48,10 +50,10 @@ final class UiUpdater implements Runnable
                 }
                 
                 LinearLayout buttonBar = new LinearLayout(loader.activity);
-                ViewGroup.LayoutParams barParams = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams barParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 buttonBar.setLayoutParams(barParams);
-                buttonBar.setOrientation(0);
-                buttonBar.setGravity(53);
+                buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+                buttonBar.setGravity(Gravity.TOP | Gravity.RIGHT);
                 
                 if (loader.activity.loader.actionItems != null)
                 {
@@ -71,23 +73,19 @@ final class UiUpdater implements Runnable
                             Resources resources = loader.activity.getResources();
                             Drawable background = resources.getDrawable(R.drawable.fm_button);
                             button.setBackgroundDrawable(background);
-                            button.setTextColor(-16777216);
+                            button.setTextColor(Color.BLACK);
                             String actionName = ((ActionItem)loader.activity.loader.actionItems.get(n)).actionName;
                             button.setText(actionName);
                             ActionItem actionItem = (ActionItem)loader.activity.loader.actionItems.get(n);
                             ArrayList items = loader.activity.loader.items;
                             ItemClickListener dyButtonClickListener = new ItemClickListener(this, actionItem, items);
                             button.setOnClickListener(dyButtonClickListener);
-                            int w = -2;
-                            int h = -2;
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             buttonBar.addView(button, layoutParams);
                             loader.activity.contentLayout.removeView(buttonBar);
                             
                             LinearLayout contentLayout = loader.activity.contentLayout;
-                            w = -1;
-                            h = -2;
-                            layoutParams = new LinearLayout.LayoutParams(w, h);
+                            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             contentLayout.addView(buttonBar, layoutParams);
                             n += 1;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valvavex.jiaju.client1582500.main;
@@ -26,8 +27,8 @@ final class UiUpdater2
       {
         ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
 
-        this.loader.activity.listView.setVisibility(8);
-        this.loader.activity.gridView.setVisibility(0);
+        this.loader.activity.listView.setVisibility(View.GONE);
+        this.loader.activity.gridView.setVisibility(View.VISIBLE);
         this.loader.activity.gridView.setAdapter(localItemAdapter);
         this.loader.activity.gridView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
       }
@@ -35,8 +36,8 @@ final class UiUpdater2
       {
         ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
 
-        this.loader.activity.gridView.setVisibility(8);
-        this.loader.activity.listView.setVisibility(0);
+        this.loader.activity.gridView.setVisibility(View.GONE);
+        this.loader.activity.listView.setVisibility(View.VISIBLE);
         this.loader.activity.listView.setAdapter(localItemAdapter);
         this.loader.activity.listView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
       }
@@ -59,11 +60,11 @@ final class UiUpdater2
         }
         AppHelper.printDebug("addModulePage           2");
         if (main.getModuleView(this.loader.activity).addModules(this.loader.activity.response.modulePage)) {
-          main.getModuleLayout(this.loader.activity).setVisibility(0);
-          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(8);
-          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.logoview).setVisibility(8);
-          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(0);
-          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(0);
+          main.getModuleLayout(this.loader.activity).setVisibility(View.VISIBLE);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(View.GONE);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.logoview).setVisibility(View.GONE);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(View.VISIBLE);
+          this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(View.VISIBLE);
           main.setLoaded(true);
           main.setLoading(this.loader.activity, false);
         }
@@ -99,14 +100,14 @@ final class UiUpdater2
     }
     else
     {
-      this.loader.activity.bottomGrid.setVisibility(8);
+      this.loader.activity.bottomGrid.setVisibility(View.GONE);
     }
 
     if (!localBoolean1.booleanValue()) {
       this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.mainlayout).setBackgroundResource(com.valvavex.jiaju.client1582500.R.drawable.mainbg);
-      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(8);
-      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(0);
-      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(0);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(View.GONE);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(View.VISIBLE);
+      this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.catall).setVisibility(View.VISIBLE);
     }
     main.setLoaded(true);
     main.setLoading(this.loader.activity, false);

@@ -27,7 +27,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener
 
         if (!notice.url.equals(""))
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(notice.url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notice.url));
             notice.startUp.activity.startActivity(intent);
         }
     }

@@ -17,22 +17,22 @@ final class WebSwipeTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		boolean bool = false;
 		ContentActivityGroup.menuBar.hide();
-		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(8);
-		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(0);
-		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(0);
+		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(View.VISIBLE);
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return bool;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.owner.startX = paramMotionEvent.getX();
 			if (!paramView.hasFocus())
 				paramView.requestFocus();
 			return bool;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (!paramView.hasFocus())
 				paramView.requestFocus();
 			return bool;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			this.owner.lastX = paramMotionEvent.getX();
 			if (paramView.getScrollX() == 0) {
 				float f1 = this.owner.startX;

@@ -24,7 +24,7 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.items = items;
 		this.context = context;
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 				holder = (ListItemViewHolder) convertView.getTag();
 			}
 			if (item.avatar.equals("")) {
-				holder.avatar.setVisibility(8);
+				holder.avatar.setVisibility(View.GONE);
 			} else {
 				holder.avatar.setVisibility(View.VISIBLE);
 
@@ -83,14 +83,14 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 			}
 
 			if (item.name.equals("")) {
-				holder.name.setVisibility(8);
+				holder.name.setVisibility(View.GONE);
 			} else {
 				holder.name.setVisibility(View.VISIBLE);
 				holder.name.setText(item.name);
 			}
 
 			if (item.content.equals("")) {
-				holder.content.setVisibility(8);
+				holder.content.setVisibility(View.GONE);
 			} else {
 				holder.content.setVisibility(View.VISIBLE);
 				holder.content.setText(item.content);
@@ -98,29 +98,29 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 
 			if (!item.picture.equals("")) {
 				holder.picture.setVisibility(View.VISIBLE);
-				holder.reTweet.setVisibility(8);
+				holder.reTweet.setVisibility(View.GONE);
 
 				int size = DensityUtil.dipToPx(context, 150.0F);
 				activity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, item.picture,
 						size, size), holder.picture, activity.graybmp, 0, 0, null, 0);
 				holder.picture.setOnClickListener(new WeiboImageClickListener(this, item));
 			} else if (item.reTweet == null) {
-				holder.reTweet.setVisibility(8);
-				holder.picture.setVisibility(8);
+				holder.reTweet.setVisibility(View.GONE);
+				holder.picture.setVisibility(View.GONE);
 			} else {
 				holder.reTweet.setVisibility(View.VISIBLE);
-				holder.picture.setVisibility(8);
+				holder.picture.setVisibility(View.GONE);
 				if (item.reTweet != null) {
 					Comment retweet = item.reTweet;
 					if (retweet.name.equals("")) {
-						holder.reTweetName.setVisibility(8);
+						holder.reTweetName.setVisibility(View.GONE);
 					} else {
 						holder.reTweetName.setVisibility(View.VISIBLE);
 						holder.reTweetName.setText(retweet.name);
 					}
 
 					if (retweet.content.equals("")) {
-						holder.reTweetContent.setVisibility(8);
+						holder.reTweetContent.setVisibility(View.GONE);
 					} else {
 						holder.reTweetContent.setVisibility(View.VISIBLE);
 						holder.reTweetContent.setText(retweet.content);
@@ -135,7 +135,7 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 								holder.reTweetPicture, activity.graybmp, 0, 0, null, 0);
 						holder.reTweetPicture.setOnClickListener(new WeiboRetweetImageClickListener(this, retweet));
 					} else {
-						holder.reTweetPicture.setVisibility(8);
+						holder.reTweetPicture.setVisibility(View.GONE);
 					}
 
 					holder.commentNumber.setText(activity.getString(R.string.comment) + retweet.commentNumber);
@@ -144,7 +144,7 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 			}
 
 			if (item.createTime.equals("")) {
-				holder.createTime.setVisibility(8);
+				holder.createTime.setVisibility(View.GONE);
 			} else {
 				holder.createTime.setVisibility(View.VISIBLE);
 				holder.createTime.setText(item.createTime);
