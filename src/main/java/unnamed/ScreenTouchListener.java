@@ -6,14 +6,14 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.ChangeUsernameActivity;
 
 final class ScreenTouchListener implements View.OnTouchListener {
-   private ChangeUsernameView holder2;
+   private ChangeUsernameView owner;
 
    ScreenTouchListener(ChangeUsernameView view, ChangeUsernameActivity activity) {
-      this.holder2 = view;
+      this.owner = view;
    }
 
    public final boolean onTouch(View view, MotionEvent event) {
-      this.holder2.activity.menuBar.hide();
+      this.owner.activity.menuBar.hide();
       return false;
    }
 }

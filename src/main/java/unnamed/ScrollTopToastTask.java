@@ -8,8 +8,8 @@ final class ScrollTopToastTask implements Runnable {
 
 	private ContentWebViewClient owner;
 
-	ScrollTopToastTask(ContentWebViewClient paramContentWebViewClient) {
-		this.owner = paramContentWebViewClient;
+	ScrollTopToastTask(ContentWebViewClient client) {
+		this.owner = client;
 	}
 
 	public final void run() {

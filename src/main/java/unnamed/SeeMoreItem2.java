@@ -4,7 +4,7 @@ public final class SeeMoreItem2  extends ChannelItem {
 
 	private static final long serialVersionUID = -2390028281636672044L;
 
-	SeeMoreItem2(String name2) {
-	this.name =name2;
+	SeeMoreItem2(String name) {
+	this.name =name;
 }
 }

@@ -4,8 +4,8 @@ final class SetTitleRunnable implements Runnable {
 
     private HtmlLoadRunnable loader;
 
-    SetTitleRunnable(HtmlLoadRunnable htmlloadrunnable) {
-        loader = htmlloadrunnable;
+    SetTitleRunnable(HtmlLoadRunnable loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ShakeDetector
   private float lastZ;
   private Context context;
 
-  public ShakeDetector(Context paramContext)
+  public ShakeDetector(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     registerSensors();
   }
 
@@ -41,33 +41,33 @@ public final class ShakeDetector
     this.sensorManager.unregisterListener(this);
   }
 
-  public final void setShakeHandler(ShakeHandler paramShakeHandler)
+  public final void setShakeHandler(ShakeHandler handler)
   {
-    this.listener = paramShakeHandler;
+    this.listener = handler;
   }
 
-  public final void onSensorChanged(SensorEvent paramSensorEvent)
+  public final void onSensorChanged(SensorEvent event)
   {
-    long l = System.currentTimeMillis();
-    float f1 = paramSensorEvent.values[0];
-    float f2 = paramSensorEvent.values[1];
-    float f3 = paramSensorEvent.values[2];
-    float f4 = f1 - this.lastX;
-    float f5 = f2 - this.lastY;
-    float f6 = f3 - this.lastZ;
-    this.lastX = f1;
-    this.lastY = f2;
-    this.lastZ = f3;
-    double d = Math.sqrt(f4 * f4 + f5 * f5 + f6 * f6) * 100.0D;
+    long now = System.currentTimeMillis();
+    float x = event.values[0];
+    float y = event.values[1];
+    float z = event.values[2];
+    float dx = x - this.lastX;
+    float dy = y - this.lastY;
+    float dz = z - this.lastZ;
+    this.lastX = x;
+    this.lastY = y;
+    this.lastZ = z;
+    double speed = Math.sqrt(dx * dx + dy * dy + dz * dz) * 100.0D;
     // a shake needs enough movement and at least two seconds since the last one
-    if ((d < 1500.0D) || (l - this.lastShakeTime < 2000L))
+    if ((speed < 1500.0D) || (now - this.lastShakeTime < 2000L))
     	return;
-    this.lastShakeTime = l;
+    this.lastShakeTime = now;
     this.listener.onShake();
     this.vibrator.vibrate(500L);
   }
 
-  public final void onAccuracyChanged(Sensor paramSensor, int paramInt)
+  public final void onAccuracyChanged(Sensor sensor, int accuracy)
   {
   }
 }

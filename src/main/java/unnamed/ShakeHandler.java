@@ -44,8 +44,8 @@ public class ShakeHandler
     }
       
     CShakeActivity.getPointerImage(activity).setVisibility(View.INVISIBLE);
-    SoundResources localSoundResources = CShakeActivity.getDataLoader(activity);
-    float f = (float) localSoundResources.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / localSoundResources.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-    localSoundResources.soundPool.play(((Integer)localSoundResources.soundIds.get(Integer.valueOf(1))).intValue(), f, f, 1, 0, 1.0F);
+    SoundResources sounds = CShakeActivity.getDataLoader(activity);
+    float volume = (float) sounds.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / sounds.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    sounds.soundPool.play(((Integer)sounds.soundIds.get(Integer.valueOf(1))).intValue(), volume, volume, 1, 0, 1.0F);
   }
 }

@@ -10,25 +10,25 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
 
 	private ContentShowActivity activity;
 
-	public ShowImageMenuListener(ContentShowActivity paramContentShowActivity) {
-		this.activity = paramContentShowActivity;
+	public ShowImageMenuListener(ContentShowActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onMenuItemClick(MenuItem paramMenuItem) {
-		SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("htmlshow", 0);
-		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		int i = (1 + localSharedPreferences.getInt("ShowImg", 1)) % 2;
-		localEditor.putInt("ShowImg", i);
-		localEditor.commit();
-		String str;
-		if (i == 0)
-			str = this.activity.getString(R.string.showpic_on);
+	public final boolean onMenuItemClick(MenuItem item) {
+		SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor = preferences.edit();
+		int showImg = (1 + preferences.getInt("ShowImg", 1)) % 2;
+		editor.putInt("ShowImg", showImg);
+		editor.commit();
+		String title;
+		if (showImg == 0)
+			title = this.activity.getString(R.string.showpic_on);
 		else
-			str = this.activity.getString(R.string.showpic_off);
-		paramMenuItem.setTitle(str);
+			title = this.activity.getString(R.string.showpic_off);
+		item.setTitle(title);
 		this.activity.requestMode = 1;
-		Thread localThread = new Thread(this.activity.loadTask);
-		localThread.start();
+		Thread thread = new Thread(this.activity.loadTask);
+		thread.start();
 		return false;
 	}
 }

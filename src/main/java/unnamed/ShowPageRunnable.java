@@ -5,16 +5,16 @@ final class ShowPageRunnable
 {
 
     private PersonDetailLoader loader;
-    private ApiStatus page;
+    private ApiStatus status;
 
-    ShowPageRunnable(PersonDetailLoader loader1, ApiStatus status)
+    ShowPageRunnable(PersonDetailLoader loader, ApiStatus status)
     {
-        loader = loader1;
-        page = status;
+        this.loader = loader;
+        this.status = status;
     }
 
     public final void run()
     {
-        loader.activity.showOptionsDialog(loader.activity, page);
+        loader.activity.showOptionsDialog(loader.activity, status);
     }
 }

@@ -10,14 +10,14 @@ implements View.OnClickListener {
     private ActionItem action;
     private ContentItem item;
 
-    SingleActionClickListener(FullListAdapter2 paramFullListAdapter2, ActionItem paramActionItem, ContentItem paramContentItem) {
-        this.adapter = paramFullListAdapter2;
-        this.action = paramActionItem;
-        this.item = paramContentItem;
+    SingleActionClickListener(FullListAdapter2 adapter, ActionItem action, ContentItem item) {
+        this.adapter = adapter;
+        this.action = action;
+        this.item = item;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         ActionUtil.perform(this.adapter.activity, this.action);
         if (this.action.actionId == 402 || this.action.uiControl == 1 && this.action.actionType == 4) {
             CListFullActivity.getItems(this.adapter.activity).remove(this.item);

@@ -8,14 +8,14 @@ final class SourceClickListener
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  SourceClickListener(WeiboDetailUpdater paramWeiboDetailUpdater, Tweet paramTweet)
+  SourceClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
-    this.outer = paramWeiboDetailUpdater;
-    this.item = paramTweet;
+    this.outer = updater;
+    this.item = tweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     ActionUtil.perform(this.outer.context, this.item.author.actionItem);
   }

@@ -89,15 +89,15 @@ public final class StartUpMonitor implements Runnable
 
             // 检查设置中是否有定时获取通知信息选项
 
-            Boolean Notification = activity.getString(R.string.BackgroundNotification).equals("1");
+            Boolean notification = activity.getString(R.string.BackgroundNotification).equals("1");
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean("bgnotification", Notification);
+            editor.putBoolean("bgnotification", notification);
             editor.commit();
 
             // 已登陆且服务不存在时启动服务
             AppHelper.printDebug("loggedin = " + main.loggedIn);
 
-            if (main.loggedIn && Notification)
+            if (main.loggedIn && notification)
             {
                 AppHelper.printDebug("start service------run");
                 if (activity.getString(R.string.PushType).equals("http") && !main.isServiceRunning(activity, "com.valvavex.jiaju.client1582500.CheckNewService"))

@@ -11,10 +11,10 @@ final class SubGridItemClickListener implements View.OnClickListener
 	private SubGridImageAdapter adapter;
 	private ActionCategory category;
 
-	SubGridItemClickListener(SubGridImageAdapter adapter, ActionCategory category2)
+	SubGridItemClickListener(SubGridImageAdapter adapter, ActionCategory category)
 	{
 		this.adapter = adapter;
-		category = category2;
+		this.category = category;
 	}
 
 	public final void onClick(View v)

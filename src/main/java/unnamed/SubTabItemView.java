@@ -12,7 +12,7 @@ public final class SubTabItemView extends LinearLayout {
     public View tabSelectView;
     public TextView tabNameView;
 
-    public SubTabItemView(ContentActivityGroup contentactivitygroup, Context context) {
+    public SubTabItemView(ContentActivityGroup group, Context context) {
         super(context);
         inflate(context, com.valvavex.jiaju.client1582500.R.layout.subtabbar_item, this);
         tabSelectView = findViewById(com.valvavex.jiaju.client1582500.R.id.tabselect);

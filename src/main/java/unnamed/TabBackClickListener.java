@@ -11,7 +11,7 @@ final class TabBackClickListener
 
     TabBackClickListener(
         ContentTabBar tabBar,
-        ContentActivityGroup contentactivitygroup) {
+        ContentActivityGroup group) {
         this.tabBar = tabBar;
     }
 

@@ -11,11 +11,11 @@ final class TabItemClickListener
     private ContentTabBar tabBar;
 
     TabItemClickListener(
-        ContentTabBar contenttabbar,
-        ContentActivityGroup contentactivitygroup,
-        int i) {
-        tabBar = contenttabbar;
-        index = i;
+        ContentTabBar tabBar,
+        ContentActivityGroup group,
+        int index) {
+        this.tabBar = tabBar;
+        this.index = index;
     }
 
     @Override

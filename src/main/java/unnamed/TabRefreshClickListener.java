@@ -14,7 +14,7 @@ final class TabRefreshClickListener
     }
 
     TabRefreshClickListener(
-        ContentTabBar contenttabbar,
-        ContentActivityGroup contentactivitygroup) {
+        ContentTabBar tabBar,
+        ContentActivityGroup group) {
     }
 }

@@ -9,13 +9,13 @@ import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 final class TabTouchListener implements android.view.View.OnTouchListener {
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         BaseActivityGroup.menuBar.hide();
         return false;
     }
 
     TabTouchListener(
-        ContentTabBar contenttabbar,
-        ContentActivityGroup contentactivitygroup) {
+        ContentTabBar tabBar,
+        ContentActivityGroup group) {
     }
 }

@@ -9,28 +9,28 @@ final class TextSizeChoiceListener
 
     private TextSizeMenuItemListener listener;
 
-    TextSizeChoiceListener(TextSizeMenuItemListener textsizemenuitemlistener) {
-        listener = textsizemenuitemlistener;
+    TextSizeChoiceListener(TextSizeMenuItemListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        int j = 0;
-        switch (i) {
+    public final void onClick(DialogInterface dialog, int which) {
+        int textSize = 0;
+        switch (which) {
         default:
-            j = android.R.style.TextAppearance_Large;
+            textSize = android.R.style.TextAppearance_Large;
             break;
 
         case 0:
-            j = android.R.style.TextAppearance_Small;
+            textSize = android.R.style.TextAppearance_Small;
             break;
 
         case 1:
-            j = android.R.style.TextAppearance_Medium;
+            textSize = android.R.style.TextAppearance_Medium;
             break;
         }
         android.content.SharedPreferences.Editor editor = listener.activity.getSharedPreferences("htmlshow", 0).edit();
-        editor.putInt("txtSize", j);
+        editor.putInt("txtSize", textSize);
         editor.commit();
         listener.activity.webView.getSettings().setBlockNetworkImage(
             true);

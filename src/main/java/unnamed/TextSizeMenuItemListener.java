@@ -15,22 +15,21 @@ public final class TextSizeMenuItemListener
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem menuitem)
+    public final boolean onMenuItemClick(MenuItem item)
     {
-        SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
-        int i = android.R.style.TextAppearance_Small;
-        int j = sharedpreferences.getInt("txtSize", i);
-        i = 0;
-        if(j == android.R.style.TextAppearance_Small)
-            i = 0;
+        SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
+        int textSize = preferences.getInt("txtSize", android.R.style.TextAppearance_Small);
+        int checkedItem = 0;
+        if(textSize == android.R.style.TextAppearance_Small)
+            checkedItem = 0;
         else
-        if(j == android.R.style.TextAppearance_Medium)
-            i = 1;
+        if(textSize == android.R.style.TextAppearance_Medium)
+            checkedItem = 1;
         else
-            i = 2;
+            checkedItem = 2;
         activity.actionDialog = (new android.app.AlertDialog.Builder(activity)).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.seltextsize).setSingleChoiceItems(new CharSequence[] {
             activity.getString(com.valvavex.jiaju.client1582500.R.string.small), activity.getString(com.valvavex.jiaju.client1582500.R.string.middle), activity.getString(com.valvavex.jiaju.client1582500.R.string.big)
-        }, i, new TextSizeChoiceListener(this)).show();
+        }, checkedItem, new TextSizeChoiceListener(this)).show();
         return false;
     }
 

@@ -11,17 +11,17 @@ final class ThumbnailClickListener
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  ThumbnailClickListener(WeiboDetailUpdater paramWeiboDetailUpdater, Tweet paramTweet)
+  ThumbnailClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
-    this.outer = paramWeiboDetailUpdater;
-    this.item = paramTweet;
+    this.outer = updater;
+    this.item = tweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Intent localIntent = new Intent(this.outer.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.image.pic);
-    this.outer.context.startActivity(localIntent);
+    Intent intent = new Intent(this.outer.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.item.image.pic);
+    this.outer.context.startActivity(intent);
   }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.ChangeUsernameActivity;
 
 final class TitleBarTouchListener3 implements View.OnTouchListener {
-   private ChangeUsernameView holder4;
+   private ChangeUsernameView owner;
 
    TitleBarTouchListener3(ChangeUsernameView view, ChangeUsernameActivity activity) {
-      this.holder4 = view;
+      this.owner = view;
    }
 
    public final boolean onTouch(View view, MotionEvent event) {
-      this.holder4.activity.menuBar.hide();
+      this.owner.activity.menuBar.hide();
       return false;
    }
 }

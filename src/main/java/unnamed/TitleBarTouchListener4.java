@@ -9,7 +9,7 @@ final class TitleBarTouchListener4 implements View.OnTouchListener {
     
     private UserInfoView parent;
 
-	TitleBarTouchListener4(UserInfoView parent, UserInfoActivity wx) {
+	TitleBarTouchListener4(UserInfoView parent, UserInfoActivity activity) {
     	super();
     	this.parent = parent;
     }

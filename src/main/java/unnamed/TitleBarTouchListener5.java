@@ -8,8 +8,8 @@ import com.valvavex.jiaju.client1582500.AlbumActivity;
 final class TitleBarTouchListener5 implements View.OnTouchListener {
 	private AlbumView albumView;
 	
-	TitleBarTouchListener5(AlbumView albumview, AlbumActivity act) {
-		this.albumView = albumview;
+	TitleBarTouchListener5(AlbumView albumView, AlbumActivity activity) {
+		this.albumView = albumView;
 	}
 
 	@Override

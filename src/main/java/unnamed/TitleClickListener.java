@@ -8,14 +8,14 @@ final class TitleClickListener
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  TitleClickListener(WeiboDetailUpdater paramWeiboDetailUpdater, Tweet paramTweet)
+  TitleClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
-    this.outer = paramWeiboDetailUpdater;
-    this.item = paramTweet;
+    this.outer = updater;
+    this.item = tweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     ActionUtil.perform(this.outer.context, this.item.author.actionItem);
   }

@@ -15,7 +15,7 @@ final class TitleTouchListener implements View.OnTouchListener
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         this.actionView.activity.menuBar.hide();
         return false;

@@ -10,12 +10,12 @@ final class TitleTouchListener3
 {
   private FileListLayout owner;
   
-  TitleTouchListener3(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  TitleTouchListener3(FileListLayout layout, FileListActivity activity)
   {
-    this.owner = paramFileListLayout;
+    this.owner = layout;
   }
   
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View v, MotionEvent event)
   {
     this.owner.activity.menuBar.hide();
     return false;

@@ -9,8 +9,8 @@ public final class TitleUpdater
 implements Runnable {
     private CListFullActivity activity;
 
-    public TitleUpdater(CListFullActivity paramCListFullActivity) {
-        this.activity = paramCListFullActivity;
+    public TitleUpdater(CListFullActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,11 +9,11 @@ final class TitlebarMenuHideTouchListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	TitlebarMenuHideTouchListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	TitlebarMenuHideTouchListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		this.owner.activity.menuBar.hide();
 		return false;
 	}

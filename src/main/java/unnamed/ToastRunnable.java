@@ -7,10 +7,10 @@ final class ToastRunnable implements Runnable
 
 {
 
-    ToastRunnable(PasswordChangeTask passwordchangetask, String s)
+    ToastRunnable(PasswordChangeTask task, String message)
     {
-        task = passwordchangetask;
-        message = s;
+        this.task = task;
+        this.message = message;
     }
 
     @Override

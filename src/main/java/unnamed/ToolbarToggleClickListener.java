@@ -8,11 +8,11 @@ final class ToolbarToggleClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	ToolbarToggleClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	ToolbarToggleClickListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(View.GONE);
 		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(View.GONE);
 		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(View.VISIBLE);

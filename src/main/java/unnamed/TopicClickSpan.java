@@ -11,9 +11,9 @@ public final class TopicClickSpan extends ClickableSpan {
     private WeiboDetailPageActivity activity;
     private ActionItem topic;
     
-    public TopicClickSpan(WeiboDetailPageActivity wx, ActionItem action) {
+    public TopicClickSpan(WeiboDetailPageActivity activity, ActionItem action) {
     	super();
-        activity = wx;
+        this.activity = activity;
         topic = action;
     }
 

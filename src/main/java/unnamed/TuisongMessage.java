@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 
 public final class TuisongMessage {
 	private byte hand;
-	public short vision;
+	public short version;
 	short cmdId;
 	public short randomId;
 	public String md5;
@@ -20,16 +20,16 @@ public final class TuisongMessage {
 	private short length;
 	PushMessage payload;
 
-	public final void parseMessage(byte[] MsgData) {
-		ByteArrayInputStream bis = new ByteArrayInputStream(MsgData);
+	public final void parseMessage(byte[] msgData) {
+		ByteArrayInputStream bis = new ByteArrayInputStream(msgData);
 		DataInputStream dis = new DataInputStream(bis);
 		try {
 			AppHelper.logDebug("TuisongService", "getMsgData");
 			this.hand = dis.readByte();
 			AppHelper.logDebug("TuisongService", "hand = " + this.hand);
 			if (this.hand == 2 || this.hand == 3) {
-				this.vision = dis.readShort();
-				AppHelper.logDebug("TuisongService", "vison = " + this.vision);
+				this.version = dis.readShort();
+				AppHelper.logDebug("TuisongService", "vison = " + this.version);
 				this.cmdId = dis.readShort();
 				AppHelper.logDebug("TuisongService", "cmdID = " + this.cmdId);
 				this.randomId = dis.readShort();

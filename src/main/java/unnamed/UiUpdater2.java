@@ -12,33 +12,33 @@ final class UiUpdater2
 {
   private StartUpMonitor loader;
 
-  UiUpdater2(StartUpMonitor paramStartUpMonitor)
+  UiUpdater2(StartUpMonitor startUp)
   {
-    this.loader = paramStartUpMonitor;
+    this.loader = startUp;
   }
 
   public final void run()
   {
-    Boolean localBoolean1 = Boolean.FALSE;
+    Boolean pageShown = Boolean.FALSE;
 
     if ((this.loader.activity.response.orgHtml.equals("")) && (this.loader.activity.response.modulePage == null))
     {
       if (this.loader.activity.response.uiControl == 0)
       {
-        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
+        ItemAdapter adapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { com.valvavex.jiaju.client1582500.R.id.ItemImage, com.valvavex.jiaju.client1582500.R.id.ItemText });
 
         this.loader.activity.listView.setVisibility(View.GONE);
         this.loader.activity.gridView.setVisibility(View.VISIBLE);
-        this.loader.activity.gridView.setAdapter(localItemAdapter);
+        this.loader.activity.gridView.setAdapter(adapter);
         this.loader.activity.gridView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
       }
       else
       {
-        ItemAdapter localItemAdapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
+        ItemAdapter adapter = new ItemAdapter(this.loader.activity, this.loader.activity.gridData, com.valvavex.jiaju.client1582500.R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { com.valvavex.jiaju.client1582500.R.id.listicon, com.valvavex.jiaju.client1582500.R.id.title, com.valvavex.jiaju.client1582500.R.id.summary });
 
         this.loader.activity.gridView.setVisibility(View.GONE);
         this.loader.activity.listView.setVisibility(View.VISIBLE);
-        this.loader.activity.listView.setAdapter(localItemAdapter);
+        this.loader.activity.listView.setAdapter(adapter);
         this.loader.activity.listView.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
       }
     }
@@ -70,7 +70,7 @@ final class UiUpdater2
         }
       }
 
-      localBoolean1 = Boolean.TRUE;
+      pageShown = Boolean.TRUE;
     }
 
     if (this.loader.activity.bottomItems.size() > 0)
@@ -78,22 +78,22 @@ final class UiUpdater2
       this.loader.activity.bottomGrid.setNumColumns(this.loader.activity.bottomItems.size());
       this.loader.activity.getWindowManager().getDefaultDisplay().getWidth();
       this.loader.activity.bottomItems.size();
-      DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-      this.loader.activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-      int i;
-      if (localDisplayMetrics.widthPixels <= 320)
+      DisplayMetrics metrics = new DisplayMetrics();
+      this.loader.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+      int columnWidth;
+      if (metrics.widthPixels <= 320)
       {
-        i = 60;
+        columnWidth = 60;
       }
-      else if (localDisplayMetrics.widthPixels <= 480)
+      else if (metrics.widthPixels <= 480)
       {
-        i = (localDisplayMetrics.widthPixels - 40) / 4;
+        columnWidth = (metrics.widthPixels - 40) / 4;
       }
       else
       {
-        i = 120;
+        columnWidth = 120;
       }
-      this.loader.activity.bottomGrid.setColumnWidth(i);
+      this.loader.activity.bottomGrid.setColumnWidth(columnWidth);
       this.loader.activity.response.menuActionItems.add(new ActionItem());
       this.loader.activity.bottomGrid.setAdapter(new BottomGridAdapter(this.loader.activity, this.loader.activity, this.loader.activity.bottomItems));
       this.loader.activity.bottomGrid.setOnItemClickListener(new ItemClickHandler(this.loader.activity));
@@ -103,7 +103,7 @@ final class UiUpdater2
       this.loader.activity.bottomGrid.setVisibility(View.GONE);
     }
 
-    if (!localBoolean1.booleanValue()) {
+    if (!pageShown.booleanValue()) {
       this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.mainlayout).setBackgroundResource(com.valvavex.jiaju.client1582500.R.drawable.mainbg);
       this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.splash).setVisibility(View.GONE);
       this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.footerList).setVisibility(View.VISIBLE);

@@ -8,8 +8,8 @@ final class UpdateViewsRunnable implements Runnable {
 
     private HtmlLoadRunnable loader;
 
-    UpdateViewsRunnable(HtmlLoadRunnable htmlloadrunnable) {
-        loader = htmlloadrunnable;
+    UpdateViewsRunnable(HtmlLoadRunnable loader) {
+        this.loader = loader;
     }
 
     @Override

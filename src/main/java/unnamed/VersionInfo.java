@@ -10,8 +10,8 @@ public final class VersionInfo {
 		downloadUrl = "";
 		comment = "";
 		versionName = "";
-		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
-		statusInfo = new ApiStatus(node1);
+		JsonObject statusJson = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
+		statusInfo = new ApiStatus(statusJson);
 		if(statusInfo.success)
 		{
 			versionName = object.has("VersionName") ? object.getString("VersionName") : "";

@@ -9,7 +9,7 @@ final class ViewTouchListener implements View.OnTouchListener {
 	
     private UserInfoView parent;
 
-    ViewTouchListener(UserInfoView parent, UserInfoActivity wx) {
+    ViewTouchListener(UserInfoView parent, UserInfoActivity activity) {
     	super();
     	this.parent = parent;
     }

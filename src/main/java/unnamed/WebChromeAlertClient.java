@@ -12,9 +12,9 @@ public final class WebChromeAlertClient extends WebChromeClient {
 		super();
 		activity = webActivity;
 	}
-	public final boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
-		        new android.app.AlertDialog.Builder(activity).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(s1).
-		        setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new AlertOkListener(this, jsresult)).setCancelable(false).create().show();
+	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+		        new android.app.AlertDialog.Builder(activity).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(message).
+		        setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new AlertOkListener(this, result)).setCancelable(false).create().show();
 		        return true;
 	}
 }

@@ -10,42 +10,42 @@ final class WebSwipeTouchListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	WebSwipeTouchListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	WebSwipeTouchListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		boolean bool = false;
+	public final boolean onTouch(View v, MotionEvent event) {
+		boolean handled = false;
 		ContentActivityGroup.menuBar.hide();
 		ContentShowActivity.getToolbar(this.owner.activity).setVisibility(View.GONE);
 		ContentShowActivity.getToggleButton(this.owner.activity).setVisibility(View.VISIBLE);
 		ContentShowActivity.getBackOrFinishButton(this.owner.activity).setVisibility(View.VISIBLE);
-		switch (paramMotionEvent.getAction()) {
+		switch (event.getAction()) {
 		default:
-			return bool;
+			return handled;
 		case MotionEvent.ACTION_DOWN:
-			this.owner.startX = paramMotionEvent.getX();
-			if (!paramView.hasFocus())
-				paramView.requestFocus();
-			return bool;
+			this.owner.startX = event.getX();
+			if (!v.hasFocus())
+				v.requestFocus();
+			return handled;
 		case MotionEvent.ACTION_UP:
-			if (!paramView.hasFocus())
-				paramView.requestFocus();
-			return bool;
+			if (!v.hasFocus())
+				v.requestFocus();
+			return handled;
 		case MotionEvent.ACTION_MOVE:
-			this.owner.lastX = paramMotionEvent.getX();
-			if (paramView.getScrollX() == 0) {
-				float f1 = this.owner.startX;
-				float f2 = this.owner.lastX;
-				if (f1 - f2 < 0.0F) {
+			this.owner.lastX = event.getX();
+			if (v.getScrollX() == 0) {
+				float startX = this.owner.startX;
+				float lastX = this.owner.lastX;
+				if (startX - lastX < 0.0F) {
 					ContentActivityGroup.groupView.setTouchable(true);
 					this.owner.activity.mainview.setTouchable(true);
-					return bool;
+					return handled;
 				}
 			}
 			ContentActivityGroup.groupView.setTouchable(false);
 			this.owner.activity.mainview.setTouchable(false);
 		}
-		return bool;
+		return handled;
 	}
 }

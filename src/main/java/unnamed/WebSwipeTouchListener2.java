@@ -11,23 +11,23 @@ import com.valvavex.jiaju.client1582500.WebActivity;
  */
 final class WebSwipeTouchListener2 implements View.OnTouchListener {
 	private WebPageView owner;
-	WebSwipeTouchListener2(WebPageView webpageview, WebActivity webactivity) {
-		owner=webpageview;
+	WebSwipeTouchListener2(WebPageView pageView, WebActivity activity) {
+		owner=pageView;
 	}
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		owner.activity.menuBar.hide();
 		 WebActivity.getToolbar(owner.activity).setVisibility(View.GONE);
 		 WebActivity.getMenuButton(owner.activity).setVisibility(View.VISIBLE);
 		 WebActivity.getCloseButton(owner.activity).setVisibility(View.VISIBLE);
-		switch (motionevent.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN :
-			owner.touchStartX=motionevent.getX();
+			owner.touchStartX=event.getX();
 				if (!view.hasFocus()) {
 					view.requestFocus();
 				}
 			break;
 		case MotionEvent.ACTION_MOVE :
-			owner.touchLastX=motionevent.getX();
+			owner.touchLastX=event.getX();
 			if (view.getScrollX()==0 && ((owner.touchStartX-owner.touchLastX)<0)) {
 				owner.activity.mainview.setTouchable(true);
 			}else{

@@ -11,10 +11,10 @@ import com.valvavex.jiaju.client1582500.WebActivity;
  */
 final class WebTouchListener implements View.OnTouchListener {
 	private WebPageView owner;
-	WebTouchListener(WebPageView webpageview, WebActivity webactivity) {
-		owner=webpageview;
+	WebTouchListener(WebPageView pageView, WebActivity activity) {
+		owner=pageView;
 	}
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		owner.activity.menuBar.hide();
 		return false;
 	}

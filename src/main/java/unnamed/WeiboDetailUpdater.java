@@ -12,11 +12,11 @@ public final class WeiboDetailUpdater implements Runnable
   final TweetDetail detail;
   final Activity context;
 
-  public WeiboDetailUpdater(WeiboDetailPageActivity paramWeiboDetailPageActivity, TweetDetail paramTweetDetail, Activity paramActivity)
+  public WeiboDetailUpdater(WeiboDetailPageActivity activity, TweetDetail detail, Activity context)
   {
-    this.activity = paramWeiboDetailPageActivity;
-    this.detail = paramTweetDetail;
-    this.context = paramActivity;
+    this.activity = activity;
+    this.detail = detail;
+    this.context = context;
   }
 
   @Override
@@ -26,36 +26,36 @@ public final class WeiboDetailUpdater implements Runnable
     {
       if (this.detail.tweet != null)
       {
-        Tweet localTweet = this.detail.tweet;
-        if (localTweet.author != null)
+        Tweet tweet = this.detail.tweet;
+        if (tweet.author != null)
         {
-          if (!localTweet.author.profileImage.equals(""))
+          if (!tweet.author.profileImage.equals(""))
           {
-            int i = DensityUtil.dipToPx(this.context, 48.0F);
-            String str3 = AppHelper.buildResizedImageUrl(this.context, localTweet.author.profileImage, i, i);
-            this.activity.imageDownload.displayWithBitmap(this.context, str3, WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
-            WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new SourceClickListener(this, localTweet));
+            int avatarSize = DensityUtil.dipToPx(this.context, 48.0F);
+            String avatarUrl = AppHelper.buildResizedImageUrl(this.context, tweet.author.profileImage, avatarSize, avatarSize);
+            this.activity.imageDownload.displayWithBitmap(this.context, avatarUrl, WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+            WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new SourceClickListener(this, tweet));
           }
-          if (!localTweet.author.nick.equals(""))
+          if (!tweet.author.nick.equals(""))
           {
-            WeiboDetailPageActivity.getNameView(this.activity).setText(localTweet.author.nick);
-            WeiboDetailPageActivity.getNameView(this.activity).setOnClickListener(new TitleClickListener(this, localTweet));
+            WeiboDetailPageActivity.getNameView(this.activity).setText(tweet.author.nick);
+            WeiboDetailPageActivity.getNameView(this.activity).setOnClickListener(new TitleClickListener(this, tweet));
           }
-          if ((localTweet.contents != null) && (localTweet.contents.size() != 0))
+          if ((tweet.contents != null) && (tweet.contents.size() != 0))
           {
-            WeiboDetailPageActivity.setRichText(this.activity, localTweet.contents, WeiboDetailPageActivity.getTimeView(this.activity));
+            WeiboDetailPageActivity.setRichText(this.activity, tweet.contents, WeiboDetailPageActivity.getTimeView(this.activity));
           }
         }
-        if ((localTweet.image != null) && (!localTweet.image.pic.equals("")))
+        if ((tweet.image != null) && (!tweet.image.pic.equals("")))
         {
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.VISIBLE);
           WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
-          int n = DensityUtil.dipToPx(this.context, 150.0F);
-          String str2 = AppHelper.buildResizedImageUrl(this.context, localTweet.image.pic, n, n);
-          this.activity.imageDownload.displayWithBitmap(this.context, str2, WeiboDetailPageActivity.getThumbView(this.activity), this.activity.graybmp, 0, 0, null, 0);
-          WeiboDetailPageActivity.getThumbView(this.activity).setOnClickListener(new ThumbnailClickListener(this, localTweet));
+          int pictureSize = DensityUtil.dipToPx(this.context, 150.0F);
+          String pictureUrl = AppHelper.buildResizedImageUrl(this.context, tweet.image.pic, pictureSize, pictureSize);
+          this.activity.imageDownload.displayWithBitmap(this.context, pictureUrl, WeiboDetailPageActivity.getThumbView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+          WeiboDetailPageActivity.getThumbView(this.activity).setOnClickListener(new ThumbnailClickListener(this, tweet));
         }
-        else if (localTweet.reTweet == null)
+        else if (tweet.reTweet == null)
         {
           WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.GONE);
@@ -64,50 +64,50 @@ public final class WeiboDetailUpdater implements Runnable
         {
           WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.VISIBLE);
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.GONE);
-          if (localTweet.reTweet != null)
+          if (tweet.reTweet != null)
           {
-            Tweet localTweet1 = localTweet.reTweet;
-            if (localTweet1.author != null && !localTweet1.author.nick.equals(""))
+            Tweet reTweet = tweet.reTweet;
+            if (reTweet.author != null && !reTweet.author.nick.equals(""))
             {
               WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.VISIBLE);
-              WeiboDetailPageActivity.getBodyView(this.activity).setText(localTweet1.author.nick);
-              WeiboDetailPageActivity.getBodyView(this.activity).setOnClickListener(new RetweetClickListener(this, localTweet1));
+              WeiboDetailPageActivity.getBodyView(this.activity).setText(reTweet.author.nick);
+              WeiboDetailPageActivity.getBodyView(this.activity).setOnClickListener(new RetweetClickListener(this, reTweet));
             }
             else
             {
               WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.GONE);
             }
-            if ((localTweet1.contents != null) && (localTweet1.contents.size() != 0))
+            if ((reTweet.contents != null) && (reTweet.contents.size() != 0))
             {
               WeiboDetailPageActivity.getForwardCountView(this.activity).setVisibility(View.VISIBLE);
-              WeiboDetailPageActivity.setRichText(this.activity, localTweet1.contents, WeiboDetailPageActivity.getForwardCountView(this.activity));
+              WeiboDetailPageActivity.setRichText(this.activity, reTweet.contents, WeiboDetailPageActivity.getForwardCountView(this.activity));
             }
             else
             {
               WeiboDetailPageActivity.getForwardCountView(this.activity).setVisibility(View.GONE);
             }
-            if ((localTweet1.image != null) && (!localTweet1.image.pic.equals("")))
+            if ((reTweet.image != null) && (!reTweet.image.pic.equals("")))
             {
               WeiboDetailPageActivity.getVipView(this.activity).setVisibility(View.VISIBLE);
-              int m = DensityUtil.dipToPx(this.context, 150.0F);
-              String str1 = AppHelper.buildResizedImageUrl(this.context, localTweet1.image.pic, m, m);
-              this.activity.imageDownload.displayWithBitmap(this.context, str1, WeiboDetailPageActivity.getVipView(this.activity), this.activity.graybmp, 0, 0, null, 0);
-              WeiboDetailPageActivity.getVipView(this.activity).setOnClickListener(new RetweetThumbnailClickListener(this, localTweet1));
+              int reTweetPictureSize = DensityUtil.dipToPx(this.context, 150.0F);
+              String reTweetPictureUrl = AppHelper.buildResizedImageUrl(this.context, reTweet.image.pic, reTweetPictureSize, reTweetPictureSize);
+              this.activity.imageDownload.displayWithBitmap(this.context, reTweetPictureUrl, WeiboDetailPageActivity.getVipView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+              WeiboDetailPageActivity.getVipView(this.activity).setOnClickListener(new RetweetThumbnailClickListener(this, reTweet));
             }
             else
             {
               WeiboDetailPageActivity.getVipView(this.activity).setVisibility(View.GONE);
             }
-            WeiboDetailPageActivity.getCommentCountView(this.activity).setText(this.activity.getString(R.string.comment) + localTweet1.commentCount);
-            WeiboDetailPageActivity.getLikeCountView(this.activity).setText(this.activity.getString(R.string.forward) + localTweet1.forwardCount);
+            WeiboDetailPageActivity.getCommentCountView(this.activity).setText(this.activity.getString(R.string.comment) + reTweet.commentCount);
+            WeiboDetailPageActivity.getLikeCountView(this.activity).setText(this.activity.getString(R.string.forward) + reTweet.forwardCount);
           }
         }
-        if (!localTweet.createTime.equals(""))
-          WeiboDetailPageActivity.getDateView(this.activity).setText(localTweet.createTime);
-        WeiboDetailPageActivity.getReplyView(this.activity).setText(this.activity.getString(R.string.forward) + ":" + localTweet.forwardCount);
+        if (!tweet.createTime.equals(""))
+          WeiboDetailPageActivity.getDateView(this.activity).setText(tweet.createTime);
+        WeiboDetailPageActivity.getReplyView(this.activity).setText(this.activity.getString(R.string.forward) + ":" + tweet.forwardCount);
         WeiboDetailPageActivity.getReplyView(this.activity).setOnClickListener(new CommentsToggleListener(this));
         WeiboDetailPageActivity.getAuthorView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.listtitlecolor));
-        WeiboDetailPageActivity.getAuthorView(this.activity).setText(this.activity.getString(R.string.comment) + ":" + localTweet.commentCount);
+        WeiboDetailPageActivity.getAuthorView(this.activity).setText(this.activity.getString(R.string.comment) + ":" + tweet.commentCount);
         WeiboDetailPageActivity.getAuthorView(this.activity).setOnClickListener(new DetailRefreshClickListener(this));
       }
       switch (WeiboDetailPageActivity.getState(this.activity))

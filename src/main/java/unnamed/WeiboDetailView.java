@@ -16,45 +16,45 @@ public final class WeiboDetailView extends RelativeLayout {
    
 	final WeiboDetailPageActivity activity;
 
-	public WeiboDetailView(final WeiboDetailPageActivity wx, Context context) {
+	public WeiboDetailView(final WeiboDetailPageActivity activity, Context context) {
 		super(context);
-		activity = wx;
+		this.activity = activity;
 
 		RelativeLayout.inflate(context, R.layout.detailpage_weibo, this);
-		WeiboDetailPageActivity.setScrollView(wx, (MyScrollView)findViewById(R.id.detailpageScroll));
-		WeiboDetailPageActivity.setAvatarView(wx, (ImageView)findViewById(R.id.avatar));
-		WeiboDetailPageActivity.setNameView(wx, (TextView)findViewById(R.id.username));
-		WeiboDetailPageActivity.setFooterLayout(wx, (RelativeLayout)findViewById(R.id.forwardbtn));
-		WeiboDetailPageActivity.setEmptyLayout(wx, (RelativeLayout)findViewById(R.id.commentbtn));
-		WeiboDetailPageActivity.setTimeView(wx, (TextView)findViewById(R.id.Content));
-		WeiboDetailPageActivity.setThumbView(wx, (ImageView)findViewById(R.id.Picture));
-		WeiboDetailPageActivity.setHeaderLayout(wx, (RelativeLayout)findViewById(R.id.reTweet));
-		WeiboDetailPageActivity.setBodyView(wx, (TextView)findViewById(R.id.reTweetName));
-		WeiboDetailPageActivity.setForwardCountView(wx, (TextView)findViewById(R.id.reTweetContent));
-		WeiboDetailPageActivity.setVipView(wx, (ImageView)findViewById(R.id.reTweetPicture));
-		WeiboDetailPageActivity.setCommentCountView(wx, (TextView)findViewById(R.id.CommentNumber));
-		WeiboDetailPageActivity.setLikeCountView(wx, (TextView)findViewById(R.id.ForwardNumber));
-		WeiboDetailPageActivity.setDateView(wx, (TextView)findViewById(R.id.CreateTime));
-		WeiboDetailPageActivity.setReplyView(wx, (TextView)findViewById(R.id.ForwardList));
-		WeiboDetailPageActivity.setAuthorView(wx, (TextView)findViewById(R.id.CommentList));
-		WeiboDetailPageActivity.setCommentList(wx,(MyListView) findViewById(R.id.detailpage_weibo_list));
-		WeiboDetailPageActivity.getCommentList(wx).setDividerHeight(1);
+		WeiboDetailPageActivity.setScrollView(activity, (MyScrollView)findViewById(R.id.detailpageScroll));
+		WeiboDetailPageActivity.setAvatarView(activity, (ImageView)findViewById(R.id.avatar));
+		WeiboDetailPageActivity.setNameView(activity, (TextView)findViewById(R.id.username));
+		WeiboDetailPageActivity.setFooterLayout(activity, (RelativeLayout)findViewById(R.id.forwardbtn));
+		WeiboDetailPageActivity.setEmptyLayout(activity, (RelativeLayout)findViewById(R.id.commentbtn));
+		WeiboDetailPageActivity.setTimeView(activity, (TextView)findViewById(R.id.Content));
+		WeiboDetailPageActivity.setThumbView(activity, (ImageView)findViewById(R.id.Picture));
+		WeiboDetailPageActivity.setHeaderLayout(activity, (RelativeLayout)findViewById(R.id.reTweet));
+		WeiboDetailPageActivity.setBodyView(activity, (TextView)findViewById(R.id.reTweetName));
+		WeiboDetailPageActivity.setForwardCountView(activity, (TextView)findViewById(R.id.reTweetContent));
+		WeiboDetailPageActivity.setVipView(activity, (ImageView)findViewById(R.id.reTweetPicture));
+		WeiboDetailPageActivity.setCommentCountView(activity, (TextView)findViewById(R.id.CommentNumber));
+		WeiboDetailPageActivity.setLikeCountView(activity, (TextView)findViewById(R.id.ForwardNumber));
+		WeiboDetailPageActivity.setDateView(activity, (TextView)findViewById(R.id.CreateTime));
+		WeiboDetailPageActivity.setReplyView(activity, (TextView)findViewById(R.id.ForwardList));
+		WeiboDetailPageActivity.setAuthorView(activity, (TextView)findViewById(R.id.CommentList));
+		WeiboDetailPageActivity.setCommentList(activity,(MyListView) findViewById(R.id.detailpage_weibo_list));
+		WeiboDetailPageActivity.getCommentList(activity).setDividerHeight(1);
 		
-		wx.initView();
-		wx.leftLayout.setVisibility(View.VISIBLE);
-		wx.titlebar.setVisibility(View.VISIBLE);
-        wx.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-		wx.btn_left.setOnClickListener(new DetailBackClickListener(this, wx));
-		wx.btn_menu.setOnClickListener(new DetailMenuClickListener(this, wx));
-        wx.titlebar.setOnTouchListener(new DetailTitleTouchListener(this, wx));
-        WeiboDetailPageActivity.getScrollView(wx).setOnTouchListener(new DetailViewTouchListener(this, wx));
+		activity.initView();
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
+        activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
+		activity.btn_left.setOnClickListener(new DetailBackClickListener(this, activity));
+		activity.btn_menu.setOnClickListener(new DetailMenuClickListener(this, activity));
+        activity.titlebar.setOnTouchListener(new DetailTitleTouchListener(this, activity));
+        WeiboDetailPageActivity.getScrollView(activity).setOnTouchListener(new DetailViewTouchListener(this, activity));
 
-		WeiboDetailPageActivity.setLoadingDialog(wx, new ProgressDialog(wx));
-		WeiboDetailPageActivity.getLoadingDialog(wx).setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		WeiboDetailPageActivity.getLoadingDialog(wx).setMessage(wx.getString(R.string.loadingstring1));
-		WeiboDetailPageActivity.getLoadingDialog(wx).setCancelable(true);
-		WeiboDetailPageActivity.getLoadingDialog(wx).setCanceledOnTouchOutside(true);
-		WeiboDetailPageActivity.getLoadingDialog(wx).show();
-        new Thread(WeiboDetailPageActivity.getLoadTask(wx)).start();
+		WeiboDetailPageActivity.setLoadingDialog(activity, new ProgressDialog(activity));
+		WeiboDetailPageActivity.getLoadingDialog(activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		WeiboDetailPageActivity.getLoadingDialog(activity).setMessage(activity.getString(R.string.loadingstring1));
+		WeiboDetailPageActivity.getLoadingDialog(activity).setCancelable(true);
+		WeiboDetailPageActivity.getLoadingDialog(activity).setCanceledOnTouchOutside(true);
+		WeiboDetailPageActivity.getLoadingDialog(activity).show();
+        new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();
 	}
 }

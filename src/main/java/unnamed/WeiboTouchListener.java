@@ -7,19 +7,19 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class WeiboTouchListener
 implements View.OnTouchListener {
-    WeiboTouchListener(FullListAdapter2 paramFullListAdapter2) {
+    WeiboTouchListener(FullListAdapter2 adapter) {
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+    public final boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
             return false;
         }
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         }
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+        v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
         return false;
     }
 }

@@ -6,9 +6,9 @@ public final class ZIDListLoadRunnable implements Runnable {
     
     final ZIDManage manage;
     
-	public ZIDListLoadRunnable(ZIDManage wx) {
+	public ZIDListLoadRunnable(ZIDManage manage) {
 		super();
-    	manage = wx;
+    	this.manage = manage;
     }
 	
 	@Override

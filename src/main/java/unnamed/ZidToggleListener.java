@@ -10,11 +10,11 @@ import com.valvavex.jiaju.client1582500.ZIDManage;
 
 final class ZidToggleListener implements View.OnClickListener {
 	 
-	private ItemAdapter2 holder;
+	private ItemAdapter2 adapter;
 	private ChannelItem channelItem;
 	private Button toggleBtn;
-	ZidToggleListener(ItemAdapter2 holder,ChannelItem channelItem,Button toggleBtn){
-		this.holder=holder;
+	ZidToggleListener(ItemAdapter2 adapter,ChannelItem channelItem,Button toggleBtn){
+		this.adapter=adapter;
 		this.channelItem=channelItem;
 		this.toggleBtn=toggleBtn;
 	}
@@ -22,35 +22,35 @@ final class ZidToggleListener implements View.OnClickListener {
 	public final void onClick(View v) {
 	if(!channelItem.selected){
 		try{	
-		Context context=holder.context;
+		Context context=adapter.context;
 		int zid=channelItem.zid;
 		String url = ApiHelper.getApiUrl(context,"")+ "/content/ZIDAdd."+ApiHelper.format+
          "?ZID="+zid+"&BeforeZID=0&AfterZID=0"+ApiHelper.buildCommonParams(context);
 		StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
-		Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+		Toast.makeText(adapter.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
 		toggleBtn.setText(R.string.added);
 		this.channelItem.selected=true;
-		ZIDManage manage=(ZIDManage)holder.context;
+		ZIDManage manage=(ZIDManage)adapter.context;
 		manage.succeeded=true;
 		}catch(Exception e){
-			Toast.makeText(holder.context, e.getMessage(), Toast.LENGTH_LONG).show();
+			Toast.makeText(adapter.context, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		
 	}else{
 		try{
-			Context context=holder.context;
+			Context context=adapter.context;
 			int zid=channelItem.zid;	
 			String url=ApiHelper.getApiUrl(context,"")+ "/content/ZIDDEL."+ApiHelper.format + 
 			"?ZID="+zid+ApiHelper.buildCommonParams(context);
 			StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
-			Toast.makeText(holder.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
-			ZIDManage manage=(ZIDManage)holder.context;
+			Toast.makeText(adapter.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+			ZIDManage manage=(ZIDManage)adapter.context;
 			manage.succeeded=true;
 			
 			this.channelItem.selected=false;
 			toggleBtn.setText(R.string.notadded);
 			}catch(Exception e){
-				Toast.makeText(holder.context, e.getMessage(),
+				Toast.makeText(adapter.context, e.getMessage(),
 						Toast.LENGTH_LONG).show();
 				}
 		
