@@ -87,8 +87,7 @@ public final class ShakeView extends RelativeLayout {
         soundResources.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundResources.soundIds = new HashMap<>();
         soundResources.audioManager = (AudioManager) soundResources.context.getSystemService(Context.AUDIO_SERVICE);
-        SoundResources sounds = CShakeActivity.getDataLoader(activity);
-        sounds.soundIds.put(1, sounds.soundPool.load(sounds.context, R.raw.shake, 1));
+        soundResources.soundIds.put(1, soundResources.soundPool.load(soundResources.context, R.raw.shake, 1));
         CShakeActivity.setShakeSensor(activity, new ShakeDetector(activity));
         CShakeActivity.getShakeSensor(activity).setShakeHandler(new ShakeHandler(activity));
         CShakeActivity.getShakeDrawable(activity).start();

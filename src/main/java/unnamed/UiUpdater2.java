@@ -76,8 +76,6 @@ final class UiUpdater2
     if (this.loader.activity.bottomItems.size() > 0)
     {
       this.loader.activity.bottomGrid.setNumColumns(this.loader.activity.bottomItems.size());
-      this.loader.activity.getWindowManager().getDefaultDisplay().getWidth();
-      this.loader.activity.bottomItems.size();
       DisplayMetrics metrics = new DisplayMetrics();
       this.loader.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
       int columnWidth;

@@ -38,7 +38,6 @@ public final class WebModeInfo implements Serializable{
 			fixLandscape = false;
 			fixPortrait = true;
 			showToolBar = true;
-			showToolBar = true;
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class WeiboImageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		android.content.Intent intent = new android.content.Intent(adapter.context, ImageViewDialogActivity.class);
+		Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", item.picture);
 		adapter.context.startActivity(intent);
 	}

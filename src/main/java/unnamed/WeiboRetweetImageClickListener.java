@@ -17,7 +17,7 @@ final class WeiboRetweetImageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent intent = new android.content.Intent(this.adapter.context, ImageViewDialogActivity.class);
+		Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", this.retweet.picture);
 		this.adapter.context.startActivity(intent);
 	}

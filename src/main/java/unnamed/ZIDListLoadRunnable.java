@@ -16,13 +16,11 @@ public final class ZIDListLoadRunnable implements Runnable {
 		manage.requesting = true;
 
 		try {
-			ZIDManage zidManage = this.manage;
-			ZIDManage context = this.manage;
 			int picWidth = DensityUtil.getPicWidth(this.manage);
-			String url = ApiHelper.getApiUrl(context, "") + "/content/ZIDList." + ApiHelper.format
-					+ "?GetAll=1&TEXTHTML=1&PicWidth=" + picWidth + ApiHelper.buildCommonParams(context);
-			JsonObject json = HttpHelper.loadJson(context, url, 0, true, false);
-            zidManage.zidModel = new PageResponse(json);
+			String url = ApiHelper.getApiUrl(this.manage, "") + "/content/ZIDList." + ApiHelper.format
+					+ "?GetAll=1&TEXTHTML=1&PicWidth=" + picWidth + ApiHelper.buildCommonParams(this.manage);
+			JsonObject json = HttpHelper.loadJson(this.manage, url, 0, true, false);
+            this.manage.zidModel = new PageResponse(json);
 			if (!this.manage.zidModel.statusInfo.success) {
 				String err = this.manage.zidModel.statusInfo.returnCode;
 				this.manage.uiHandler.post(new LoadingItemUpdater(this, err));
