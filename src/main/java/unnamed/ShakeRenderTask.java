@@ -23,7 +23,7 @@ public final class ShakeRenderTask implements Runnable {
 								CShakeActivity.getLogoImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.name);
 				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.promotionPrice);
-				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeCardClickListener(this));
+				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeGoodsClickListener(this));
 				break;
 			case 12:
 				int size = DensityUtil.dipToPx(this.activity, 32.0F);
@@ -44,7 +44,7 @@ public final class ShakeRenderTask implements Runnable {
 					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.GONE);
 				}
 
-				CShakeActivity.getTypeTwelveLayout(this.activity).setOnClickListener(new ShakeUserClickListener(this));
+				CShakeActivity.getTypeTwelveLayout(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
 				break;
 			case 18:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
@@ -61,14 +61,14 @@ public final class ShakeRenderTask implements Runnable {
 
 				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.location);
 				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.description);
-				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakeProductClickListener(this));
+				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakePersonClickListener(this));
 				break;
 			case 19:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getButtonImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeLinkClickListener(this));
+				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
 
 			default:
 				break;

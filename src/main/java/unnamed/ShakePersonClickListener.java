@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CShakeActivity;
 
-final class ShakeLinkClickListener implements View.OnClickListener {
+final class ShakePersonClickListener implements View.OnClickListener {
 	private ShakeRenderTask renderTask;
 
-	ShakeLinkClickListener(ShakeRenderTask owner) {
+	ShakePersonClickListener(ShakeRenderTask owner) {
 		this.renderTask = owner;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CShakeActivity;
 
-final class ShakeUserClickListener implements View.OnClickListener {
+final class ShakeGoodsClickListener implements View.OnClickListener {
 	private ShakeRenderTask renderTask;
 
-	ShakeUserClickListener(ShakeRenderTask owner) {
+	ShakeGoodsClickListener(ShakeRenderTask owner) {
 		this.renderTask = owner;
 	}
 

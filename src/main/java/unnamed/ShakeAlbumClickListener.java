@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CShakeActivity;
 
-final class ShakeCardClickListener implements View.OnClickListener {
+final class ShakeAlbumClickListener implements View.OnClickListener {
 	private ShakeRenderTask renderTask;
 
-	ShakeCardClickListener(ShakeRenderTask owner) {
+	ShakeAlbumClickListener(ShakeRenderTask owner) {
 		this.renderTask = owner;
 	}
 

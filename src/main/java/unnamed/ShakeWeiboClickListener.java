@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CShakeActivity;
 
-final class ShakeProductClickListener implements View.OnClickListener {
+final class ShakeWeiboClickListener implements View.OnClickListener {
 	private ShakeRenderTask renderTask;
 
-	ShakeProductClickListener(ShakeRenderTask owner) {
+	ShakeWeiboClickListener(ShakeRenderTask owner) {
 		this.renderTask = owner;
 	}
 
