@@ -34,12 +34,12 @@ public final class WeiboDetailUpdater implements Runnable
             int avatarSize = DensityUtil.dipToPx(this.context, 48.0F);
             String avatarUrl = AppHelper.buildResizedImageUrl(this.context, tweet.author.profileImage, avatarSize, avatarSize);
             this.activity.imageDownload.displayWithBitmap(this.context, avatarUrl, WeiboDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
-            WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new SourceClickListener(this, tweet));
+            WeiboDetailPageActivity.getAvatarView(this.activity).setOnClickListener(new AuthorAvatarClickListener(this, tweet));
           }
           if (!tweet.author.nick.equals(""))
           {
             WeiboDetailPageActivity.getNameView(this.activity).setText(tweet.author.nick);
-            WeiboDetailPageActivity.getNameView(this.activity).setOnClickListener(new TitleClickListener(this, tweet));
+            WeiboDetailPageActivity.getNameView(this.activity).setOnClickListener(new AuthorNameClickListener(this, tweet));
           }
           if ((tweet.contents != null) && (tweet.contents.size() != 0))
           {

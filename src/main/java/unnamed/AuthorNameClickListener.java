@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-final class TitleClickListener
+final class AuthorNameClickListener
   implements View.OnClickListener
 {
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  TitleClickListener(WeiboDetailUpdater updater, Tweet tweet)
+  AuthorNameClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
     this.outer = updater;
     this.item = tweet;

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-final class SourceClickListener
+final class AuthorAvatarClickListener
   implements View.OnClickListener
 {
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  SourceClickListener(WeiboDetailUpdater updater, Tweet tweet)
+  AuthorAvatarClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
     this.outer = updater;
     this.item = tweet;
