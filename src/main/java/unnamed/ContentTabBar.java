@@ -19,7 +19,7 @@ public final class ContentTabBar extends RelativeLayout {
         group.contentLayout = (LinearLayout)findViewById(com.valvavex.jiaju.client1582500.R.id.Container);
         group.contentArea.setOnTouchListener(new TabTouchListener(this, group));
         group.backButton.setOnClickListener(new TabBackClickListener(this, group));
-        group.menuButton.setOnClickListener(new TabRefreshClickListener(this, group));
+        group.menuButton.setOnClickListener(new TabMenuClickListener(this, group));
         group.currentIndex = 0;
         if(group.groupMenu != null)
         {

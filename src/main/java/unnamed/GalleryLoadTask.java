@@ -26,7 +26,7 @@ public final class GalleryLoadTask implements Runnable {
 			if (!activity.dataHolder.statusInfo.success) {
 				ApiStatus tmpstatus = activity.dataHolder.statusInfo;
 				String tmpstring = activity.dataHolder.statusInfo.returnCode;
-				activity.handler.post(new ShowTextRunnable(this, tmpstatus,
+				activity.handler.post(new GalleryErrorPoster(this, tmpstatus,
 						tmpstring));
 			} else {
 				activity.pageCount = activity.dataHolder.pageInfo.totalPages;

@@ -71,7 +71,7 @@ public final class OptionListAdapter extends BaseAdapter {
 				convertView.setOnClickListener(new SettingsClickListener(this));
 				break;
 			case 3:
-				convertView.setOnClickListener(new ThreadLaunchClickListener(this));
+				convertView.setOnClickListener(new UpdateCheckClickListener(this));
 				break;
 			case 4:
 				convertView.setOnClickListener(new ShareClickListener(this));

@@ -27,7 +27,7 @@ public final class PersonDetailLoader
             AppHelper.logDebug("ZhuiDebug", "EndLoadingHtml");
             if(!PersonDetailPageActivity.getDetailInfo(activity).statusInfo.success) {
             	ApiStatus status = PersonDetailPageActivity.getDetailInfo(activity).statusInfo;
-                PersonDetailPageActivity.getHandler(activity).post(new ShowPageRunnable(this, status));
+                PersonDetailPageActivity.getHandler(activity).post(new PersonDetailErrorPoster(this, status));
                 activity.setTitle(PersonDetailPageActivity.getDetailInfo(activity).statusInfo.returnCode);
             }
             else

@@ -5,9 +5,9 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class UpdateChecker implements Runnable {
 	
-	final ThreadLaunchClickListener owner;
+	final UpdateCheckClickListener owner;
 	
-	UpdateChecker( ThreadLaunchClickListener owner ) {
+	UpdateChecker( UpdateCheckClickListener owner ) {
 		this.owner = owner;
 	}
 	

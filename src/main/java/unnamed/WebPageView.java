@@ -71,7 +71,7 @@ public final class WebPageView extends RelativeLayout {
 		activity.webView.getSettings( ).setLayoutAlgorithm( WebSettings.LayoutAlgorithm.NORMAL );
 		activity.webView.getSettings( ).setJavaScriptCanOpenWindowsAutomatically( true );
 		if ( Build.VERSION.SDK_INT >= 17 )
-			activity.webView.addJavascriptInterface( new WebActivityStub( this, activity ), "zhuievent" );
+			activity.webView.addJavascriptInterface( new WebPageJsBridge( this, activity ), "zhuievent" );
 		activity.webView.setWebChromeClient( new WebChromeAlertClient( activity ) );
 		activity.webView.setWebViewClient(new WebViewCallback( this, activity ));
 		activity.webView.getSettings( ).setBlockNetworkImage(true);

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-final class ThreadLaunchClickListener implements View.OnClickListener {
+final class UpdateCheckClickListener implements View.OnClickListener {
 
 	final OptionListAdapter adapter;
 
-	ThreadLaunchClickListener(final OptionListAdapter adapter) {
+	UpdateCheckClickListener(final OptionListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShowPageRunnable
+final class PersonDetailErrorPoster
     implements Runnable
 {
 
     private PersonDetailLoader loader;
     private ApiStatus status;
 
-    ShowPageRunnable(PersonDetailLoader loader, ApiStatus status)
+    PersonDetailErrorPoster(PersonDetailLoader loader, ApiStatus status)
     {
         this.loader = loader;
         this.status = status;

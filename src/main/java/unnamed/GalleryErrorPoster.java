@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final class ShowTextRunnable implements Runnable {
+final class GalleryErrorPoster implements Runnable {
 
 	private GalleryLoadTask task;
 	private ApiStatus result;
 	private String text;
 
-	ShowTextRunnable(GalleryLoadTask task, ApiStatus result,
+	GalleryErrorPoster(GalleryLoadTask task, ApiStatus result,
 			String text) {
 		this.task = task;
 		this.result = result;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.BaseActivityGroup;
 import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 
-final class TabRefreshClickListener
+final class TabMenuClickListener
     implements android.view.View.OnClickListener {
 
     @Override
@@ -13,7 +13,7 @@ final class TabRefreshClickListener
         BaseActivityGroup.menuBar.toggle();
     }
 
-    TabRefreshClickListener(
+    TabMenuClickListener(
         ContentTabBar tabBar,
         ContentActivityGroup group) {
     }
