@@ -12,6 +12,6 @@ final class SaveNameErrorRunnable implements Runnable {
    }
 
    public final void run() {
-      Toast.makeText(this.task.holder.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
+      Toast.makeText(this.task.listener.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

@@ -17,10 +17,10 @@ public final class WebPageClient extends WebViewClient
 {
     private main activity;
 
-    public WebPageClient(main main)
+    public WebPageClient(main activity)
     {
         super();
-        this.activity = main;
+        this.activity = activity;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class WebPageClient extends WebViewClient
         else if(actionInfo.type==ActionKind.ACTIONGROUP)
         {
             int zid=Integer.parseInt(actionInfo.content);
-            boolean finded = false;
+            boolean found = false;
             for (int i = 0; i < activity.response.items.size(); i++)
             {
                 if(activity.response.items.get(i).zid==zid)
@@ -81,7 +81,7 @@ public final class WebPageClient extends WebViewClient
                         Intent intent = new Intent(activity, ContentActivityGroup.class);
                         intent.putExtra("zidinfo", activity.response.items.get(i));
                         activity.startActivity(intent);
-                        finded = true;
+                        found = true;
                     }
                     else
                     {
@@ -89,12 +89,12 @@ public final class WebPageClient extends WebViewClient
                         {
                             ActionUtil.perform(activity, activity.response.items.get(i).actionItems.get(0));
                         }
-                        finded = true;
+                        found = true;
                     }
                 }
             }
 
-            if (!finded)
+            if (!found)
             {
                 AppHelper.handleUrl(activity, "actionitems:"+zid);
             }

@@ -18,8 +18,8 @@ public final class ZidManageLayout extends RelativeLayout {
     	    super(context);
     	    this.manage=manage;
     	    inflate(context,R.layout.catalog, this);
-        final boolean isLoadingMore=manage.getIntent().getBooleanExtra("InnerMode", false);
-        ZIDManage.setLoadingMore(manage,isLoadingMore);
+        final boolean innerMode=manage.getIntent().getBooleanExtra("InnerMode", false);
+        ZIDManage.setLoadingMore(manage,innerMode);
 		manage.listView=  (ListView)findViewById(R.id.catalist);
 		manage.statusView=    (TextView)findViewById(R.id.catatitle);
 		if(ZIDManage.isLoadingMore(manage)){
