@@ -17,66 +17,66 @@ public final class ThemeColors implements Serializable{
 		if (themeColorsJson != null) {
 			int darkFontColorInt;
 			int lightFontColorInt;
-			String darkGlobalBgString1 = "";
+			String darkGlobalBgString = "";
 			if (themeColorsJson.has("DarkGlobalBG")) {
-				darkGlobalBgString1 = "#" + themeColorsJson.getString("DarkGlobalBG");
-				int darkGlobalBgColorInt = Color.parseColor(darkGlobalBgString1);
+				darkGlobalBgString = "#" + themeColorsJson.getString("DarkGlobalBG");
+				int darkGlobalBgColorInt = Color.parseColor(darkGlobalBgString);
 			}
-			String lightGlobalBgString1 = "";
+			String lightGlobalBgString = "";
 			if (themeColorsJson.has("LightGlobalBG")) {
-				lightGlobalBgString1 = "#" + themeColorsJson.getString("LightGlobalBG");
-				int lightGlobalBgColorInt = Color.parseColor(lightGlobalBgString1);
+				lightGlobalBgString = "#" + themeColorsJson.getString("LightGlobalBG");
+				int lightGlobalBgColorInt = Color.parseColor(lightGlobalBgString);
 			}
-			String darkBgString1 = "";
+			String darkBgString = "";
 			if (themeColorsJson.has("DarkBG")) {
-				darkBgString1 = "#" + themeColorsJson.getString("DarkBG");
-				darkBg = Color.parseColor(darkBgString1);
+				darkBgString = "#" + themeColorsJson.getString("DarkBG");
+				darkBg = Color.parseColor(darkBgString);
 			} else {
 				darkBg = 0;
 			}
-			String darkBg2String1 = "";
+			String darkBg2String = "";
 			if (themeColorsJson.has("DarkBG2")) {
-				darkBg2String1 = "#" + themeColorsJson.getString("DarkBG2");
-				darkBg2 = Color.parseColor(darkBg2String1);
+				darkBg2String = "#" + themeColorsJson.getString("DarkBG2");
+				darkBg2 = Color.parseColor(darkBg2String);
 			} else {
 				darkBg2 = 0;
 			}
-			String lightBgString1 = "";
+			String lightBgString = "";
 			if (themeColorsJson.has("LightBG")) {
-				lightBgString1 = "#" + themeColorsJson.getString("LightBG");
-				lightBg = Color.parseColor(lightBgString1);
+				lightBgString = "#" + themeColorsJson.getString("LightBG");
+				lightBg = Color.parseColor(lightBgString);
 			} else {
 				lightBg = 0;
 			}
-			String lightBg2String1 = "";
+			String lightBg2String = "";
 			if (themeColorsJson.has("LightBG2")) {
-				lightBg2String1 = "#" + themeColorsJson.getString("LightBG2");
-				lightBg2 = Color.parseColor(lightBg2String1);
+				lightBg2String = "#" + themeColorsJson.getString("LightBG2");
+				lightBg2 = Color.parseColor(lightBg2String);
 			} else {
 				lightBg2 = 0;
 			}
-			String darkFontColorString1 = "";
+			String darkFontColorString = "";
 			if (themeColorsJson.has("DarkFont")) {
-				darkFontColorString1 = "#" + themeColorsJson.getString("DarkFont");
-				darkFontColorInt = Color.parseColor(darkFontColorString1);
+				darkFontColorString = "#" + themeColorsJson.getString("DarkFont");
+				darkFontColorInt = Color.parseColor(darkFontColorString);
 			}
-			String lightFontColorString1 = "";
+			String lightFontColorString = "";
 			if (themeColorsJson.has("LightFont")) {
-				lightFontColorString1 = "#" + themeColorsJson.getString("LightFont");
-				lightFontColorInt = Color.parseColor(lightFontColorString1);
+				lightFontColorString = "#" + themeColorsJson.getString("LightFont");
+				lightFontColorInt = Color.parseColor(lightFontColorString);
 			}
 
-			String darkBorderString1 = "";
+			String darkBorderString = "";
 			if (themeColorsJson.has("DarkBorder")) {
-				darkBorderString1 = "#" + themeColorsJson.getString("DarkBorder");
-				darkBorder = Color.parseColor(darkBorderString1);
+				darkBorderString = "#" + themeColorsJson.getString("DarkBorder");
+				darkBorder = Color.parseColor(darkBorderString);
 			} else {
 				darkBorder = 0;
 			}
-			String lightBorderString1 = "";
+			String lightBorderString = "";
 			if (themeColorsJson.has("LightBorder")) {
-				lightBorderString1 = "#" + themeColorsJson.getString("LightBorder");
-				lightBorder = Color.parseColor(lightBorderString1);
+				lightBorderString = "#" + themeColorsJson.getString("LightBorder");
+				lightBorder = Color.parseColor(lightBorderString);
 			} else {
 				lightBorder = 0;
 			}
