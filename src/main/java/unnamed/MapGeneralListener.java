@@ -12,7 +12,7 @@ public final class MapGeneralListener implements MKGeneralListener {
 	public final void onGetNetworkState(int state) {
 		AppHelper.logDebug("MyGeneralListener", "onGetNetworkState error is " + state);
 		Toast.makeText(MyApplication.instance.getApplicationContext(),
-				MyApplication.instance.getString(R.string.warnstring6), 1).show();
+				MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -20,7 +20,7 @@ public final class MapGeneralListener implements MKGeneralListener {
 		AppHelper.logDebug("MyGeneralListener", "onGetPermissionState error is " + state);
 		if (state == 0) {
 			Toast.makeText(MyApplication.instance.getApplicationContext(),
-					MyApplication.instance.getString(R.string.warnstring6), 1).show();
+					MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
 			MyApplication.instance.ready = false;
 		}
 	}

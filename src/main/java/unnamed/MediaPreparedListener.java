@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.valvavex.jiaju.client1582500.MediaPlayerActivity;
 
@@ -16,8 +17,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
 	@Override
 	public final void onPrepared(MediaPlayer player) {
-		MediaPlayerActivity.getCoverImage(this.activity).setVisibility(8);
-		MediaPlayerActivity.getTimeText(this.activity).setVisibility(0);
+		MediaPlayerActivity.getCoverImage(this.activity).setVisibility(View.GONE);
+		MediaPlayerActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getTitleText(this.activity).setText("film");
 		player.start();
 		MediaPlayerActivity.getExecutor(this.activity).scheduleAtFixedRate(new MediaProgressTask(this), 1000L, 1000L,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class MixedListAdapter extends BaseAdapter
         this.activity = act;
         this.items = CListActivity.getItems(act);
         this.context = context;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     public final int getCount()
@@ -86,7 +87,7 @@ public final class MixedListAdapter extends BaseAdapter
 	        		}
 	        		
 	                if (!item.contentObject.taobaoListItem.picture.equals("")) {
-	                	h.icon.setVisibility(0);
+	                	h.icon.setVisibility(View.VISIBLE);
 	                	int size;
 	                	if  (CListActivity.getCurrentIndex(this.activity) == 5) {
 	                		size = DensityUtil.dipToPx(context,95.0F);
@@ -96,28 +97,28 @@ public final class MixedListAdapter extends BaseAdapter
 	                	this.activity.imageDownload.displayWithBitmap(this.context,AppHelper.buildResizedImageUrl(this.context, item.contentObject.taobaoListItem.picture,size,size),
 	                		h.icon, this.activity.graybmp,0,0,null,0);
 	                } else {
-						h.icon.setVisibility(8);	
+						h.icon.setVisibility(View.GONE);	
 	                }
 	                if (!item.contentObject.taobaoListItem.name.equals("")) {
-	                	h.title.setVisibility(0);
+	                	h.title.setVisibility(View.VISIBLE);
 	                	h.title.setText(Html.fromHtml(item.contentObject.taobaoListItem.name));
 	                } else {
-						h.title.setVisibility(8);
+						h.title.setVisibility(View.GONE);
 	                }
 	                if (!item.contentObject.taobaoListItem.promotionPrice.equals("0")) {
-	                	h.promotionPrice.setVisibility(0);
+	                	h.promotionPrice.setVisibility(View.VISIBLE);
 	                	h.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.promotionPrice);
 	                } else {
-	                	h.promotionPrice.setVisibility(8);
+	                	h.promotionPrice.setVisibility(View.GONE);
 	                }
 	                if ((!item.contentObject.taobaoListItem.originalPrice.equals("0")) && (!item.contentObject.taobaoListItem.originalPrice.equals(""))) {
-	                	h.originalPrice.setVisibility(0);
+	                	h.originalPrice.setVisibility(View.VISIBLE);
 	                	h.originalPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.originalPrice);
-	                	h.originalPrice.getPaint().setFlags(16);
+	                	h.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 	                } else {
-	                	h.originalPrice.setVisibility(8);
+	                	h.originalPrice.setVisibility(View.GONE);
 	                }
-	                h.dealNumber.setVisibility(0);
+	                h.dealNumber.setVisibility(View.VISIBLE);
 	                h.dealNumber.setText(activity.getString(R.string.recentlytraded) + item.contentObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
 	                
 	                s = true; 
@@ -141,14 +142,14 @@ public final class MixedListAdapter extends BaseAdapter
 	                    }
 	                }
 	                if (!item.contentObject.taobaoListItem.status.equals("")) {
-	                	h.status.setVisibility(0);
+	                	h.status.setVisibility(View.VISIBLE);
 	                	h.status.setBackgroundColor(h.color);
 	                	h.status.setText(item.contentObject.taobaoListItem.status);
 	                } else {
-	                	h.status.setVisibility(8);
+	                	h.status.setVisibility(View.GONE);
 	                }
 	                if (!item.contentObject.taobaoListItem.source.equals("")) {
-	                	h.source.setVisibility(0);
+	                	h.source.setVisibility(View.VISIBLE);
 	                	int resId = DensityUtil.getDrawableId(this.context, item.contentObject.taobaoListItem.source);
 	                	if (resId == 0) {
 	                		this.activity.imageDownload.displayWithBitmap(this.activity, item.contentObject.taobaoListItem.source, h.source, this.activity.graybmp, h.source.getWidth(), h.source.getHeight(), "png", 1);
@@ -156,7 +157,7 @@ public final class MixedListAdapter extends BaseAdapter
 	                		h.source.setImageDrawable(this.activity.getResources().getDrawable(resId));
 	                	}
 	                } else {
-	                	h.source.setVisibility(8);
+	                	h.source.setVisibility(View.GONE);
 	                }
 	                break;
 		        }
@@ -180,22 +181,22 @@ public final class MixedListAdapter extends BaseAdapter
 		            	itemView.setTag(h1);
 		            }
 		            if (!item.contentObject.forumPostListItem.creator.equals("")) {
-		            	h1.creator.setVisibility(0);
+		            	h1.creator.setVisibility(View.VISIBLE);
 		            	h1.creator.setText(Html.fromHtml(item.contentObject.forumPostListItem.creator));
 		            } else {
-		            	h1.creator.setVisibility(8);
+		            	h1.creator.setVisibility(View.GONE);
 		            }
 					if (!item.contentObject.forumPostListItem.createTime.equals("")) {
-		              h1.createTime.setVisibility(0);
+		              h1.createTime.setVisibility(View.VISIBLE);
 		              h1.createTime.setText(item.contentObject.forumPostListItem.createTime);
 		            } else {
-		              h1.createTime.setVisibility(8);
+		              h1.createTime.setVisibility(View.GONE);
 		            }
 					if (!item.contentObject.forumPostListItem.title.equals("")) {
-		              h1.title.setVisibility(0);
+		              h1.title.setVisibility(View.VISIBLE);
 		              h1.title.setText(Html.fromHtml(item.contentObject.forumPostListItem.title));
 		            } else {
-		              h1.title.setVisibility(8);
+		              h1.title.setVisibility(View.GONE);
 		            }
 					h1.pageView.setText(this.activity.getString(R.string.chack) + item.contentObject.forumPostListItem.pageView);
 					h1.replyNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.forumPostListItem.replyNumber);
@@ -217,23 +218,23 @@ public final class MixedListAdapter extends BaseAdapter
 		        		itemView.setTag(h2);
 		        	}
 					if (!item.contentObject.infoListItem.addDate.equals("")) {
-				      h2.createTime.setVisibility(0);
+				      h2.createTime.setVisibility(View.VISIBLE);
 				      h2.createTime.setText(item.contentObject.infoListItem.addDate);
 				    } else {
-				      h2.createTime.setVisibility(8);
+				      h2.createTime.setVisibility(View.GONE);
 				    }
 					if (!item.contentObject.infoListItem.title.equals("")) {
-					  h2.title.setVisibility(0);
+					  h2.title.setVisibility(View.VISIBLE);
 					  h2.title.setText(Html.fromHtml(item.contentObject.infoListItem.title));
 					}
 					else {
-				      h2.title.setVisibility(8);
+				      h2.title.setVisibility(View.GONE);
 				    }
 				    if (!item.contentObject.infoListItem.summary.equals("")) {
-					  h2.summary.setVisibility(0);
+					  h2.summary.setVisibility(View.VISIBLE);
 					  h2.summary.setText(Html.fromHtml(item.contentObject.infoListItem.summary));
 		            } else {
-						h2.summary.setVisibility(8);
+						h2.summary.setVisibility(View.GONE);
 					}
 				    s = true;
 					break;
@@ -252,8 +253,8 @@ public final class MixedListAdapter extends BaseAdapter
 		            nh.addDate = ((TextView)itemView.findViewById(R.id.adddate));
 		            nh.actionButton = ((Button)itemView.findViewById(R.id.actionbtn));
 		            nh.summary = ((TextView)itemView.findViewById(R.id.summary));
-		            nh.icon.getLayoutParams().width = -2;
-		            nh.icon.getLayoutParams().height = -2;
+		            nh.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+		            nh.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		            itemView.setTag(nh);
 		        }
 		        else 

@@ -65,12 +65,12 @@ public final class NewContentCheckThread extends Thread {
                intent.putExtras(bundle);
                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                Notification notification = new Notification(R.drawable.icon32x32, appName, now);
-               notification.defaults |= 1;
+               notification.defaults |= Notification.DEFAULT_SOUND;
                if(vibrate) {
-                  notification.defaults |= 2;
+                  notification.defaults |= Notification.DEFAULT_VIBRATE;
                }
 
-               notification.flags = notification.flags | 16;
+               notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
                notification.setLatestEventInfo(this.context, title, content, pendingIntent);
                StringBuilder notifyLog = (new StringBuilder("Ready notify:")).append(newCount);
                AppHelper.logDebug("CheckNewService", notifyLog.toString());

@@ -16,7 +16,7 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		Uri localUri = Uri.parse(this.url);
-		Intent localIntent = new Intent("android.intent.action.VIEW");
+		Intent localIntent = new Intent(Intent.ACTION_VIEW);
 		localIntent.setData(localUri);
 		this.owner.owner.activity.startActivity(localIntent);
 	}

@@ -22,8 +22,8 @@ public final class OptionListLayout extends RelativeLayout {
 		activity.initView();
 		activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
-		activity.menuBar.setVisibility(8);
-		activity.btn_menu.setVisibility(8);
+		activity.menuBar.setVisibility(View.GONE);
+		activity.btn_menu.setVisibility(View.GONE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 		activity.btn_left.setOnClickListener(new OptionBackClickListener(this, activity));
 		OptionListActivity.fillItems(activity);

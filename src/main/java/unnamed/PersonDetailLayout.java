@@ -66,7 +66,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 					new PersonContentTouchListener(this, activity));
 		}
 		PersonDetailPageActivity.setProgressDialog(activity, new ProgressDialog(activity));
-		PersonDetailPageActivity.getProgressDialog(activity).setProgressStyle(0);
+		PersonDetailPageActivity.getProgressDialog(activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		PersonDetailPageActivity.getProgressDialog(activity).setMessage(
 				activity.getString(R.string.loadingstring1));
 		PersonDetailPageActivity.getProgressDialog(activity).setCancelable(true);

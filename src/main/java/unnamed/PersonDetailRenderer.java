@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
@@ -95,7 +96,7 @@ public final class PersonDetailRenderer
                     if (buttonitem1.enabled)
                     {
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
-                    	PersonDetailPageActivity.getNameView(activity).setTextColor(-1);
+                    	PersonDetailPageActivity.getNameView(activity).setTextColor(Color.WHITE);
                     } else
                     {
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));

@@ -24,7 +24,7 @@ final class PhotoClickListener implements android.view.View.OnClickListener {
 		adapter.activity.progressDialog = new ProgressDialog(
 				view.getContext());
 		adapter.activity.progressDialog
-				.setProgressStyle(0);
+				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		adapter.activity.progressDialog
 				.setMessage(view.getContext().getString(
 						R.string.loadingstring1));

@@ -13,9 +13,9 @@ final class PressTouchListener implements View.OnTouchListener
 
 	  public final boolean onTouch(View view, MotionEvent event)
 	  {
-	    if (event.getAction() == 0)
+	    if (event.getAction() == MotionEvent.ACTION_DOWN)
 	    	view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
-	    else if (event.getAction() != 2)
+	    else if (event.getAction() != MotionEvent.ACTION_MOVE)
 	    	view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
 	    return false;
 	  }

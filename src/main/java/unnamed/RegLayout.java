@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public final class RegLayout extends RelativeLayout
         
         this.activity.initView();
         
-        this.activity.leftLayout.setVisibility(0);
-        this.activity.titlebar.setVisibility(0);
+        this.activity.leftLayout.setVisibility(View.VISIBLE);
+        this.activity.titlebar.setVisibility(View.VISIBLE);
         
         this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
         this.activity.btn_left.setOnClickListener(new RegBackListener(this, this.activity));

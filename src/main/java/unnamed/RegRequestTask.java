@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -56,7 +57,7 @@ final class RegRequestTask implements Runnable
                 editor.putString("password", "");
                 editor.commit();
                 
-                this.owner.regLayout.activity.setResult(-1);
+                this.owner.regLayout.activity.setResult(Activity.RESULT_OK);
                 this.owner.regLayout.activity.finish();
                 
                 return;
