@@ -8,7 +8,7 @@ final class MenuClickListener11 implements View.OnClickListener {
  
     private UserInfoView parent;
     
-    MenuClickListener11(UserInfoView parent, UserInfoActivity wx) {
+    MenuClickListener11(UserInfoView parent, UserInfoActivity activity) {
     	super();
     	this.parent = parent;
     }

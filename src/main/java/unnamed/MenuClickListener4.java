@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 
 final class MenuClickListener4
-        implements android.view.View.OnClickListener
+        implements View.OnClickListener
 {
 
     private GalleryLayout layout;

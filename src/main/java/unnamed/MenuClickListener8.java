@@ -5,13 +5,13 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.ChangeUsernameActivity;
 
 final class MenuClickListener8 implements View.OnClickListener {
-   private ChangeUsernameView holder3;
+   private ChangeUsernameView owner;
 
    MenuClickListener8(ChangeUsernameView view, ChangeUsernameActivity activity) {
-      this.holder3 = view;
+      this.owner = view;
    }
 
    public final void onClick(View view) {
-      this.holder3.activity.menuBar.toggle();
+      this.owner.activity.menuBar.toggle();
    }
 }

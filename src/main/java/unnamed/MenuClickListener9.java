@@ -9,12 +9,12 @@ final class MenuClickListener9
 {
   private FileListLayout owner;
   
-  MenuClickListener9(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  MenuClickListener9(FileListLayout fileListLayout, FileListActivity activity)
   {
-    this.owner = paramFileListLayout;
+    this.owner = fileListLayout;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.activity.menuBar.toggle();
   }

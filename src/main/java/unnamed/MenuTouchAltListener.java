@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 
-final class MenuTouchAltListener implements android.view.View.OnTouchListener {
+final class MenuTouchAltListener implements View.OnTouchListener {
 
     private DetailPageLayout layout;
 

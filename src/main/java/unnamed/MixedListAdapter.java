@@ -51,8 +51,8 @@ public final class MixedListAdapter extends BaseAdapter
     {
         ContentItem item = (ContentItem)this.items.get(position);
         View itemView = view;
-        ShopViewHolder h;
-        boolean s = false; 
+        ShopViewHolder shopHolder;
+        boolean handled = false; 
         if (item == null) {
             return view;
         }
@@ -67,27 +67,27 @@ public final class MixedListAdapter extends BaseAdapter
 		        case 1: {	
 		        	// 商品
 		        	if (view != null && view.getTag() != null && view.getTag() instanceof ShopViewHolder) {
-		        		h = (ShopViewHolder)view.getTag();
+		        		shopHolder = (ShopViewHolder)view.getTag();
 		        		itemView = view;
 		        	} else { 
-		        		h = new ShopViewHolder(this,(byte)0); 
+		        		shopHolder = new ShopViewHolder(this,(byte)0); 
 	        			if  (CListActivity.getCurrentIndex(this.activity) == 5) {
 	        				itemView = this.inflater.inflate(R.layout.listitem_shop_b, null);
 	        			} else {
 	        				itemView = this.inflater.inflate(R.layout.listitem_shop_s, null);
 	        			} 
-	        			h.icon = (ImageView) itemView.findViewById(R.id.listicon);
-	        			h.title = (TextView) itemView.findViewById(R.id.title);
-	        			h.originalPrice = (TextView) itemView.findViewById(R.id.OriginalPrice);
-	        			h.promotionPrice = (TextView) itemView.findViewById(R.id.PromotionPrice);
-	        			h.dealNumber = (TextView) itemView.findViewById(R.id.DealNumber);
-	        			h.source = (ImageView) itemView.findViewById(R.id.Source);
-	        			h.status = (TextView) itemView.findViewById(R.id.Status);
-	        			itemView.setTag(h);
+	        			shopHolder.icon = (ImageView) itemView.findViewById(R.id.listicon);
+	        			shopHolder.title = (TextView) itemView.findViewById(R.id.title);
+	        			shopHolder.originalPrice = (TextView) itemView.findViewById(R.id.OriginalPrice);
+	        			shopHolder.promotionPrice = (TextView) itemView.findViewById(R.id.PromotionPrice);
+	        			shopHolder.dealNumber = (TextView) itemView.findViewById(R.id.DealNumber);
+	        			shopHolder.source = (ImageView) itemView.findViewById(R.id.Source);
+	        			shopHolder.status = (TextView) itemView.findViewById(R.id.Status);
+	        			itemView.setTag(shopHolder);
 	        		}
 	        		
 	                if (!item.contentObject.taobaoListItem.picture.equals("")) {
-	                	h.icon.setVisibility(View.VISIBLE);
+	                	shopHolder.icon.setVisibility(View.VISIBLE);
 	                	int size;
 	                	if  (CListActivity.getCurrentIndex(this.activity) == 5) {
 	                		size = DensityUtil.dipToPx(context,95.0F);
@@ -95,69 +95,69 @@ public final class MixedListAdapter extends BaseAdapter
 	                		size = DensityUtil.dipToPx(context,50.0F);
 	                	}
 	                	this.activity.imageDownload.displayWithBitmap(this.context,AppHelper.buildResizedImageUrl(this.context, item.contentObject.taobaoListItem.picture,size,size),
-	                		h.icon, this.activity.graybmp,0,0,null,0);
+	                		shopHolder.icon, this.activity.graybmp,0,0,null,0);
 	                } else {
-						h.icon.setVisibility(View.GONE);	
+						shopHolder.icon.setVisibility(View.GONE);	
 	                }
 	                if (!item.contentObject.taobaoListItem.name.equals("")) {
-	                	h.title.setVisibility(View.VISIBLE);
-	                	h.title.setText(Html.fromHtml(item.contentObject.taobaoListItem.name));
+	                	shopHolder.title.setVisibility(View.VISIBLE);
+	                	shopHolder.title.setText(Html.fromHtml(item.contentObject.taobaoListItem.name));
 	                } else {
-						h.title.setVisibility(View.GONE);
+						shopHolder.title.setVisibility(View.GONE);
 	                }
 	                if (!item.contentObject.taobaoListItem.promotionPrice.equals("0")) {
-	                	h.promotionPrice.setVisibility(View.VISIBLE);
-	                	h.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.promotionPrice);
+	                	shopHolder.promotionPrice.setVisibility(View.VISIBLE);
+	                	shopHolder.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.promotionPrice);
 	                } else {
-	                	h.promotionPrice.setVisibility(View.GONE);
+	                	shopHolder.promotionPrice.setVisibility(View.GONE);
 	                }
 	                if ((!item.contentObject.taobaoListItem.originalPrice.equals("0")) && (!item.contentObject.taobaoListItem.originalPrice.equals(""))) {
-	                	h.originalPrice.setVisibility(View.VISIBLE);
-	                	h.originalPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.originalPrice);
-	                	h.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+	                	shopHolder.originalPrice.setVisibility(View.VISIBLE);
+	                	shopHolder.originalPrice.setText(this.activity.getString(R.string.yuan) + item.contentObject.taobaoListItem.originalPrice);
+	                	shopHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 	                } else {
-	                	h.originalPrice.setVisibility(View.GONE);
+	                	shopHolder.originalPrice.setVisibility(View.GONE);
 	                }
-	                h.dealNumber.setVisibility(View.VISIBLE);
-	                h.dealNumber.setText(activity.getString(R.string.recentlytraded) + item.contentObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
+	                shopHolder.dealNumber.setVisibility(View.VISIBLE);
+	                shopHolder.dealNumber.setText(activity.getString(R.string.recentlytraded) + item.contentObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
 	                
-	                s = true; 
+	                handled = true; 
 	                if (item.contentObject.taobaoListItem.promotionType != 0) {
 	                    switch (item.contentObject.taobaoListItem.promotionType) {
 	                    default:  
-	                    	h.color = -48636; 
+	                    	shopHolder.color = -48636; 
 	                    	break;
 	                    case 1:  
-	                    	h.color = -7500403; 
+	                    	shopHolder.color = -7500403; 
 	                    	break;
 	                    case 2:  
-	                    	h.color = -11499221; 
+	                    	shopHolder.color = -11499221; 
 	                    	break;
 	                    case 3:  
-	                    	h.color = -48636; 
+	                    	shopHolder.color = -48636; 
 	                    	break;
 	                    case 4:  
-	                    	h.color = -15424599;
+	                    	shopHolder.color = -15424599;
 	                    	break;
 	                    }
 	                }
 	                if (!item.contentObject.taobaoListItem.status.equals("")) {
-	                	h.status.setVisibility(View.VISIBLE);
-	                	h.status.setBackgroundColor(h.color);
-	                	h.status.setText(item.contentObject.taobaoListItem.status);
+	                	shopHolder.status.setVisibility(View.VISIBLE);
+	                	shopHolder.status.setBackgroundColor(shopHolder.color);
+	                	shopHolder.status.setText(item.contentObject.taobaoListItem.status);
 	                } else {
-	                	h.status.setVisibility(View.GONE);
+	                	shopHolder.status.setVisibility(View.GONE);
 	                }
 	                if (!item.contentObject.taobaoListItem.source.equals("")) {
-	                	h.source.setVisibility(View.VISIBLE);
+	                	shopHolder.source.setVisibility(View.VISIBLE);
 	                	int resId = DensityUtil.getDrawableId(this.context, item.contentObject.taobaoListItem.source);
 	                	if (resId == 0) {
-	                		this.activity.imageDownload.displayWithBitmap(this.activity, item.contentObject.taobaoListItem.source, h.source, this.activity.graybmp, h.source.getWidth(), h.source.getHeight(), "png", 1);
+	                		this.activity.imageDownload.displayWithBitmap(this.activity, item.contentObject.taobaoListItem.source, shopHolder.source, this.activity.graybmp, shopHolder.source.getWidth(), shopHolder.source.getHeight(), "png", 1);
 	                	} else {
-	                		h.source.setImageDrawable(this.activity.getResources().getDrawable(resId));
+	                		shopHolder.source.setImageDrawable(this.activity.getResources().getDrawable(resId));
 	                	}
 	                } else {
-	                	h.source.setVisibility(View.GONE);
+	                	shopHolder.source.setVisibility(View.GONE);
 	                }
 	                break;
 		        }
@@ -166,125 +166,125 @@ public final class MixedListAdapter extends BaseAdapter
 		        }
 		        case 3: {
 		        	// 话题 
-		        	ForumViewHolder h1;
+		        	ForumViewHolder forumHolder;
 		        	if (view != null && view.getTag() != null && view.getTag() instanceof ForumViewHolder) {
-		        		h1 = (ForumViewHolder)view.getTag();
+		        		forumHolder = (ForumViewHolder)view.getTag();
 		        	    itemView= view;
 		            } else {
-		            	h1 = new ForumViewHolder(this,(byte)0);
+		            	forumHolder = new ForumViewHolder(this,(byte)0);
 		            	itemView= this.inflater.inflate(R.layout.listitem_forum, null);
-		            	h1.title = ((TextView)itemView.findViewById(R.id.title));
-		            	h1.creator = ((TextView)itemView.findViewById(R.id.Creator));
-		            	h1.createTime = ((TextView)itemView.findViewById(R.id.CreateTime));
-		            	h1.pageView = ((TextView)itemView.findViewById(R.id.PageView));
-		            	h1.replyNumber = ((TextView)itemView.findViewById(R.id.ReplyNumber));
-		            	itemView.setTag(h1);
+		            	forumHolder.title = ((TextView)itemView.findViewById(R.id.title));
+		            	forumHolder.creator = ((TextView)itemView.findViewById(R.id.Creator));
+		            	forumHolder.createTime = ((TextView)itemView.findViewById(R.id.CreateTime));
+		            	forumHolder.pageView = ((TextView)itemView.findViewById(R.id.PageView));
+		            	forumHolder.replyNumber = ((TextView)itemView.findViewById(R.id.ReplyNumber));
+		            	itemView.setTag(forumHolder);
 		            }
 		            if (!item.contentObject.forumPostListItem.creator.equals("")) {
-		            	h1.creator.setVisibility(View.VISIBLE);
-		            	h1.creator.setText(Html.fromHtml(item.contentObject.forumPostListItem.creator));
+		            	forumHolder.creator.setVisibility(View.VISIBLE);
+		            	forumHolder.creator.setText(Html.fromHtml(item.contentObject.forumPostListItem.creator));
 		            } else {
-		            	h1.creator.setVisibility(View.GONE);
+		            	forumHolder.creator.setVisibility(View.GONE);
 		            }
 					if (!item.contentObject.forumPostListItem.createTime.equals("")) {
-		              h1.createTime.setVisibility(View.VISIBLE);
-		              h1.createTime.setText(item.contentObject.forumPostListItem.createTime);
+		              forumHolder.createTime.setVisibility(View.VISIBLE);
+		              forumHolder.createTime.setText(item.contentObject.forumPostListItem.createTime);
 		            } else {
-		              h1.createTime.setVisibility(View.GONE);
+		              forumHolder.createTime.setVisibility(View.GONE);
 		            }
 					if (!item.contentObject.forumPostListItem.title.equals("")) {
-		              h1.title.setVisibility(View.VISIBLE);
-		              h1.title.setText(Html.fromHtml(item.contentObject.forumPostListItem.title));
+		              forumHolder.title.setVisibility(View.VISIBLE);
+		              forumHolder.title.setText(Html.fromHtml(item.contentObject.forumPostListItem.title));
 		            } else {
-		              h1.title.setVisibility(View.GONE);
+		              forumHolder.title.setVisibility(View.GONE);
 		            }
-					h1.pageView.setText(this.activity.getString(R.string.chack) + item.contentObject.forumPostListItem.pageView);
-					h1.replyNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.forumPostListItem.replyNumber);
-					s = true; 
+					forumHolder.pageView.setText(this.activity.getString(R.string.chack) + item.contentObject.forumPostListItem.pageView);
+					forumHolder.replyNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.forumPostListItem.replyNumber);
+					handled = true; 
 					break;
 		        }
 		        case 4: {
 		            // 资讯
-		        	InfoViewHolder h2;
+		        	InfoViewHolder infoHolder;
 		        	if (view != null && view.getTag() != null && view.getTag() instanceof InfoViewHolder) {
-		        		h2 = (InfoViewHolder)view.getTag();
+		        		infoHolder = (InfoViewHolder)view.getTag();
 		        		itemView = view;
 		        	} else {
-		        		h2 = new InfoViewHolder(this,(byte)0);
+		        		infoHolder = new InfoViewHolder(this,(byte)0);
 		        		itemView = this.inflater.inflate(R.layout.listitem_info, null);
-		        		h2.title = ((TextView)itemView.findViewById(R.id.title));
-		        		h2.summary = ((TextView)itemView.findViewById(R.id.summary));
-		        		h2.createTime = ((TextView)itemView.findViewById(R.id.CreateTime));
-		        		itemView.setTag(h2);
+		        		infoHolder.title = ((TextView)itemView.findViewById(R.id.title));
+		        		infoHolder.summary = ((TextView)itemView.findViewById(R.id.summary));
+		        		infoHolder.createTime = ((TextView)itemView.findViewById(R.id.CreateTime));
+		        		itemView.setTag(infoHolder);
 		        	}
 					if (!item.contentObject.infoListItem.addDate.equals("")) {
-				      h2.createTime.setVisibility(View.VISIBLE);
-				      h2.createTime.setText(item.contentObject.infoListItem.addDate);
+				      infoHolder.createTime.setVisibility(View.VISIBLE);
+				      infoHolder.createTime.setText(item.contentObject.infoListItem.addDate);
 				    } else {
-				      h2.createTime.setVisibility(View.GONE);
+				      infoHolder.createTime.setVisibility(View.GONE);
 				    }
 					if (!item.contentObject.infoListItem.title.equals("")) {
-					  h2.title.setVisibility(View.VISIBLE);
-					  h2.title.setText(Html.fromHtml(item.contentObject.infoListItem.title));
+					  infoHolder.title.setVisibility(View.VISIBLE);
+					  infoHolder.title.setText(Html.fromHtml(item.contentObject.infoListItem.title));
 					}
 					else {
-				      h2.title.setVisibility(View.GONE);
+				      infoHolder.title.setVisibility(View.GONE);
 				    }
 				    if (!item.contentObject.infoListItem.summary.equals("")) {
-					  h2.summary.setVisibility(View.VISIBLE);
-					  h2.summary.setText(Html.fromHtml(item.contentObject.infoListItem.summary));
+					  infoHolder.summary.setVisibility(View.VISIBLE);
+					  infoHolder.summary.setText(Html.fromHtml(item.contentObject.infoListItem.summary));
 		            } else {
-						h2.summary.setVisibility(View.GONE);
+						infoHolder.summary.setVisibility(View.GONE);
 					}
-				    s = true;
+				    handled = true;
 					break;
 		        }
 		        
 		        }
 	        }
-	        if (!s) {
+	        if (!handled) {
 				AppHelper.printDebug("普通列表 view new");
-				NormalViewHolder nh = null;
+				NormalViewHolder normalHolder = null;
 				if ((itemView == null) || (itemView.getTag() == null) || !(itemView.getTag() instanceof NormalViewHolder)) {
 					itemView = this.inflater.inflate(R.layout.listitem, null);
-					nh = new NormalViewHolder(this,(byte) 0);
-		            nh.title = ((TextView)itemView.findViewById(R.id.title));
-		            nh.icon = ((ImageView)itemView.findViewById(R.id.listicon));
-		            nh.addDate = ((TextView)itemView.findViewById(R.id.adddate));
-		            nh.actionButton = ((Button)itemView.findViewById(R.id.actionbtn));
-		            nh.summary = ((TextView)itemView.findViewById(R.id.summary));
-		            nh.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-		            nh.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-		            itemView.setTag(nh);
+					normalHolder = new NormalViewHolder(this,(byte) 0);
+		            normalHolder.title = ((TextView)itemView.findViewById(R.id.title));
+		            normalHolder.icon = ((ImageView)itemView.findViewById(R.id.listicon));
+		            normalHolder.addDate = ((TextView)itemView.findViewById(R.id.adddate));
+		            normalHolder.actionButton = ((Button)itemView.findViewById(R.id.actionbtn));
+		            normalHolder.summary = ((TextView)itemView.findViewById(R.id.summary));
+		            normalHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+		            normalHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		            itemView.setTag(normalHolder);
 		        }
 		        else 
-		        	nh = (NormalViewHolder)itemView.getTag(); 
+		        	normalHolder = (NormalViewHolder)itemView.getTag(); 
 		        
 		        itemView.findViewById(R.id.loading).setVisibility(View.GONE);
 		        if (!item.imgUrl.equals("")) {
-		        	nh.icon.setVisibility(View.VISIBLE);
-		        	this.activity.imageDownload.displayWithBitmap(this.context, item.imgUrl, nh.icon,this.activity.graybmp, 0, 0, null, 0);
+		        	normalHolder.icon.setVisibility(View.VISIBLE);
+		        	this.activity.imageDownload.displayWithBitmap(this.context, item.imgUrl, normalHolder.icon,this.activity.graybmp, 0, 0, null, 0);
 		        } else {
-		        	nh.icon.setVisibility(View.GONE);
+		        	normalHolder.icon.setVisibility(View.GONE);
 		        }
 		        if (!item.title.equals("")) {
-		        	nh.title.setVisibility(View.VISIBLE);
-		        	nh.title.setText(Html.fromHtml(item.title));
+		        	normalHolder.title.setVisibility(View.VISIBLE);
+		        	normalHolder.title.setText(Html.fromHtml(item.title));
 		        } else {
-		        	nh.title.setVisibility(View.GONE);	
+		        	normalHolder.title.setVisibility(View.GONE);	
 		        }
 		        if ((item.summary == null) || (item.summary.equals(""))) {
-		        	nh.summary.setVisibility(View.GONE);
+		        	normalHolder.summary.setVisibility(View.GONE);
 		        }
 		        else {
-		        	nh.summary.setText(Html.fromHtml(item.summary));
-		        	nh.summary.setVisibility(View.VISIBLE);
+		        	normalHolder.summary.setText(Html.fromHtml(item.summary));
+		        	normalHolder.summary.setVisibility(View.VISIBLE);
 		        }
 		        if ((item.addDate != null) && (!item.addDate.equals(""))) {
-		        	nh.addDate.setText(Html.fromHtml(item.addDate));
-		        	nh.addDate.setVisibility(View.VISIBLE);
+		        	normalHolder.addDate.setText(Html.fromHtml(item.addDate));
+		        	normalHolder.addDate.setVisibility(View.VISIBLE);
 		        } else {
-		        	nh.addDate.setVisibility(View.GONE);
+		        	normalHolder.addDate.setVisibility(View.GONE);
 		        }
 		    			        
 		    	int actionItems = 0;
@@ -294,20 +294,20 @@ public final class MixedListAdapter extends BaseAdapter
 		    		}
 		    	}
 		    	if (actionItems > 1) {
-		    		nh.actionButton.setVisibility(View.VISIBLE);
-		    		nh.actionButton.setOnClickListener(new ItemMoreClickListener(this,item));
+		    		normalHolder.actionButton.setVisibility(View.VISIBLE);
+		    		normalHolder.actionButton.setOnClickListener(new ItemMoreClickListener(this,item));
 		    	} else if (actionItems == 1)  {
 		    		for (int j = 0; j < item.actionItems.size(); j++) {
 		    			if (!((ActionItem)item.actionItems.get(j)).defaultAction) {
-		    				nh.actionButton.setVisibility(View.VISIBLE);
-		    				nh.actionButton.setText(((ActionItem)item.actionItems.get(j)).actionName);
+		    				normalHolder.actionButton.setVisibility(View.VISIBLE);
+		    				normalHolder.actionButton.setText(((ActionItem)item.actionItems.get(j)).actionName);
 		    				ActionItem action = (ActionItem)item.actionItems.get(j);
-		    				nh.actionButton.setOnClickListener(new ItemActionClickListener(this,action,item));
+		    				normalHolder.actionButton.setOnClickListener(new ItemActionClickListener(this,action,item));
 		    				break;
 		    			}
 		    		}
 		    	} else {
-		    		nh.actionButton.setVisibility(View.GONE);
+		    		normalHolder.actionButton.setVisibility(View.GONE);
 		    	}
 	        } 
 	        itemView.setClickable(true);

@@ -6,60 +6,56 @@ import com.valvavex.jiaju.client1582500.R;
 
 public final class NetCallTask extends FifoAsyncTask
 {
-  private String userId;
+  private String callUrl;
   private int showDescription;
   private Context context;
   private boolean succeeded;
   private UrlResult response;
 
-  public NetCallTask(Context paramContext, String paramString, int paramInt)
+  public NetCallTask(Context context, String callUrl, int showDescription)
   {
-    this.context = paramContext;
-    this.userId = paramString;
+    this.context = context;
+    this.callUrl = callUrl;
     this.showDescription = 0;
   }
 
   @Override
-  protected final Object doInBackground(Object... paramArrayOfObject)
+  protected final Object doInBackground(Object... params)
   {
     try
     {
       int i = 0;
       while (i < DensityUtil.keywords.length)
       {
-        if (this.userId.toLowerCase().indexOf(DensityUtil.keywords[i]) != -1)
+        if (this.callUrl.toLowerCase().indexOf(DensityUtil.keywords[i]) != -1)
         {
-          this.userId = DensityUtil.replaceTokens(this.userId, String.format("%08d", new Object[] { Integer.valueOf(Integer.parseInt(this.context.getString(R.string.SCID))) }), String.format("%08d", new Object[] { Integer.valueOf(Integer.parseInt(this.context.getString(R.string.SoftID))) }));
-          Context localContext = this.context;
-          String str = this.userId;
-          int j = this.showDescription;
-          String[] arrayOfString = new String[5];
-          arrayOfString[0] = ApiHelper.getApiUrl(localContext, "");
-          arrayOfString[1] = "/utility/NetCallBack.";
-          arrayOfString[2] = ApiHelper.format;
-          arrayOfString[3] = "?U=";
-          arrayOfString[4] = (str + "&ShowDes=" + j + ApiHelper.buildCommonParams(localContext));
-          String localObject = "";
+          this.callUrl = DensityUtil.replaceTokens(this.callUrl, String.format("%08d", Integer.parseInt(this.context.getString(R.string.SCID))), String.format("%08d", Integer.parseInt(this.context.getString(R.string.SoftID))));
+          String[] urlParts = new String[5];
+          urlParts[0] = ApiHelper.getApiUrl(this.context, "");
+          urlParts[1] = "/utility/NetCallBack.";
+          urlParts[2] = ApiHelper.format;
+          urlParts[3] = "?U=";
+          urlParts[4] = (this.callUrl + "&ShowDes=" + this.showDescription + ApiHelper.buildCommonParams(this.context));
+          String url = "";
           for (int k = 0; k < 5; k++)
-            localObject = localObject + arrayOfString[k];
-          this.response = new UrlResult(HttpHelper.loadJson(localContext, localObject, 0, false, true));
+            url = url + urlParts[k];
+          this.response = new UrlResult(HttpHelper.loadJson(this.context, url, 0, false, true));
           this.succeeded = this.response.statusInfo.success;
           return Boolean.valueOf(this.succeeded);
         }
         i++;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return Boolean.valueOf(this.succeeded);
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    boolean bool = this.succeeded;
-    super.onPostExecute(paramObject);
+    super.onPostExecute(result);
   }
 }

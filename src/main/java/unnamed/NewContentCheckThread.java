@@ -26,9 +26,8 @@ public final class NewContentCheckThread extends Thread {
          SharedPreferences prefs = this.context.getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", 0);
          boolean vibrate = prefs.getBoolean("vibrate", false);
          String lastId = prefs.getString("lastID", "0");
-         Context context = this.context;
-         String url = ApiHelper.getApiUrl(context, "") + "/content/NewCheck." + ApiHelper.format + "?ZID=0&LastID=" + lastId + ApiHelper.buildCommonParams(context);
-         UpdateInfo info = new UpdateInfo(HttpHelper.loadJson(context, url, 0, false, true));
+         String url = ApiHelper.getApiUrl(this.context, "") + "/content/NewCheck." + ApiHelper.format + "?ZID=0&LastID=" + lastId + ApiHelper.buildCommonParams(this.context);
+         UpdateInfo info = new UpdateInfo(HttpHelper.loadJson(this.context, url, 0, false, true));
          AlarmData alarmData = new AlarmData();
          alarmData.newContent = info.newContent;
          alarmData.newLastId = info.newLastId.matches("\\d+") ? Long.parseLong(info.newLastId) : 0;
@@ -45,14 +44,12 @@ public final class NewContentCheckThread extends Thread {
             }
 
             int newCount = info.newCount;
-            StringBuilder countLog = (new StringBuilder("OK,LastID:")).append(lastId).append(",newCount:");
-            AppHelper.logDebug("CheckNewService", countLog.append(newCount).toString());
+            AppHelper.logDebug("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
             if(newCount != 0) {
                CheckAlarmReceiver.alarmCount += newCount;
                String appName = this.context.getString(R.string.app_name);
                long now = System.currentTimeMillis();
-               StringBuilder titleBuilder = (new StringBuilder(String.valueOf(this.context.getString(R.string.new_)))).append(this.context.getString(R.string.app_name));
-               String title = titleBuilder.append(this.context.getString(R.string.message)).toString();
+               String title = this.context.getString(R.string.new_) + this.context.getString(R.string.app_name) + this.context.getString(R.string.message);
                String content = info.newContent;
                Intent intent = new Intent(this.context, AlarmAlert.class);
                Bundle bundle = new Bundle();
@@ -72,14 +69,12 @@ public final class NewContentCheckThread extends Thread {
 
                notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
                notification.setLatestEventInfo(this.context, title, content, pendingIntent);
-               StringBuilder notifyLog = (new StringBuilder("Ready notify:")).append(newCount);
-               AppHelper.logDebug("CheckNewService", notifyLog.toString());
+               AppHelper.logDebug("CheckNewService", "Ready notify:" + newCount);
                this.receiver.notificationManager.notify(1, notification);
             }
          }
       } catch (Exception e) {
-         StringBuilder errorLog = (new StringBuilder("error2:")).append(e.getMessage());
-         AppHelper.logDebug("CheckNewService", errorLog.toString());
+         AppHelper.logDebug("CheckNewService", "error2:" + e.getMessage());
       }
 
    }

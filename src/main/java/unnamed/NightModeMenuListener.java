@@ -10,25 +10,24 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 
 	private ContentShowActivity activity;
 
-	public NightModeMenuListener(ContentShowActivity paramContentShowActivity) {
-		this.activity = paramContentShowActivity;
+	public NightModeMenuListener(ContentShowActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onMenuItemClick(MenuItem paramMenuItem) {
-		SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("htmlshow", 0);
-		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		boolean bool = localSharedPreferences.getBoolean("NightMode", false);
-		localEditor.putBoolean("NightMode", !bool);
-		localEditor.commit();
-		String str;
-		if (!bool)
-			str = this.activity.getString(R.string.daymode);
+	public final boolean onMenuItemClick(MenuItem item) {
+		SharedPreferences prefs = this.activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		boolean nightMode = prefs.getBoolean("NightMode", false);
+		editor.putBoolean("NightMode", !nightMode);
+		editor.commit();
+		String title;
+		if (!nightMode)
+			title = this.activity.getString(R.string.daymode);
 		else
-			str = this.activity.getString(R.string.nightmode);
-		paramMenuItem.setTitle(str);
+			title = this.activity.getString(R.string.nightmode);
+		item.setTitle(title);
 		this.activity.requestMode = 1;
-		Thread localThread = new Thread(this.activity.loadTask);
-		localThread.start();
+		new Thread(this.activity.loadTask).start();
 		return false;
 	}
 }

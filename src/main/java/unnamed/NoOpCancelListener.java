@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class NoOpCancelListener implements DialogInterface.OnClickListener {
 
-	NoOpCancelListener(DownloadStartListener paramDownloadStartListener) {
+	NoOpCancelListener(DownloadStartListener listener) {
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

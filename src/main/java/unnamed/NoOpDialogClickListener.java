@@ -7,11 +7,11 @@ final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
 
   private JsResult result;
 
-  NoOpDialogClickListener(ContentShowWebChromeClient contentshowwebchromeclient, JsResult result) {
+  NoOpDialogClickListener(ContentShowWebChromeClient client, JsResult result) {
     this.result = result;
   }
 
-  public final void onClick(DialogInterface dialoginterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     result.confirm();
   }
 

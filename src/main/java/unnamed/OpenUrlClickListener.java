@@ -9,15 +9,15 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
 	private String url;
 	private DownloadStartListener owner;
 
-	OpenUrlClickListener(DownloadStartListener paramDownloadStartListener, String paramString) {
-		this.owner = paramDownloadStartListener;
-		this.url = paramString;
+	OpenUrlClickListener(DownloadStartListener owner, String url) {
+		this.owner = owner;
+		this.url = url;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		Uri localUri = Uri.parse(this.url);
-		Intent localIntent = new Intent(Intent.ACTION_VIEW);
-		localIntent.setData(localUri);
-		this.owner.owner.activity.startActivity(localIntent);
+	public final void onClick(DialogInterface dialog, int which) {
+		Uri uri = Uri.parse(this.url);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(uri);
+		this.owner.owner.activity.startActivity(intent);
 	}
 }

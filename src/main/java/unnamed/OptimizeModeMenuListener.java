@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
+import com.valvavex.jiaju.client1582500.R;
 
 public final class OptimizeModeMenuListener
-    implements android.view.MenuItem.OnMenuItemClickListener
+    implements MenuItem.OnMenuItemClickListener
 {
 
     public OptimizeModeMenuListener(ContentShowActivity activity)
@@ -18,14 +19,14 @@ public final class OptimizeModeMenuListener
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
         SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
-        android.content.SharedPreferences.Editor editor = sharedpreferences.edit();
-        int i = (sharedpreferences.getInt("NoOptimize", 0) + 1) % 2;
-        editor.putInt("NoOptimize", i);
+        SharedPreferences.Editor editor = sharedpreferences.edit();
+        int noOptimize = (sharedpreferences.getInt("NoOptimize", 0) + 1) % 2;
+        editor.putInt("NoOptimize", noOptimize);
         editor.commit();
-        if(i == 0)
-            menuitem.setTitle(activity.getString(com.valvavex.jiaju.client1582500.R.string.optimizationmode_off));
+        if(noOptimize == 0)
+            menuitem.setTitle(activity.getString(R.string.optimizationmode_off));
         else
-            menuitem.setTitle(activity.getString(com.valvavex.jiaju.client1582500.R.string.optimizationmode_on));
+            menuitem.setTitle(activity.getString(R.string.optimizationmode_on));
         activity.requestMode = 1;
         (new Thread(activity.loadTask)).start();
         return false;

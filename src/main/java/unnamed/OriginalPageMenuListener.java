@@ -11,11 +11,11 @@ public final class OriginalPageMenuListener implements MenuItem.OnMenuItemClickL
 
 	private ContentShowActivity activity;
 
-	public OriginalPageMenuListener(ContentShowActivity paramContentShowActivity) {
-		this.activity = paramContentShowActivity;
+	public OriginalPageMenuListener(ContentShowActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onMenuItemClick(MenuItem paramMenuItem) {
+	public final boolean onMenuItemClick(MenuItem item) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(this.activity.originalUrl));
 		this.activity.startActivity(intent);

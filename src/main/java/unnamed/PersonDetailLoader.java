@@ -8,9 +8,9 @@ public final class PersonDetailLoader
 
     final PersonDetailPageActivity activity;
 
-    public PersonDetailLoader(PersonDetailPageActivity personDetailpageactivity)
+    public PersonDetailLoader(PersonDetailPageActivity activity)
     {
-        activity = personDetailpageactivity;
+        this.activity = activity;
     }
 
     public final void run()
@@ -20,7 +20,6 @@ public final class PersonDetailLoader
         }
         PersonDetailPageActivity.setBusy(activity, true);
         AppHelper.logDebug("ZhuiDebug", "StartLoadingHtml");
-        Exception exception;
         try
         {
             PersonDetailPageActivity.setDetailInfo(activity, AppHelper.fetchPreviewPage(activity, PersonDetailPageActivity.getActionItem(activity).zoneId, PersonDetailPageActivity.getActionItem(activity).actionId, "", PersonDetailPageActivity.getActionItem(activity).actionParam, 1, 0, "", "", 200, PersonDetailPageActivity.getActionItem(activity), true));
@@ -36,15 +35,13 @@ public final class PersonDetailLoader
                 PersonDetailPageActivity.getHandler(activity).post(new RenderPageRunnable(this));
             }
         }
-        catch(Exception exception1)
+        catch(Exception exception)
         {
-        	exception = exception1;
             exception.printStackTrace();
             PersonDetailPageActivity.setBusy(activity, false);
             PersonDetailPageActivity.getProgressDialog(activity).dismiss();
             PersonDetailPageActivity.getHandler(activity).post(new ErrorDialogRunnable4(this, exception));
         }
-        return;
     }
 
 }

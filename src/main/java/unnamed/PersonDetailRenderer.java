@@ -16,11 +16,11 @@ public final class PersonDetailRenderer
     private UserTimelinePage data;
     final Activity context;
 
-    public PersonDetailRenderer(PersonDetailPageActivity personDetailpageactivity, UserTimelinePage content, Activity activity1)
+    public PersonDetailRenderer(PersonDetailPageActivity activity, UserTimelinePage content, Activity context)
     {
-        activity = personDetailpageactivity;
+        this.activity = activity;
         data = content;
-        context = activity1;
+        this.context = context;
     }
 
     public final void run()
@@ -36,8 +36,8 @@ public final class PersonDetailRenderer
                     if (!userinfo.profileImageBig.equals(""))
                     {
                     	PersonDetailPageActivity.getHeaderImage(activity).setVisibility(View.VISIBLE);
-                        int i = DensityUtil.dipToPx(context, 64F);
-                        activity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, userinfo.profileImageBig, i, i), PersonDetailPageActivity.getHeaderImage(activity), activity.graybmp, 0, 0, null, 0);
+                        int size = DensityUtil.dipToPx(context, 64F);
+                        activity.imageDownload.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, userinfo.profileImageBig, size, size), PersonDetailPageActivity.getHeaderImage(activity), activity.graybmp, 0, 0, null, 0);
                     } else {
                     	PersonDetailPageActivity.getHeaderImage(activity).setVisibility(View.GONE);
                     }
@@ -69,31 +69,28 @@ public final class PersonDetailRenderer
                     } else {
                     	PersonDetailPageActivity.getOriginView(activity).setVisibility(View.GONE);
                     }
-                    LayoutParams layoutparams = PersonDetailPageActivity.getSectionTwo(activity).getLayoutParams();
-                    int j = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    layoutparams.width = j;
-                    LayoutParams layoutparams1 = PersonDetailPageActivity.getSectionOne(activity).getLayoutParams();
-                    int k = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    layoutparams1.width = k;
-                    LayoutParams layoutparams2 = PersonDetailPageActivity.getSectionThree(activity).getLayoutParams();
-                    int l = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    layoutparams2.width = l;
-                    PersonDetailPageActivity.getSectionTwoText(activity).setText((new StringBuilder()).append("").append(userinfo.tweetItem.count).toString());
+                    LayoutParams twoParams = PersonDetailPageActivity.getSectionTwo(activity).getLayoutParams();
+                    twoParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    LayoutParams oneParams = PersonDetailPageActivity.getSectionOne(activity).getLayoutParams();
+                    oneParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    LayoutParams threeParams = PersonDetailPageActivity.getSectionThree(activity).getLayoutParams();
+                    threeParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    PersonDetailPageActivity.getSectionTwoText(activity).setText("" + userinfo.tweetItem.count);
                     PersonDetailPageActivity.getSectionTwoValue(activity).setText(userinfo.tweetItem.text);
-                    PersonDetailPageActivity.getSectionOneText(activity).setText((new StringBuilder()).append("").append(userinfo.friendItem.count).toString());
+                    PersonDetailPageActivity.getSectionOneText(activity).setText("" + userinfo.friendItem.count);
                     PersonDetailPageActivity.getSectionOneValue(activity).setText(userinfo.friendItem.text);
-                    PersonDetailPageActivity.getSectionThreeText(activity).setText((new StringBuilder()).append("").append(userinfo.followerItem.count).toString());
+                    PersonDetailPageActivity.getSectionThreeText(activity).setText("" + userinfo.followerItem.count);
                     PersonDetailPageActivity.getSectionThreeValue(activity).setText(userinfo.followerItem.text);
                     PersonDetailPageActivity.getSectionTwo(activity).setOnClickListener(new ActionClickListener3(this, userinfo));
                     PersonDetailPageActivity.getSectionOne(activity).setOnClickListener(new DetailHolderClickListener(this, userinfo));
                     PersonDetailPageActivity.getSectionThree(activity).setOnClickListener(new DetailSecondClickListener(this, userinfo));
                 }
-                ButtonItem buttonitem1 = data.userProfile.friendship;
-                if (buttonitem1 != null)
+                ButtonItem friendship = data.userProfile.friendship;
+                if (friendship != null)
                 {
                 	PersonDetailPageActivity.getNameView(activity).setVisibility(View.VISIBLE);
-                	PersonDetailPageActivity.getNameView(activity).setText(buttonitem1.text);
-                    if (buttonitem1.enabled)
+                	PersonDetailPageActivity.getNameView(activity).setText(friendship.text);
+                    if (friendship.enabled)
                     {
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
                     	PersonDetailPageActivity.getNameView(activity).setTextColor(Color.WHITE);
@@ -102,20 +99,20 @@ public final class PersonDetailRenderer
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
                     	PersonDetailPageActivity.getNameView(activity).setTextColor(activity.getResources().getColor(R.color.detail_person_other));
                     }
-                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new GroupSecondClickListener(this, buttonitem1));
+                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new GroupSecondClickListener(this, friendship));
                 } else
                 {
                 	PersonDetailPageActivity.getNameView(activity).setVisibility(View.GONE);
                 }
-                ButtonItem buttonitem = data.userProfile.directMessage;
-                if (buttonitem != null)
+                ButtonItem directMessage = data.userProfile.directMessage;
+                if (directMessage != null)
                 {
                 	PersonDetailPageActivity.getTitleView(activity).setVisibility(View.VISIBLE);
-                    if (buttonitem.enabled)
+                    if (directMessage.enabled)
                     {
                     	PersonDetailPageActivity.getTitleView(activity).setEnabled(true);
-                    	PersonDetailPageActivity.getTitleView(activity).setText(buttonitem.text);
-                    	PersonDetailPageActivity.getTitleView(activity).setOnClickListener(new GroupClickListener(this, buttonitem));
+                    	PersonDetailPageActivity.getTitleView(activity).setText(directMessage.text);
+                    	PersonDetailPageActivity.getTitleView(activity).setOnClickListener(new GroupClickListener(this, directMessage));
                     } else
                     {
                     	PersonDetailPageActivity.getTitleView(activity).setEnabled(false);
@@ -128,16 +125,16 @@ public final class PersonDetailRenderer
             {
             	PersonDetailPageActivity.getHeaderLayout(activity).setVisibility(View.GONE);
             }
-            Timeline timeline1 = data.timeline;
-            if (timeline1 != null)
+            Timeline timeline = data.timeline;
+            if (timeline != null)
             {
             	PersonDetailPageActivity.getListView(activity).setVisibility(View.VISIBLE);
-                WeiboPersonAdapter weibopersonadapter = new WeiboPersonAdapter(activity, context, timeline1.tweets);
-                PersonDetailPageActivity.getListView(activity).setAdapter(weibopersonadapter);
-                if (timeline1.more != null)
+                WeiboPersonAdapter timelineAdapter = new WeiboPersonAdapter(activity, context, timeline.tweets);
+                PersonDetailPageActivity.getListView(activity).setAdapter(timelineAdapter);
+                if (timeline.more != null)
                 {
                 	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.VISIBLE);
-                	PersonDetailPageActivity.getButtonAction(activity).setOnClickListener(new ItemClickListener5(this, timeline1));
+                	PersonDetailPageActivity.getButtonAction(activity).setOnClickListener(new ItemClickListener5(this, timeline));
                 } else {
                 	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.GONE);
                 }

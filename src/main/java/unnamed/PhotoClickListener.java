@@ -6,7 +6,7 @@ import android.view.View;
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 import com.valvavex.jiaju.client1582500.R;
 
-final class PhotoClickListener implements android.view.View.OnClickListener {
+final class PhotoClickListener implements View.OnClickListener {
 
 	private PhotoGalleryAdapter adapter;
 	private ActionCategory item;

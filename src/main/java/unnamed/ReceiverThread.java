@@ -13,9 +13,9 @@ public final class ReceiverThread extends Thread
 {
   private TuisongService service;
   
-  public ReceiverThread(TuisongService paramTuisongService)
+  public ReceiverThread(TuisongService service)
   {
-    this.service = paramTuisongService;
+    this.service = service;
   }
   
   public final void run()
@@ -24,38 +24,38 @@ public final class ReceiverThread extends Thread
     {
       try
       {
-        byte[] arrayOfByte = new byte[2048];
-        DatagramPacket localDatagramPacket = new DatagramPacket(arrayOfByte, 2048);
-        TuisongService.getSocket(this.service).receive(localDatagramPacket);
-        TuisongMessage localTuisongMessage = new TuisongMessage();
-        localTuisongMessage.parseMessage(arrayOfByte);
-        String localSenderIp = localTuisongMessage.payload.ip;
-        if (!localSenderIp.equals(""))
+        byte[] buffer = new byte[2048];
+        DatagramPacket packet = new DatagramPacket(buffer, 2048);
+        TuisongService.getSocket(this.service).receive(packet);
+        TuisongMessage message = new TuisongMessage();
+        message.parseMessage(buffer);
+        String senderIp = message.payload.ip;
+        if (!senderIp.equals(""))
         {
-          Vector localVector = AppHelper.getLocalIpAddresses();
+          Vector localIps = AppHelper.getLocalIpAddresses();
           // set when the sender address matches one of this device's addresses
-          int i = 0;
-          for (int j = 0; j < localVector.size(); j++)
+          boolean matched = false;
+          for (int j = 0; j < localIps.size(); j++)
           {
-            AppHelper.logDebug("TuisongService", "LocalIP = " + (String)localVector.get(j));
-            if (((String)localVector.get(j)).equals(localSenderIp))
+            AppHelper.logDebug("TuisongService", "LocalIP = " + (String)localIps.get(j));
+            if (((String)localIps.get(j)).equals(senderIp))
             {
               TuisongService.remoteSender = false;
-              i = 1;
+              matched = true;
             }
           }
-          if (i == 0)
+          if (!matched)
             TuisongService.remoteSender = true;
         }
-        AppHelper.logDebug("TuisongService", "recv()  msg.getCmdID() = " + (int)localTuisongMessage.cmdId);
-        switch (localTuisongMessage.cmdId)
+        AppHelper.logDebug("TuisongService", "recv()  msg.getCmdID() = " + (int)message.cmdId);
+        switch (message.cmdId)
         {
         case 1:
-          if (localTuisongMessage.payload.redirect == 1)
+          if (message.payload.redirect == 1)
           {
-            TuisongService.setRedirectIp(this.service, AppHelper.ipToBytes(localTuisongMessage.payload.redirectIP));
+            TuisongService.setRedirectIp(this.service, AppHelper.ipToBytes(message.payload.redirectIP));
             AppHelper.logDebug("TuisongService", "receiver redirectIP = " + (int)TuisongService.getRedirectIp(this.service)[0] + "." + (int)TuisongService.getRedirectIp(this.service)[1] + "." + (int)TuisongService.getRedirectIp(this.service)[2] + "." + (int)TuisongService.getRedirectIp(this.service)[3]);
-            TuisongService.setRedirectPort(this.service, localTuisongMessage.payload.redirectPort);
+            TuisongService.setRedirectPort(this.service, message.payload.redirectPort);
           }
           break;
         case 2:
@@ -68,14 +68,14 @@ public final class ReceiverThread extends Thread
           break;
         case 3:
           AppHelper.logDebug("TuisongService", "reportMsg------MSG_MSG_RECEIVE");
-          TuisongService.sendCommand(this.service, (short)3, null, false, localTuisongMessage);
+          TuisongService.sendCommand(this.service, (short)3, null, false, message);
           break;
         case 4:
-          if ((localTuisongMessage.payload.parsedMessage != null) && (localTuisongMessage.payload.parsedMessage.newLastId != 0L))
+          if ((message.payload.parsedMessage != null) && (message.payload.parsedMessage.newLastId != 0L))
           {
             for (int m = 0; m < TuisongService.pendingMessages.size(); m++)
             {
-              if (((AppHelper)TuisongService.pendingMessages.elementAt(m)).messageId == localTuisongMessage.payload.parsedMessage.newLastId)
+              if (((AppHelper)TuisongService.pendingMessages.elementAt(m)).messageId == message.payload.parsedMessage.newLastId)
                 TuisongService.pendingMessages.remove(m);
             }
           }
@@ -83,29 +83,29 @@ public final class ReceiverThread extends Thread
         default:
           break;
         }
-        if ((localTuisongMessage.cmdId != 4) && (localTuisongMessage.cmdId != 3))
+        if ((message.cmdId != 4) && (message.cmdId != 3))
           continue;
-        AppHelper.logDebug("TuisongService", "NewLastID = " + (localTuisongMessage.payload.parsedMessage == null ? "" : localTuisongMessage.payload.parsedMessage.newLastId));
-        if ((localTuisongMessage.payload.parsedMessage != null) && (localTuisongMessage.payload.parsedMessage.newLastId != 0L) && (TuisongService.getLastId(this.service) != localTuisongMessage.payload.parsedMessage.newLastId))
+        AppHelper.logDebug("TuisongService", "NewLastID = " + (message.payload.parsedMessage == null ? "" : message.payload.parsedMessage.newLastId));
+        if ((message.payload.parsedMessage != null) && (message.payload.parsedMessage.newLastId != 0L) && (TuisongService.getLastId(this.service) != message.payload.parsedMessage.newLastId))
         {
-          AppHelper.logDebug("TuisongService", "sendBroadcast action = android.cn.zhui.push" + localTuisongMessage.payload.parsedMessage.softId);
-          TuisongService.setLastId(this.service, localTuisongMessage.payload.parsedMessage.newLastId);
-          Intent localIntent = new Intent();
-          localIntent.setAction("android.cn.zhui.push" + localTuisongMessage.payload.parsedMessage.softId);
-          Bundle localBundle = new Bundle();
-          localBundle.putInt("SCID", localTuisongMessage.payload.parsedMessage.scid);
-          localBundle.putInt("SoftID", localTuisongMessage.payload.parsedMessage.softId);
-          localBundle.putLong("NewLastID", localTuisongMessage.payload.parsedMessage.newLastId);
-          localBundle.putString("NewContent", localTuisongMessage.payload.parsedMessage.newContent);
-          localBundle.putInt("ZhuiType", localTuisongMessage.payload.parsedMessage.zhuiType);
-          localBundle.putInt("ZhuiID", localTuisongMessage.payload.parsedMessage.zhuiId);
-          localIntent.putExtras(localBundle);
-          this.service.sendBroadcast(localIntent);
+          AppHelper.logDebug("TuisongService", "sendBroadcast action = android.cn.zhui.push" + message.payload.parsedMessage.softId);
+          TuisongService.setLastId(this.service, message.payload.parsedMessage.newLastId);
+          Intent intent = new Intent();
+          intent.setAction("android.cn.zhui.push" + message.payload.parsedMessage.softId);
+          Bundle bundle = new Bundle();
+          bundle.putInt("SCID", message.payload.parsedMessage.scid);
+          bundle.putInt("SoftID", message.payload.parsedMessage.softId);
+          bundle.putLong("NewLastID", message.payload.parsedMessage.newLastId);
+          bundle.putString("NewContent", message.payload.parsedMessage.newContent);
+          bundle.putInt("ZhuiType", message.payload.parsedMessage.zhuiType);
+          bundle.putInt("ZhuiID", message.payload.parsedMessage.zhuiId);
+          intent.putExtras(bundle);
+          this.service.sendBroadcast(intent);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         AppHelper.logError("TuisongService", "receive error");
       }
     }

@@ -9,12 +9,12 @@ public final class ReloadClickListener
 {
   private HtmlModeActivity activity;
   
-  public ReloadClickListener(HtmlModeActivity paramHtmlModeActivity)
+  public ReloadClickListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.webView.reload();
   }

@@ -11,9 +11,9 @@ final class RenderPageRunnable
 
     private PersonDetailLoader loader;
 
-    RenderPageRunnable(PersonDetailLoader loader1)
+    RenderPageRunnable(PersonDetailLoader loader)
     {
-        loader = loader1;
+        this.loader = loader;
     }
 
     public final void run()

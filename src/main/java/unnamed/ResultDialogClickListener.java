@@ -31,18 +31,18 @@ final class ResultDialogClickListener implements DialogInterface.OnClickListener
 				break;
 
 			case 7:
-			    Intent go2Home = new Intent(owner.owner.activity, (main.class));
-			    go2Home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			    go2Home.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			    owner.owner.activity.startActivity(go2Home);
+			    Intent homeIntent = new Intent(owner.owner.activity, main.class);
+			    homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			    owner.owner.activity.startActivity(homeIntent);
 			    break;
 
 			case 8:
-	            Intent intent2 = new Intent(owner.owner.activity, (main.class));
-	            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			    intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	            intent2.putExtra("RELOAD", true);
-	            owner.owner.activity.startActivity(intent2);
+	            Intent reloadIntent = new Intent(owner.owner.activity, main.class);
+	            reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			    reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	            reloadIntent.putExtra("RELOAD", true);
+	            owner.owner.activity.startActivity(reloadIntent);
 			    break;
 
 			default:

@@ -14,7 +14,7 @@ final class RetryClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialog2, int i)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         dialog.loader.activity.progressDialog.show();
         new Thread(ActionActivity.getReloadRunnable(dialog.loader.activity)).start();

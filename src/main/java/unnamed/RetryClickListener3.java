@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 
 final class RetryClickListener3 implements DialogInterface.OnClickListener {
-   private LoadErrorDialog owner2;
+   private LoadErrorDialog errorDialog;
 
    RetryClickListener3(LoadErrorDialog dialog) {
-      this.owner2 = dialog;
+      this.errorDialog = dialog;
    }
 
    public final void onClick(DialogInterface dialog, int which) {
-      CommodityDetailPageActivity.getProgressDialog(this.owner2.owner.activity).show();
-      (new Thread(CommodityDetailPageActivity.getLoadTask(this.owner2.owner.activity))).start();
+      CommodityDetailPageActivity.getProgressDialog(this.errorDialog.owner.activity).show();
+      (new Thread(CommodityDetailPageActivity.getLoadTask(this.errorDialog.owner.activity))).start();
    }
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.valvavex.jiaju.client1582500.PersonDetailPageActivity;
 
 final class RetryClickListener4
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     private ErrorDialogRunnable4 parent;
 
-    RetryClickListener4(ErrorDialogRunnable4 parent1)
+    RetryClickListener4(ErrorDialogRunnable4 parent)
     {
-        parent = parent1;
+        this.parent = parent;
     }
 
     public final void onClick(DialogInterface dialog, int which)

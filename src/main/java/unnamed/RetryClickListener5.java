@@ -9,12 +9,12 @@ final class RetryClickListener5
 {
   private ErrorDialog2 owner;
 
-  RetryClickListener5(ErrorDialog2 paramErrorDialog2)
+  RetryClickListener5(ErrorDialog2 errorDialog)
   {
-    this.owner = paramErrorDialog2;
+    this.owner = errorDialog;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     AppHelper.printDebug("loadContent Start 4");
     main.setLoading(this.owner.loader.activity, true);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 
 final class RetryLoadOnClickListener
-        implements android.content.DialogInterface.OnClickListener {
+        implements DialogInterface.OnClickListener {
 
     private GalleryErrorDialogRunnable dialog;
 

@@ -8,12 +8,12 @@ final class RetryOnClickListener
 implements DialogInterface.OnClickListener {
     private ErrorDialogRunnable2 owner;
 
-    RetryOnClickListener(ErrorDialogRunnable2 paramErrorDialogRunnable2) {
-        this.owner = paramErrorDialogRunnable2;
+    RetryOnClickListener(ErrorDialogRunnable2 errorDialog) {
+        this.owner = errorDialog;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         new Thread(CListFullActivity.getLoadTask(this.owner.owner.activity)).start();
     }
 }

@@ -8,14 +8,14 @@ final class RetweetClickListener
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  RetweetClickListener(WeiboDetailUpdater paramWeiboDetailUpdater, Tweet paramTweet)
+  RetweetClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
-    this.outer = paramWeiboDetailUpdater;
-    this.item = paramTweet;
+    this.outer = updater;
+    this.item = tweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionUtil.perform(this.outer.context, this.item.author.actionItem);
   }

@@ -11,17 +11,17 @@ final class RetweetThumbnailClickListener
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  RetweetThumbnailClickListener(WeiboDetailUpdater paramWeiboDetailUpdater, Tweet paramTweet)
+  RetweetThumbnailClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
-    this.outer = paramWeiboDetailUpdater;
-    this.item = paramTweet;
+    this.outer = updater;
+    this.item = tweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.outer.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.image.pic);
-    this.outer.context.startActivity(localIntent);
+    Intent intent = new Intent(this.outer.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.item.image.pic);
+    this.outer.context.startActivity(intent);
   }
 }
