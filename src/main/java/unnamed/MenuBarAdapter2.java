@@ -55,7 +55,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
 				&& convertView.getTag() instanceof MenuBarViewHolder) {
 			holder = (MenuBarViewHolder) convertView.getTag();
 		} else {
-			convertView = (View) inflater.inflate(R.layout.menubar_item, null);
+			convertView = inflater.inflate(R.layout.menubar_item, null);
 			holder = new MenuBarViewHolder(this);
 			holder.icon = (ImageView) convertView.findViewById(R.id.icon);
 			holder.title = (TextView) convertView.findViewById(R.id.name);

@@ -28,27 +28,25 @@ public final class PageDetail implements Serializable{
 		cacheActionItems = new ArrayList();
 		lItems = new ArrayList();
 		cItems = new ArrayList();
-		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
-		statusInfo = new ApiStatus(node1);
+		statusInfo = new ApiStatus(object.has("StatusInfo") ? object.getObject("StatusInfo") : null);
 		if(statusInfo.success) {
 			   title = object.has("Title") ? object.getString("Title") : "";
 			   boolean hasBack = object.has("HasBack") ? object.getBoolean("HasBack") : false;
 			   String backParam = object.has("BackParam") ? object.getString("BackParam") : "";
 			   String comment = object.has("Comment") ? object.getString("Comment") : "";
-			   JsonObject node2 = object.has("PageInfo") ? object.getObject("PageInfo") : null;
-			   pageInfo = new PageInfo(node2);
+			   pageInfo = new PageInfo(object.has("PageInfo") ? object.getObject("PageInfo") : null);
 			   if(object.has("ActionItems"))
 			   {
 			       JsonArray alist = object.getArray("ActionItems");
 			       for(int i = 0; i < alist.items.size(); i++)
-			           actionItems.add(new ActionItem((JsonObject)alist.get(i)));
+			           actionItems.add(new ActionItem(alist.get(i)));
 
 			   }
 			   if(object.has("CacheActionItems"))
 			   {
 			       JsonArray alist = object.getArray("CacheActionItems");
 			       for(int i = 0; i < alist.items.size(); i++)
-			           cacheActionItems.add(new ActionItem((JsonObject)alist.get(i)));
+			           cacheActionItems.add(new ActionItem(alist.get(i)));
 
 			   }
 			   if(object.has("LItems"))
@@ -56,7 +54,7 @@ public final class PageDetail implements Serializable{
 			       JsonArray alist = object.getArray("LItems");
 			       for(int i = 0; i < alist.items.size(); i++)
 			       {
-			           ActionCategory category = new ActionCategory((JsonObject)alist.get(i));
+			           ActionCategory category = new ActionCategory(alist.get(i));
 			           lItems.add(category);
 			       }
 
@@ -66,7 +64,7 @@ public final class PageDetail implements Serializable{
 			       JsonArray alist = object.getArray("CItems");
 			       for(int i = 0; i < alist.items.size(); i++)
 			       {
-			           ContentItem contentItem = new ContentItem((JsonObject)alist.get(i));
+			           ContentItem contentItem = new ContentItem(alist.get(i));
 			           cItems.add(contentItem);
 			       }
 

@@ -15,25 +15,15 @@ public final class PageResponse implements Serializable{
 	public WebModeInfo webModeInfo;
 	
 	public PageResponse(JsonObject object) throws ParseException {
-		Boolean.valueOf(false);
-		Boolean.valueOf(false);
-		Boolean.valueOf(false);
-		Boolean.valueOf(false);
-		Boolean.valueOf(false);
-		Boolean.valueOf(false);
 		orgHtml = "";
 		uiControl = 0;
 		items = new ArrayList();
-		items = new ArrayList();
 		menuActionItems = new ArrayList();
-		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
-		statusInfo = new ApiStatus(node1);
-		JsonObject node2 = object.has("WebModeInfo") ? object.getObject("WebModeInfo") : null;
-		webModeInfo = new WebModeInfo(node2);
+		statusInfo = new ApiStatus(object.has("StatusInfo") ? object.getObject("StatusInfo") : null);
+		webModeInfo = new WebModeInfo(object.has("WebModeInfo") ? object.getObject("WebModeInfo") : null);
 		if(statusInfo.success)
 		{
-			JsonObject node3 = object.has("PageInfo") ? object.getObject("PageInfo") : null;
-			pageInfo = new PageInfo(node3);
+			pageInfo = new PageInfo(object.has("PageInfo") ? object.getObject("PageInfo") : null);
 			uiControl = object.has("UIControl") ? object.getInt("UIControl") : 0;
 			Boolean.valueOf(object.has("HideAccount") ? object.getBoolean("HideAccount") : false);
 			Boolean.valueOf(object.has("HideMore") ? object.getBoolean("HideMore") : false);
@@ -49,7 +39,7 @@ public final class PageResponse implements Serializable{
 				JsonArray alist = object.getArray("Items");
 				for(int i = 0, j = alist.items.size(); i < j; i++)
 				{
-					ChannelItem channelItem = new ChannelItem((JsonObject)alist.get(i));
+					ChannelItem channelItem = new ChannelItem(alist.get(i));
 					items.add(channelItem);
 				}
 
@@ -59,7 +49,7 @@ public final class PageResponse implements Serializable{
 				JsonArray alist = object.getArray("MenuActionItems");
 				for(int i = 0, j = alist.items.size(); i < j; i++)
 				{
-					menuActionItems.add(new ActionItem((JsonObject)alist.get(i)));
+					menuActionItems.add(new ActionItem(alist.get(i)));
 				}
 
 			}

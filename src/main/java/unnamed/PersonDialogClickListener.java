@@ -22,8 +22,6 @@ public final class PersonDialogClickListener implements DialogInterface.OnClickL
 			ActionUtil.perform(this.activity, (ActionItem) this.data.suggestActions.get(which));
 		} else if ((which == this.data.suggestActions.size()) && (!this.data.noRetry)) {
 			new Thread(PersonDetailPageActivity.getLoadTask(this.activity)).start();
-		} else {
-			CharSequence[] items = sequences;
 		}
 	}
 }

@@ -34,14 +34,14 @@ public final class PhotoGalleryAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	public final View getView(int position, View convertview, ViewGroup viewgroup) {
 		
 		ImageView imageview;
 		if (convertview == null) {
-			if ((ActionCategory) items.get(position) == null)
+			if (items.get(position) == null)
 				return null;
             imageview = new ImageView(context);
             imageview.setLayoutParams(new Gallery.LayoutParams(

@@ -17,9 +17,8 @@ final class ResultApplier implements Runnable
     public final void run()
     {
         ActionActivity activity = loader.activity;
-        ApiStatus status = result;
         
-        activity.showItemsDialog(activity, status);
+        activity.showItemsDialog(activity, result);
         activity.resumed = true;
     }
 }

@@ -17,9 +17,7 @@ final class ResultHandler extends Handler {
 					result.owner.status = TaskStatus.FINISHED;
 					break;
 				case 2:
-					FifoAsyncTask task = result.owner;
-					Object[] args = result.args;
-					task.onProgressUpdate();
+					result.owner.onProgressUpdate();
 					break;
 				case 3:
 					result.owner.onCancelled();

@@ -18,7 +18,6 @@ final class RetryListener implements DialogInterface.OnClickListener
     {
         AppHelper.printDebug("loadContent Start 5");
         main.setLoading(errorDialog.startUp.activity, true);
-        Thread th = new Thread(main.getLoadTask(errorDialog.startUp.activity));
-        th.start();
+        new Thread(main.getLoadTask(errorDialog.startUp.activity)).start();
     }
 }
