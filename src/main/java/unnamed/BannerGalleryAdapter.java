@@ -156,7 +156,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 					&& convertview.getTag() instanceof PhotoViewHolder) {
 				tmpholder = (PhotoViewHolder) convertview.getTag();
 			} else {
-				tmpholder = new PhotoViewHolder(this, (byte) 0);
+				tmpholder = new PhotoViewHolder(this);
 				convertview = inflater.inflate(
 						R.layout.photo_list_child, null);
 				tmpholder.image = ((ImageView) convertview

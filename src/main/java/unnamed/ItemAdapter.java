@@ -99,7 +99,7 @@ public class ItemAdapter extends BaseAdapter implements Filterable {
 
 	public Filter getFilter() {
 		if (filter == null)
-			filter = new MapListFilter(this, (byte) 0);
+			filter = new MapListFilter(this);
 		return filter;
 	}
 }

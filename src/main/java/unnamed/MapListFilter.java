@@ -10,14 +10,9 @@ final class MapListFilter extends Filter
 {
     private ItemAdapter owner;
     
-    private MapListFilter(ItemAdapter itemAdapter)
+    MapListFilter(ItemAdapter itemAdapter)
     {
         this.owner = itemAdapter;
-    }
-
-    MapListFilter(ItemAdapter itemAdapter, byte unused)
-    {
-        this(itemAdapter);
     }
 
     protected final Filter.FilterResults performFiltering(CharSequence constraint)

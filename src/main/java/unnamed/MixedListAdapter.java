@@ -247,7 +247,7 @@ public final class MixedListAdapter extends BaseAdapter
 				NormalViewHolder normalHolder = null;
 				if ((itemView == null) || (itemView.getTag() == null) || !(itemView.getTag() instanceof NormalViewHolder)) {
 					itemView = this.inflater.inflate(R.layout.listitem, null);
-					normalHolder = new NormalViewHolder(this,(byte) 0);
+					normalHolder = new NormalViewHolder(this);
 		            normalHolder.title = ((TextView)itemView.findViewById(R.id.title));
 		            normalHolder.icon = ((ImageView)itemView.findViewById(R.id.listicon));
 		            normalHolder.addDate = ((TextView)itemView.findViewById(R.id.adddate));

@@ -12,10 +12,6 @@ final class NormalViewHolder
     ImageView icon;
     Button actionButton;
     
-    private NormalViewHolder(MixedListAdapter adapter) {
-    }
-    
-    NormalViewHolder(MixedListAdapter adapter, byte marker) { 
-    	this(adapter);  
+    NormalViewHolder(MixedListAdapter adapter) {
     }
 }

@@ -9,11 +9,7 @@ final class PhotoViewHolder {
     TextView title;
     TextView comment;
 
-    private PhotoViewHolder(BannerGalleryAdapter adapter) {
-    }
-
-    PhotoViewHolder(BannerGalleryAdapter adapter, byte unused) {
-        this(adapter);
+    PhotoViewHolder(BannerGalleryAdapter adapter) {
     }
 
 }
