@@ -101,7 +101,7 @@ public final class CommentAdapter extends BaseAdapter {
         	view.findViewById(R.id.name).setVisibility(View.GONE);
         	view.findViewById(R.id.content).setVisibility(View.GONE);
         	more.setText(tweet.text);
-        	view.setOnClickListener(new RetryLoadClickListener(this));
+        	view.setOnClickListener(new SeeMoreClickListener(this));
         }
         return view;
     }

@@ -68,7 +68,7 @@ public final class ContentShowLayout extends RelativeLayout {
 		ContentShowActivity.getToggleButton(this.activity).setOnClickListener(new ToolbarToggleClickListener(this, this.activity));
 		ContentShowActivity.getBackOrFinishButton(this.activity).setOnTouchListener(new DragTouchListener(this,
 				this.activity));
-		ContentShowActivity.getToggleButton(this.activity).setOnTouchListener(new OtherDragTouchListener(this,
+		ContentShowActivity.getToggleButton(this.activity).setOnTouchListener(new ToggleButtonDragTouchListener(this,
 				this.activity));
 		this.activity.webView.setBackgroundColor(-1);
 		WebSettings localWebSettings1 = this.activity.webView.getSettings();

@@ -21,7 +21,7 @@ public final class ContentShowWebChromeClient extends WebChromeClient {
             final JsResult result) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.prompt).setMessage(message)
-                .setNegativeButton(R.string.close, new NoOpDialogClickListener(this, result));
+                .setNegativeButton(R.string.close, new JsAlertCloseListener(this, result));
         builder.setCancelable(false);
         builder.create();
         builder.show();

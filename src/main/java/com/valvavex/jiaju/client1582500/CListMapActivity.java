@@ -28,7 +28,7 @@ import unnamed.MapItemOverlay;
 import unnamed.MapLocateClickListener;
 import unnamed.MapLocationListener;
 import unnamed.MapMarkersLoadTask;
-import unnamed.MapRefreshClickListener;
+import unnamed.MapMenuClickListener;
 import unnamed.PageDetail;
 
 public class CListMapActivity extends Activity {
@@ -152,7 +152,7 @@ public class CListMapActivity extends Activity {
 			backButton.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
 			
 			backButton.setOnClickListener(new CloseClickListener2(this));
-			menuButton.setOnClickListener(new MapRefreshClickListener(this));
+			menuButton.setOnClickListener(new MapMenuClickListener(this));
 			
 			menuBar.setlistAdapter(this, null);
 		}

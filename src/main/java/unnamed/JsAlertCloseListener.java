@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+final class JsAlertCloseListener implements DialogInterface.OnClickListener {
 
   private JsResult result;
 
-  NoOpDialogClickListener(ContentShowWebChromeClient client, JsResult result) {
+  JsAlertCloseListener(ContentShowWebChromeClient client, JsResult result) {
     this.result = result;
   }
 

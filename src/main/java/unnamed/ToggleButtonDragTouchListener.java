@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
 
-final class OtherDragTouchListener implements View.OnTouchListener {
+final class ToggleButtonDragTouchListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	OtherDragTouchListener(ContentShowLayout layout, ContentShowActivity activity) {
+	ToggleButtonDragTouchListener(ContentShowLayout layout, ContentShowActivity activity) {
 		this.owner = layout;
 	}
 

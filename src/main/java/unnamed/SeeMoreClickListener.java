@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
 
-final class RetryLoadClickListener implements View.OnClickListener {
+final class SeeMoreClickListener implements View.OnClickListener {
 
     private CommentAdapter adapter;
     
-    RetryLoadClickListener(CommentAdapter adapter) {
+    SeeMoreClickListener(CommentAdapter adapter) {
     	super();
     	this.adapter = adapter;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CListMapActivity;
 
-public final class MapRefreshClickListener implements View.OnClickListener
+public final class MapMenuClickListener implements View.OnClickListener
 {
 	private CListMapActivity activity;
 
-	public MapRefreshClickListener(CListMapActivity activity)
+	public MapMenuClickListener(CListMapActivity activity)
 	{
 		this.activity = activity;
 	}
