@@ -17,11 +17,11 @@ final class OpenItemClickListener implements View.OnClickListener {
 	 
 	public final void onClick(View v) {
 		if(channelItem.actionItems.size()>1){
-		Intent intent2 = new Intent();
-		intent2.setClass( v.getContext(),ContentActivityGroup.class);
-		intent2.putExtra( "zidinfo",channelItem);
+		Intent intent = new Intent();
+		intent.setClass( v.getContext(),ContentActivityGroup.class);
+		intent.putExtra( "zidinfo",channelItem);
 		ZIDManage zidManage=(ZIDManage)holder.context;
-		zidManage.startActivity(intent2);
+		zidManage.startActivity(intent);
 		}else if(channelItem.actionItems.size()==1){
 			ActionUtil.perform((ZIDManage)holder.context,	(ActionItem)channelItem.actionItems.get(0));
 		}

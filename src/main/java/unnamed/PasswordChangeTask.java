@@ -33,11 +33,10 @@ final class PasswordChangeTask implements Runnable {
 			
 			// 修改成功将其本地保存的密码置空
 			if (result.status.success) {
-				final ChangePasswordActivity activity1 = listener.owner.activity;
-				SharedPreferences.Editor editor = activity1.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", 0).edit();
     			editor.putString("password", "");
     			editor.commit();
-				activity1.finish();	  
+				activity.finish();	  
 			}
 			
 		} catch (Exception ret) {
