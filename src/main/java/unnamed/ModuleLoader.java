@@ -9,9 +9,9 @@ public final class ModuleLoader implements Runnable
 {
     private main activity;
 
-    public ModuleLoader(main main)
+    public ModuleLoader(main activity)
     {
-        this.activity=main;
+        this.activity=activity;
     }
 
     @Override
