@@ -32,15 +32,15 @@ public final class AlertDialogClickListener
         break;
       case 7:
     	  Intent localIntent = new Intent(activity, main.class);
-        localIntent.setFlags(67108864);
-        localIntent.addFlags(536870912);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(localIntent);
         return;
 
       case 8:
     	localIntent = new Intent(this.activity, main.class);
-        localIntent.setFlags(67108864);
-        localIntent.addFlags(536870912);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         localIntent.putExtra("RELOAD", true);
         this.activity.startActivity(localIntent);
         return;

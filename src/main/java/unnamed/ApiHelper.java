@@ -73,13 +73,13 @@ public final class ApiHelper
 			}
 			try {
 				int intProxy = tMgr.getNetworkType();
-				if (intProxy == 3) {
+				if (intProxy == TelephonyManager.NETWORK_TYPE_UMTS) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
-				else if (intProxy == 1) {
+				else if (intProxy == TelephonyManager.NETWORK_TYPE_GPRS) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
-				else if (intProxy == 2) {
+				else if (intProxy == TelephonyManager.NETWORK_TYPE_EDGE) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
 				else

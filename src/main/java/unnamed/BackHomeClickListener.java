@@ -17,8 +17,8 @@ final class BackHomeClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		Intent intent = new Intent(adapter.context, main.class);
-		intent.setFlags(0x4000000);
-		intent.addFlags(0x20000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		adapter.context.startActivity(intent);
 	}
 }

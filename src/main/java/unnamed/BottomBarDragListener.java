@@ -21,16 +21,16 @@ final class BottomBarDragListener implements View.OnTouchListener
         default:
             return false;
             
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             WebActivity.setOffsetTop(this.owner.activity, (int)event.getRawY());
             WebActivity.setPageLoaded(this.owner.activity, true);
             return false;
             
-        case 1:
+        case MotionEvent.ACTION_UP:
             WebActivity.setPageLoaded(this.owner.activity, false);
             return false;
             
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             if (!WebActivity.getPageLoaded(this.owner.activity))
                 break;
             

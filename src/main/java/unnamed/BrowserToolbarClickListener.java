@@ -15,8 +15,8 @@ final class BrowserToolbarClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        WebActivity.getCloseButton(this.owner.activity).setVisibility(8);
-        WebActivity.getMenuButton(this.owner.activity).setVisibility(8);
-        WebActivity.getToolbar(this.owner.activity).setVisibility(0);
+        WebActivity.getCloseButton(this.owner.activity).setVisibility(View.GONE);
+        WebActivity.getMenuButton(this.owner.activity).setVisibility(View.GONE);
+        WebActivity.getToolbar(this.owner.activity).setVisibility(View.VISIBLE);
     }
 }

@@ -27,10 +27,10 @@ final class CListScrollListener implements android.widget.AbsListView.OnScrollLi
             {
                 View view = absListView.getChildAt(j - 1);
                 CListActivity.setLoading(catalogLayout.activity, false);
-                view.findViewById(R.id.listicon).setVisibility(8);
-                view.findViewById(R.id.title).setVisibility(8);
-                view.findViewById(R.id.summary).setVisibility(8);
-                view.findViewById(R.id.loading).setVisibility(0);
+                view.findViewById(R.id.listicon).setVisibility(View.GONE);
+                view.findViewById(R.id.title).setVisibility(View.GONE);
+                view.findViewById(R.id.summary).setVisibility(View.GONE);
+                view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
                 catalogLayout.activity.page = 1 + catalogLayout.activity.page;
                 (new Thread(CListActivity.getLoadTask(catalogLayout.activity))).start();
             }

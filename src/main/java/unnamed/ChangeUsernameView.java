@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class ChangeUsernameView extends RelativeLayout {
       this.activity = activity;
       this.inflate(context, R.layout.cname, this);
       activity.initView();
-      activity.leftLayout.setVisibility(0);
-      activity.titlebar.setVisibility(0);
+      activity.leftLayout.setVisibility(View.VISIBLE);
+      activity.titlebar.setVisibility(View.VISIBLE);
       activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.button_icon_back));
       activity.btn_left.setOnClickListener(new CloseClickListener3(this, activity));
       activity.btn_menu.setOnClickListener(new MenuClickListener8(this, activity));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.util.Calendar;
@@ -83,7 +84,7 @@ public final class CnzzTracker
     {
       trackActivityEvent(paramActivity, EventType.ACT_RESUME);
       boolean bool2;
-      if (SessionState.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", SessionState.context.getPackageName()) == -1)
+      if (SessionState.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", SessionState.context.getPackageName()) == PackageManager.PERMISSION_DENIED)
       {
         bool2 = false;
       }

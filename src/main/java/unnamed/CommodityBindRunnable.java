@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class CommodityBindRunnable implements Runnable {
                String salePrice = this.data.goodsInfo.originalPrice;
                saleView.setText(salePrice);
                // strike-through text
-               CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().setFlags(CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().getFlags() | 16);
+               CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().setFlags(CommodityDetailPageActivity.getSaleView(this.activity2).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                CommodityDetailPageActivity.getSaleView(this.activity2).setVisibility(View.GONE);
             }

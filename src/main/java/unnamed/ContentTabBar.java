@@ -30,7 +30,7 @@ public final class ContentTabBar extends RelativeLayout {
                 if(i >= group.groupMenu.actionItems.size())
                     break;
                 group.menuItems[i] = new SubTabItemView(group, context);
-                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 group.menuItems[i].setLayoutParams(layoutparams);
                 if(((ActionItem)group.groupMenu.actionItems.get(i)).actionName.equals(""))
                     ((ActionItem)group.groupMenu.actionItems.get(i)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
@@ -57,7 +57,7 @@ public final class ContentTabBar extends RelativeLayout {
                 if(j >= group.menuList.actionItems.size())
                     break;
                 group.menuItems[j] = new SubTabItemView(group, context);
-                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 group.menuItems[j].setLayoutParams(layoutparams1);
                 if(((ActionItem)group.menuList.actionItems.get(j)).actionName.equals(""))
                     ((ActionItem)group.menuList.actionItems.get(j)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);

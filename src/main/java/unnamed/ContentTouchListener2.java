@@ -11,10 +11,10 @@ final class ContentTouchListener2 implements View.OnTouchListener
     }
     
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         }
-        else if (motionEvent.getAction() != 2) {
+        else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
         }
         return false;

@@ -18,14 +18,14 @@ final class DragTouchListener implements View.OnTouchListener {
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return bool;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			ContentShowActivity.setDragStartY(this.owner.activity, (int) paramMotionEvent.getRawY());
 			ContentShowActivity.setDragging(this.owner.activity, true);
 			return bool;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			ContentShowActivity.setDragging(this.owner.activity, false);
 			return bool;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (ContentShowActivity.isDragging(this.owner.activity)) {
 				int i = (int) paramMotionEvent.getRawY() - ContentShowActivity.getDragStartY(this.owner.activity);
 				int j = paramView.getLeft();
