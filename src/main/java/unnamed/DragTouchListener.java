@@ -9,44 +9,43 @@ final class DragTouchListener implements View.OnTouchListener {
 
 	private ContentShowLayout owner;
 
-	DragTouchListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	DragTouchListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		boolean bool = false;
-		switch (paramMotionEvent.getAction()) {
+	public final boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
 		default:
-			return bool;
+			return false;
 		case MotionEvent.ACTION_DOWN:
-			ContentShowActivity.setDragStartY(this.owner.activity, (int) paramMotionEvent.getRawY());
+			ContentShowActivity.setDragStartY(this.owner.activity, (int) event.getRawY());
 			ContentShowActivity.setDragging(this.owner.activity, true);
-			return bool;
+			return false;
 		case MotionEvent.ACTION_UP:
 			ContentShowActivity.setDragging(this.owner.activity, false);
-			return bool;
+			return false;
 		case MotionEvent.ACTION_MOVE:
 			if (ContentShowActivity.isDragging(this.owner.activity)) {
-				int i = (int) paramMotionEvent.getRawY() - ContentShowActivity.getDragStartY(this.owner.activity);
-				int j = paramView.getLeft();
-				int k = ContentShowActivity.getToggleButton(this.owner.activity).getLeft();
-				int l = i + paramView.getTop();
-				int i1 = paramView.getRight();
-				int i2 = ContentShowActivity.getToggleButton(this.owner.activity).getRight();
-				int i3 = i + paramView.getBottom();
-				if (l < 0) {
-					i3 = 0 + paramView.getHeight();
-					l = 0;
+				int deltaY = (int) event.getRawY() - ContentShowActivity.getDragStartY(this.owner.activity);
+				int left = view.getLeft();
+				int buttonLeft = ContentShowActivity.getToggleButton(this.owner.activity).getLeft();
+				int top = deltaY + view.getTop();
+				int right = view.getRight();
+				int buttonRight = ContentShowActivity.getToggleButton(this.owner.activity).getRight();
+				int bottom = deltaY + view.getBottom();
+				if (top < 0) {
+					bottom = view.getHeight();
+					top = 0;
 				}
-				if (i3 > ContentShowActivity.getScreenBottom(this.owner.activity)) {
-					i3 = ContentShowActivity.getScreenBottom(this.owner.activity);
-					l = i3 - paramView.getHeight();
+				if (bottom > ContentShowActivity.getScreenBottom(this.owner.activity)) {
+					bottom = ContentShowActivity.getScreenBottom(this.owner.activity);
+					top = bottom - view.getHeight();
 				}
-				paramView.layout(j, l, i1, i3);
-				ContentShowActivity.getToggleButton(this.owner.activity).layout(k, l, i2, i3);
-				ContentShowActivity.setDragStartY(this.owner.activity, (int) paramMotionEvent.getRawY());
+				view.layout(left, top, right, bottom);
+				ContentShowActivity.getToggleButton(this.owner.activity).layout(buttonLeft, top, buttonRight, bottom);
+				ContentShowActivity.setDragStartY(this.owner.activity, (int) event.getRawY());
 			}
-			return bool;
+			return false;
 		}
 	}
 }
