@@ -44,10 +44,10 @@ import unnamed.CameraClickListener;
 import unnamed.SelectPicListener;
 import unnamed.CatalogSelectListener;
 import unnamed.ActionItemClickListener;
-import unnamed.DummyEditorListenerOne;
+import unnamed.TextBoxEditorListener;
 import unnamed.ContactsClickListener;
-import unnamed.DummyEditorListenerTwo;
-import unnamed.DummyEditorListenerThree;
+import unnamed.PasswordEditorListener;
+import unnamed.TextAreaEditorListener;
 import unnamed.ClearFileClickListener;
 import unnamed.OpenFileListClickListener;
 import unnamed.ResetViewsClickListener;
@@ -219,7 +219,7 @@ public class ActionActivity extends BaseActivity {
 			activity.fieldList.add(new ItemView(i, et, position));
 			et.setHint(i.hint);
 			et.setMaxLines(3);
-			et.setOnEditorActionListener(new DummyEditorListenerOne(activity));
+			et.setOnEditorActionListener(new TextBoxEditorListener(activity));
 
 			if (i.inputType == 1) {
 				activity.contactsButton = new Button(activity);
@@ -239,7 +239,7 @@ public class ActionActivity extends BaseActivity {
 			activity.fieldList.add(new ItemView(i, et, position));
 			et.setHint(i.hint);
 			et.setMaxLines(1);
-			et.setOnEditorActionListener(new DummyEditorListenerTwo(activity));
+			et.setOnEditorActionListener(new PasswordEditorListener(activity));
 			et.setTransformationMethod(PasswordTransformationMethod.getInstance());
 			if (!i.defaultValue.equals("")) {
 				et.setText(i.defaultValue);
@@ -253,7 +253,7 @@ public class ActionActivity extends BaseActivity {
 			et.setHint(i.hint);
 			et.setGravity(Gravity.TOP);
 			et.setMaxLines(3);
-			et.setOnEditorActionListener(new DummyEditorListenerThree(activity));
+			et.setOnEditorActionListener(new TextAreaEditorListener(activity));
 			activity.fieldList.add(new ItemView(i, et, position));
 			wrapper.addView(et,
 					new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,

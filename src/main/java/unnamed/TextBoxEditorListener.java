@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.valvavex.jiaju.client1582500.ActionActivity;
 
-public final class DummyEditorListenerThree implements android.widget.TextView.OnEditorActionListener
+public final class TextBoxEditorListener implements android.widget.TextView.OnEditorActionListener
 {
-    public DummyEditorListenerThree(ActionActivity activity)
+    public TextBoxEditorListener(ActionActivity activity)
     {
     }
     

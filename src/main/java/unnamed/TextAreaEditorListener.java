@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.valvavex.jiaju.client1582500.ActionActivity;
 
-public final class DummyEditorListenerOne implements android.widget.TextView.OnEditorActionListener
+public final class TextAreaEditorListener implements android.widget.TextView.OnEditorActionListener
 {
-    public DummyEditorListenerOne(ActionActivity activity)
+    public TextAreaEditorListener(ActionActivity activity)
     {
     }
     

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.valvavex.jiaju.client1582500.ActionActivity;
 
-public final class DummyEditorListenerTwo implements android.widget.TextView.OnEditorActionListener
+public final class PasswordEditorListener implements android.widget.TextView.OnEditorActionListener
 {
-    public DummyEditorListenerTwo(ActionActivity activity)
+    public PasswordEditorListener(ActionActivity activity)
     {
     }
     
