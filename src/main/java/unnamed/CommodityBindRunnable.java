@@ -110,7 +110,7 @@ public final class CommodityBindRunnable implements Runnable {
                         CommodityDetailPageActivity.getDetailLayout(this.activity2).setBackgroundDrawable(this.activity2.getResources().getDrawable(R.drawable.bg_buttom_info));
                      }
 
-                     CommodityDetailPageActivity.getDetailLayout(this.activity2).setOnClickListener(new CommodityActionListenerB(this));
+                     CommodityDetailPageActivity.getDetailLayout(this.activity2).setOnClickListener(new CommodityBuyClickListener(this));
                   } else {
                      CommodityDetailPageActivity.getDetailLayout(this.activity2).setBackgroundDrawable(this.activity2.getResources().getDrawable(R.drawable.bg_buttom_disable));
                   }
@@ -138,7 +138,7 @@ public final class CommodityBindRunnable implements Runnable {
                }
 
                if(CommodityDetailPageActivity.getBottomItem(this.activity2) != null) {
-                  CommodityDetailPageActivity.getBottomLayout(this.activity2).setOnClickListener(new CommodityActionListenerC(this));
+                  CommodityDetailPageActivity.getBottomLayout(this.activity2).setOnClickListener(new CommodityRemarkClickListener(this));
                }
             }
 
@@ -162,7 +162,7 @@ public final class CommodityBindRunnable implements Runnable {
                      CommodityDetailPageActivity.getCommentLayout(this.activity2).setBackgroundDrawable(this.activity2.getResources().getDrawable(R.drawable.bg_buttom_info));
                   }
 
-                  CommodityDetailPageActivity.getCommentLayout(this.activity2).setOnClickListener(new CommodityActionListenerD(this));
+                  CommodityDetailPageActivity.getCommentLayout(this.activity2).setOnClickListener(new CommodityInfoClickListener(this));
                } else {
                   CommodityDetailPageActivity.getCommentLayout(this.activity2).setBackgroundDrawable(this.activity2.getResources().getDrawable(R.drawable.bg_buttom_disable));
                }
@@ -196,7 +196,7 @@ public final class CommodityBindRunnable implements Runnable {
                }
 
                if(CommodityDetailPageActivity.getCommentItem(this.activity2) != null) {
-                  CommodityDetailPageActivity.getProductName(this.activity2).setOnClickListener(new CommodityActionListenerE(this));
+                  CommodityDetailPageActivity.getProductName(this.activity2).setOnClickListener(new CommodityShopClickListener(this));
                }
             }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 
-final class CommodityActionListenerB
+final class CommodityRemarkClickListener
   implements View.OnClickListener
 {
   private CommodityBindRunnable owner;
   
-  CommodityActionListenerB(CommodityBindRunnable paramCommodityBindRunnable)
+  CommodityRemarkClickListener(CommodityBindRunnable paramCommodityBindRunnable)
   {
     this.owner = paramCommodityBindRunnable;
   }
@@ -17,6 +17,6 @@ final class CommodityActionListenerB
   public final void onClick(View paramView)
   {
     CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getDetailItem(this.owner.activity2));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBottomItem(this.owner.activity2));
   }
 }

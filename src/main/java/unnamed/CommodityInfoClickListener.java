@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 
-final class CommodityActionListenerD
+final class CommodityInfoClickListener
   implements View.OnClickListener
 {
   private CommodityBindRunnable owner;
   
-  CommodityActionListenerD(CommodityBindRunnable paramCommodityBindRunnable)
+  CommodityInfoClickListener(CommodityBindRunnable paramCommodityBindRunnable)
   {
     this.owner = paramCommodityBindRunnable;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 
-final class CommodityActionListenerE
+final class CommodityBuyClickListener
   implements View.OnClickListener
 {
   private CommodityBindRunnable owner;
   
-  CommodityActionListenerE(CommodityBindRunnable paramCommodityBindRunnable)
+  CommodityBuyClickListener(CommodityBindRunnable paramCommodityBindRunnable)
   {
     this.owner = paramCommodityBindRunnable;
   }
@@ -17,6 +17,6 @@ final class CommodityActionListenerE
   public final void onClick(View paramView)
   {
     CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCommentItem(this.owner.activity2));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getDetailItem(this.owner.activity2));
   }
 }
