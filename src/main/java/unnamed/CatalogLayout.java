@@ -46,8 +46,8 @@ public final class CatalogLayout extends RelativeLayout
 			activity.btn_left.setOnClickListener(new CListBackClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new CListMenuClickListener(this, activity));
 
-			activity.titlebar.setOnTouchListener(new CListMenuTouchListener(this, activity));
-			activity.listView.setOnTouchListener(new CListTitleTouchListener(this, activity));
+			activity.titlebar.setOnTouchListener(new CListTitleBarTouchListener(this, activity));
+			activity.listView.setOnTouchListener(new CListListViewTouchListener(this, activity));
 		}
 
 		activity.listView.setOnScrollListener(new CListScrollListener(this, activity));

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CListActivity;
 
-final class CListTitleTouchListener implements android.view.View.OnTouchListener
+final class CListListViewTouchListener implements android.view.View.OnTouchListener
 {
 	private CatalogLayout catalogLayout;
 	
-	CListTitleTouchListener(CatalogLayout catalogLayout, CListActivity cListActivity)
+	CListListViewTouchListener(CatalogLayout catalogLayout, CListActivity cListActivity)
 	{
 		this.catalogLayout = catalogLayout;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.CListActivity;
 
-final class CListMenuTouchListener implements android.view.View.OnTouchListener
+final class CListTitleBarTouchListener implements android.view.View.OnTouchListener
 {
 	private CatalogLayout catalogLayout;
 	
-	CListMenuTouchListener(CatalogLayout catalogLayout, CListActivity cListActivity)
+	CListTitleBarTouchListener(CatalogLayout catalogLayout, CListActivity cListActivity)
 	{
 		this.catalogLayout = catalogLayout;
 	}
