@@ -81,9 +81,9 @@ public final class PersonDetailRenderer
                     PersonDetailPageActivity.getSectionOneValue(activity).setText(userinfo.friendItem.text);
                     PersonDetailPageActivity.getSectionThreeText(activity).setText("" + userinfo.followerItem.count);
                     PersonDetailPageActivity.getSectionThreeValue(activity).setText(userinfo.followerItem.text);
-                    PersonDetailPageActivity.getSectionTwo(activity).setOnClickListener(new ActionClickListener3(this, userinfo));
-                    PersonDetailPageActivity.getSectionOne(activity).setOnClickListener(new DetailHolderClickListener(this, userinfo));
-                    PersonDetailPageActivity.getSectionThree(activity).setOnClickListener(new DetailSecondClickListener(this, userinfo));
+                    PersonDetailPageActivity.getSectionTwo(activity).setOnClickListener(new TweetsClickListener(this, userinfo));
+                    PersonDetailPageActivity.getSectionOne(activity).setOnClickListener(new FriendsClickListener(this, userinfo));
+                    PersonDetailPageActivity.getSectionThree(activity).setOnClickListener(new FollowersClickListener(this, userinfo));
                 }
                 ButtonItem friendship = data.userProfile.friendship;
                 if (friendship != null)

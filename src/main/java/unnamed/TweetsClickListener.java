@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class ActionClickListener3 implements android.view.View.OnClickListener {
+final class TweetsClickListener implements android.view.View.OnClickListener {
 
 	private PersonDetailRenderer renderer;
 	private UserInfo item;
 
-	ActionClickListener3(PersonDetailRenderer r, UserInfo item) {
+	TweetsClickListener(PersonDetailRenderer r, UserInfo item) {
 		renderer = r;
 		this.item = item;
 	}

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class DetailSecondClickListener implements View.OnClickListener {
+final class FollowersClickListener implements View.OnClickListener {
 
 	private PersonDetailRenderer holder;
 	private UserInfo item;
 
-	DetailSecondClickListener(PersonDetailRenderer holder, UserInfo item) {
+	FollowersClickListener(PersonDetailRenderer holder, UserInfo item) {
 		this.holder = holder;
 		this.item = item;
 	}

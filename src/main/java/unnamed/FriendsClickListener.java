@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class DetailHolderClickListener implements View.OnClickListener {
+final class FriendsClickListener implements View.OnClickListener {
 
 	private PersonDetailRenderer holder;
 	private UserInfo item;
 
-	DetailHolderClickListener(PersonDetailRenderer holder, UserInfo item) {
+	FriendsClickListener(PersonDetailRenderer holder, UserInfo item) {
 		this.holder = holder;
 		this.item = item;
 	}
