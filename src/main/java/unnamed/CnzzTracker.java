@@ -53,15 +53,15 @@ public final class CnzzTracker
       switch (paramEventType)
       {
         case ACT_RESUME:
-          localJSONObject.put("Ori", AnalyticsInitializer.getOrientation(paramActivity));
-          localJSONObject.put("Net", AnalyticsInitializer.getNetworkType(paramActivity));
+          localJSONObject.put("Ori", AnalyticsDeviceInfo.getOrientation(paramActivity));
+          localJSONObject.put("Net", AnalyticsDeviceInfo.getNetworkType(paramActivity));
           synchronized (SessionState.class)
           {
             SessionState.lastActivityTime = 0L;
           }
           break;
         case ACT_PAUSE:
-          localJSONObject.put("Tra", AnalyticsInitializer.getTraffic());
+          localJSONObject.put("Tra", AnalyticsDeviceInfo.getTraffic());
           synchronized (SessionState.class)
           {
             SessionState.lastActivityTime = l;

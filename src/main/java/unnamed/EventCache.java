@@ -203,8 +203,8 @@ class EventCache {
 		foo.put(SessionState.sessionStartTime);
 		JSONObject locinfo = new JSONObject();
 		try {
-			locinfo.put("Loc", AnalyticsInitializer.locationInfo());
-			locinfo.put("Net", AnalyticsInitializer.networkInfo(SessionState.context));
+			locinfo.put("Loc", AnalyticsDeviceInfo.locationInfo());
+			locinfo.put("Net", AnalyticsDeviceInfo.networkInfo(SessionState.context));
 		} catch (JSONException e) {
 			
 		}

@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // CNZZ 统计事件的附加信息：屏幕方向、网络类型、流量、位置与网络信息
-final class AnalyticsInitializer {
+final class AnalyticsDeviceInfo {
 
-	private AnalyticsInitializer() {
+	private AnalyticsDeviceInfo() {
 	}
 
 	// 1 竖屏，2 横屏
