@@ -56,7 +56,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 						&& convertview.getTag() instanceof BannerViewHolder) {
 					tmpholder = (BannerViewHolder) convertview.getTag();
 				} else {
-					tmpholder = new BannerViewHolder(this, (byte) 0);
+					tmpholder = new BannerViewHolder(this);
 					convertview = inflater.inflate(
 							R.layout.listitemgallery_shop, null);
 

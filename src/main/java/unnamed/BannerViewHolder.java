@@ -10,11 +10,7 @@ final class BannerViewHolder {
     TextView originalPrice;
     TextView title;
 
-    private BannerViewHolder(BannerGalleryAdapter adapter) {
-    }
-
-    BannerViewHolder(BannerGalleryAdapter adapter, byte unused) {
-        this(adapter);
+    BannerViewHolder(BannerGalleryAdapter adapter) {
     }
 
 }
