@@ -9,13 +9,13 @@ implements View.OnClickListener {
     private ContentItem item;
     private FullListAdapter2 adapter;
 
-    ActionClickListener2(FullListAdapter2 paramFullListAdapter2, ContentItem paramContentItem) {
-        this.adapter = paramFullListAdapter2;
-        this.item = paramContentItem;
+    ActionClickListener2(FullListAdapter2 adapter, ContentItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CListFullActivity.returnToParent(this.adapter.activity);
         ActionUtil.showActionChooser(this.adapter.activity, this.item.actionItems);
     }

@@ -11,16 +11,16 @@ final class AlbumOpenListener
 {
   private CommodityBindRunnable owner;
   
-  AlbumOpenListener(CommodityBindRunnable paramCommodityBindRunnable)
+  AlbumOpenListener(CommodityBindRunnable runnable)
   {
-    this.owner = paramCommodityBindRunnable;
+    this.owner = runnable;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.activity2);
-    Intent localIntent = new Intent(this.owner.activity2, AlbumActivity.class);
-    localIntent.putExtra("piclist", CommodityDetailPageActivity.getImageUrls(this.owner.activity2));
-    this.owner.activity2.startActivity(localIntent);
+    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    Intent intent = new Intent(this.owner.detailActivity, AlbumActivity.class);
+    intent.putExtra("piclist", CommodityDetailPageActivity.getImageUrls(this.owner.detailActivity));
+    this.owner.detailActivity.startActivity(intent);
   }
 }

@@ -16,7 +16,7 @@ public final class AlertDialogClickListener
     this.activity = activity;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     if (AlertDialogActivity.returnsResult(activity))
       switch (AlertDialogActivity.getResultCode(activity))
@@ -31,18 +31,18 @@ public final class AlertDialogClickListener
         this.activity.setResult(6);
         break;
       case 7:
-    	  Intent localIntent = new Intent(activity, main.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        this.activity.startActivity(localIntent);
+    	  Intent intent = new Intent(activity, main.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        this.activity.startActivity(intent);
         return;
 
       case 8:
-    	localIntent = new Intent(this.activity, main.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        localIntent.putExtra("RELOAD", true);
-        this.activity.startActivity(localIntent);
+    	intent = new Intent(this.activity, main.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("RELOAD", true);
+        this.activity.startActivity(intent);
         return;
       }
 

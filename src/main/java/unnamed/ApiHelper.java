@@ -16,17 +16,17 @@ public final class ApiHelper
 	public static String location;
 	public static ArrayList moduleList;
 
-	public static String getApiUrl(Context mCtx, String str) {
-		if (str.equals(""))
-			str = mCtx.getString(R.string.ApiURL);
+	public static String getApiUrl(Context mCtx, String apiUrl) {
+		if (apiUrl.equals(""))
+			apiUrl = mCtx.getString(R.string.ApiURL);
 		else {
-			return str;
+			return apiUrl;
 		}
-		if (str.equals(""))
+		if (apiUrl.equals(""))
 		{
-			str = "http://api.appbuilder.example";
+			apiUrl = "http://api.appbuilder.example";
 		}
-		return str;
+		return apiUrl;
 	}
 
 	public static String buildCommonParams(Context mCtx)
@@ -43,8 +43,8 @@ public final class ApiHelper
 		String strHL = mCtx.getString(R.string.HL);
 
 		if (loginInfo.equals("")) {
-			SharedPreferences localSharedPreferences = mCtx.getSharedPreferences("login", 0);
-			loginInfo = localSharedPreferences.getString("loginstr", "");
+			SharedPreferences prefs = mCtx.getSharedPreferences("login", 0);
+			loginInfo = prefs.getString("loginstr", "");
 		}
 		String strUrl = "&ability=" + "11111111111" + "&gzip=" + gzip + "&Version=2.1&SoftVersion=" + strSoftv + "&MID=" + strMID + "&UID=" + strUID + "&SoftBuild=" + strBuilder + "&SoftID=" + strSoftID + "&EncryptUserInfo=" + loginInfo + strPlus + getDeviceParams(mCtx) + "&CType=" + "1,2,3,4,10,101,201,202,1101,1102,1108,1109" + "&HL=" + strHL + "&LatLon=" + location;
 
@@ -62,24 +62,24 @@ public final class ApiHelper
 	private static String getDeviceParams(Context mCtx) {
 		try {
 			TelephonyManager tMgr = (TelephonyManager)mCtx.getSystemService("phone");
-			String str1 = tMgr.getDeviceId();
-			String str2 = tMgr.getSubscriberId();
-			String str = "";
-			if (str2 != null) {
-				str = str + "&imsi=" + str2;
+			String deviceId = tMgr.getDeviceId();
+			String subscriberId = tMgr.getSubscriberId();
+			String params = "";
+			if (subscriberId != null) {
+				params = params + "&imsi=" + subscriberId;
 			}
-			if (str1 != null) {
-				str = str + "&imei=" + str1;
+			if (deviceId != null) {
+				params = params + "&imei=" + deviceId;
 			}
 			try {
-				int intProxy = tMgr.getNetworkType();
-				if (intProxy == TelephonyManager.NETWORK_TYPE_UMTS) {
+				int networkType = tMgr.getNetworkType();
+				if (networkType == TelephonyManager.NETWORK_TYPE_UMTS) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
-				else if (intProxy == TelephonyManager.NETWORK_TYPE_GPRS) {
+				else if (networkType == TelephonyManager.NETWORK_TYPE_GPRS) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
-				else if (intProxy == TelephonyManager.NETWORK_TYPE_EDGE) {
+				else if (networkType == TelephonyManager.NETWORK_TYPE_EDGE) {
 					HttpHelper.proxyHost = HttpHelper.PROXY_HOST;
 				}
 				else
@@ -88,7 +88,7 @@ public final class ApiHelper
 			catch (Exception e)
 			{
 			}
-			return str;
+			return params;
 		}
 		catch (Exception e) {
 		}

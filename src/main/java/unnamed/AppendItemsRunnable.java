@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 final class AppendItemsRunnable implements Runnable {
 	private ZIDListLoadRunnable loader;
-	AppendItemsRunnable(ZIDListLoadRunnable z) {
-		this.loader = z;
+	AppendItemsRunnable(ZIDListLoadRunnable loader) {
+		this.loader = loader;
 	}
 	public final void run() {
 		if(ZIDManage.getItems(loader.manage).size() >0 && (ZIDManage.getItems(loader.manage).get(ZIDManage.getItems(loader.manage).size()-1) instanceof SeeMoreItem2))

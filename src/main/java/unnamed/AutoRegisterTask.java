@@ -17,20 +17,19 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
   private String title;
   private boolean success = false;
 
-  public AutoRegisterTask(Context paramContext)
+  public AutoRegisterTask(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     try
     {
-      Context localContext=this.context;
-      String strModle=localContext.getString(R.string.DevName);
-      String str1 = ApiHelper.getApiUrl(localContext,"");
-      String str2 = str1 + "/passport/UserRegAuto." + ApiHelper.format + "?DevName=" + strModle + ApiHelper.buildCommonParams(localContext);
-      this.response=new LoginResponse(HttpHelper.loadJson(localContext, str2, 0, false, true));
+      String devName=this.context.getString(R.string.DevName);
+      String apiUrl = ApiHelper.getApiUrl(this.context,"");
+      String url = apiUrl + "/passport/UserRegAuto." + ApiHelper.format + "?DevName=" + devName + ApiHelper.buildCommonParams(this.context);
+      this.response=new LoginResponse(HttpHelper.loadJson(this.context, url, 0, false, true));
       this.success = this.response.status.success;
       this.title = this.response.status.returnCode;
     }
@@ -47,16 +46,16 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
     if(this.success)
     {
       ApiHelper.loginInfo=this.response.loginStr;
-      String str=this.response.passWord;
+      String password=this.response.passWord;
       // 调用的界面已关闭时不能再弹出对话框
       if (this.context.getString(R.string.AutoReg).equals("") && !(this.context instanceof Activity && ((Activity) this.context).isFinishing()))
-        new AlertDialog.Builder(this.context).setIcon(R.drawable.icon32x32).setTitle(this.title).setMessage(this.context.getString(R.string.autoreg)+"："+ "\n\n"+this.context.getString(R.string.username)+"："+this.response.userName+this.context.getString(R.string.password)+"："+str  + "\n\n"+this.context.getString(R.string.messagestring5)).show();
-       SharedPreferences localSharedPreferences = this.context.getSharedPreferences("login", 0);
-      SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-      localEditor.putString("loginstr", this.response.loginStr);
-      localEditor.putString("username", this.response.userName);
-      localEditor.putString("password", str);
-      localEditor.commit();
+        new AlertDialog.Builder(this.context).setIcon(R.drawable.icon32x32).setTitle(this.title).setMessage(this.context.getString(R.string.autoreg)+"："+ "\n\n"+this.context.getString(R.string.username)+"："+this.response.userName+this.context.getString(R.string.password)+"："+password  + "\n\n"+this.context.getString(R.string.messagestring5)).show();
+       SharedPreferences prefs = this.context.getSharedPreferences("login", 0);
+      SharedPreferences.Editor editor = prefs.edit();
+      editor.putString("loginstr", this.response.loginStr);
+      editor.putString("username", this.response.userName);
+      editor.putString("password", password);
+      editor.commit();
       main.registered=true;
       AppHelper.printDebug("reg success");
       main.onLoginChanged(this.context);

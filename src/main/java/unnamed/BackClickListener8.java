@@ -9,12 +9,12 @@ final class BackClickListener8
 {
   private FileListLayout owner;
   
-  BackClickListener8(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  BackClickListener8(FileListLayout layout, FileListActivity activity)
   {
-    this.owner = paramFileListLayout;
+    this.owner = layout;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.activity.finish();
   }

@@ -17,15 +17,15 @@ final class CListScrollListener implements android.widget.AbsListView.OnScrollLi
 		lastScrollEnd = -1;
 	}
 
-    public final void onScroll(AbsListView absListView, int i, int j, int k)
+    public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Scrolled to the end of the list: show the loading row and fetch the next page
-        if(j < k && i + j == k && i != lastScrollEnd)
+        if(visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != lastScrollEnd)
         {
-            lastScrollEnd = i;
+            lastScrollEnd = firstVisibleItem;
             if(catalogLayout.activity.page < catalogLayout.activity.pageSize && !catalogLayout.activity.loaded)
             {
-                View view = absListView.getChildAt(j - 1);
+                View view = absListView.getChildAt(visibleItemCount - 1);
                 CListActivity.setLoading(catalogLayout.activity, false);
                 view.findViewById(R.id.listicon).setVisibility(View.GONE);
                 view.findViewById(R.id.title).setVisibility(View.GONE);
@@ -37,5 +37,5 @@ final class CListScrollListener implements android.widget.AbsListView.OnScrollLi
         }
     }
 
-    public final void onScrollStateChanged(AbsListView absListView, int i) {}
+    public final void onScrollStateChanged(AbsListView absListView, int scrollState) {}
 }

@@ -14,7 +14,7 @@ public final class CancelClickListener2
     this.mainActivity = mainAct;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.mainActivity.setResult(0);
   }

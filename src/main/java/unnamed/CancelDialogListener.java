@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class CancelDialogListener
   implements DialogInterface.OnClickListener
 {
-  CancelDialogListener(FileItemClickListener paramFileItemClickListener)
+  CancelDialogListener(FileItemClickListener listener)
   {
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

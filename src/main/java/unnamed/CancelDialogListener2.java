@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class CancelDialogListener2 implements DialogInterface.OnClickListener {
 
-	CancelDialogListener2(LogoutClickListener d) {
+	CancelDialogListener2(LogoutClickListener listener) {
 	}
 
 	@Override

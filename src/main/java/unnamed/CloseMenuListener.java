@@ -8,11 +8,11 @@ public final class CloseMenuListener implements MenuItem.OnMenuItemClickListener
 
 	private ContentShowActivity activity;
 
-	public CloseMenuListener(ContentShowActivity paramContentShowActivity) {
-		this.activity = paramContentShowActivity;
+	public CloseMenuListener(ContentShowActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onMenuItemClick(MenuItem paramMenuItem) {
+	public final boolean onMenuItemClick(MenuItem item) {
 		this.activity.closeOptionsMenu();
 		return false;
 	}

@@ -21,90 +21,90 @@ public final class CnzzTracker
 
   public CnzzTracker()
   {
-    SharedPreferences localSharedPreferences = SessionState.context.getSharedPreferences("CNZZConf", 0);
-    this.uid = localSharedPreferences.getInt("UID", 0);
-    this.profileSendTime = localSharedPreferences.getLong("SendProfileTime", 0L);
-    this.eventSendTime = localSharedPreferences.getLong("SendEventTime", 0L);
-    this.lastVersion = localSharedPreferences.getString("LastVersion", "");
-    this.lastPhoneNumber = localSharedPreferences.getString("LastPhoneNumber", "");
+    SharedPreferences prefs = SessionState.context.getSharedPreferences("CNZZConf", 0);
+    this.uid = prefs.getInt("UID", 0);
+    this.profileSendTime = prefs.getLong("SendProfileTime", 0L);
+    this.eventSendTime = prefs.getLong("SendEventTime", 0L);
+    this.lastVersion = prefs.getString("LastVersion", "");
+    this.lastPhoneNumber = prefs.getString("LastPhoneNumber", "");
   }
 
-  public static void trackActivityCreate(Activity paramActivity)
+  public static void trackActivityCreate(Activity activity)
   {
-    if (paramActivity != null)
-      trackActivityEvent(paramActivity, EventType.ACT_CREATE);
+    if (activity != null)
+      trackActivityEvent(activity, EventType.ACT_CREATE);
   }
 
-  static void trackActivityEvent(Activity paramActivity, EventType paramEventType)
+  static void trackActivityEvent(Activity activity, EventType eventType)
   {
-    if (paramActivity == null)
+    if (activity == null)
     {
       Log.e("CNZZ", "Activity is null?");
       return;
     }
-    long l = System.currentTimeMillis();
-    JSONArray localJSONArray = new JSONArray();
-    localJSONArray.put(paramEventType.getCode());
-    localJSONArray.put(paramActivity.getLocalClassName());
-    localJSONArray.put(l);
-    JSONObject localJSONObject = new JSONObject();
+    long now = System.currentTimeMillis();
+    JSONArray event = new JSONArray();
+    event.put(eventType.getCode());
+    event.put(activity.getLocalClassName());
+    event.put(now);
+    JSONObject extras = new JSONObject();
     try
     {
-      switch (paramEventType)
+      switch (eventType)
       {
         case ACT_RESUME:
-          localJSONObject.put("Ori", AnalyticsDeviceInfo.getOrientation(paramActivity));
-          localJSONObject.put("Net", AnalyticsDeviceInfo.getNetworkType(paramActivity));
+          extras.put("Ori", AnalyticsDeviceInfo.getOrientation(activity));
+          extras.put("Net", AnalyticsDeviceInfo.getNetworkType(activity));
           synchronized (SessionState.class)
           {
             SessionState.lastActivityTime = 0L;
           }
           break;
         case ACT_PAUSE:
-          localJSONObject.put("Tra", AnalyticsDeviceInfo.getTraffic());
+          extras.put("Tra", AnalyticsDeviceInfo.getTraffic());
           synchronized (SessionState.class)
           {
-            SessionState.lastActivityTime = l;
+            SessionState.lastActivityTime = now;
           }
           break;
         default:
           break;
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
     }
-    localJSONArray.put(localJSONObject);
-    AnalyticsManager.getInstance().sendEvent(1, 1, 1, localJSONArray.toString());
+    event.put(extras);
+    AnalyticsManager.getInstance().sendEvent(1, 1, 1, event.toString());
   }
 
-  public static void trackActivityResume(Activity paramActivity)
+  public static void trackActivityResume(Activity activity)
   {
-    if (paramActivity != null)
+    if (activity != null)
     {
-      trackActivityEvent(paramActivity, EventType.ACT_RESUME);
-      boolean bool2;
+      trackActivityEvent(activity, EventType.ACT_RESUME);
+      boolean requestLocation;
       if (SessionState.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", SessionState.context.getPackageName()) == PackageManager.PERMISSION_DENIED)
       {
-        bool2 = false;
+        requestLocation = false;
       }
       else
       {
-        long l = paramActivity.getSharedPreferences("CNZZConf", 0).getLong("LastTime", 0L);
-        if (l == 0L)
+        long lastTime = activity.getSharedPreferences("CNZZConf", 0).getLong("LastTime", 0L);
+        if (lastTime == 0L)
         {
-          bool2 = true;
+          requestLocation = true;
         }
         else
         {
-          long l1 = Calendar.getInstance().getTimeInMillis() - l;
-          Log.d("CNZZ", "totalTime: " + l1);
-          String intervalMessage = "GPS interval time : " + l1;
+          long elapsed = Calendar.getInstance().getTimeInMillis() - lastTime;
+          Log.d("CNZZ", "totalTime: " + elapsed);
+          String intervalMessage = "GPS interval time : " + elapsed;
           // a new fix is requested once the last one is older than four hours
-          bool2 = l1 > 14400000L;
+          requestLocation = elapsed > 14400000L;
         }
       }
-      if (bool2)
+      if (requestLocation)
       {
         if (LocationCollector.instance != null)
         {
@@ -126,7 +126,7 @@ public final class CnzzTracker
             return;
           }
         }
-        LocationCollector collector = new LocationCollector(paramActivity);
+        LocationCollector collector = new LocationCollector(activity);
         LocationCollector.instance = collector;
         collector.listener = new LocationThread(collector);
         collector.listener.start();
@@ -134,9 +134,9 @@ public final class CnzzTracker
     }
   }
 
-  public static void trackActivityPause(Activity paramActivity)
+  public static void trackActivityPause(Activity activity)
   {
-    if (paramActivity != null)
-      trackActivityEvent(paramActivity, EventType.ACT_PAUSE);
+    if (activity != null)
+      trackActivityEvent(activity, EventType.ACT_PAUSE);
   }
 }

@@ -20,9 +20,9 @@ public final class CommentAdapter extends BaseAdapter {
     Context context;
     final WeiboDetailPageActivity detailActivity;
 
-    public CommentAdapter(WeiboDetailPageActivity wx, Context context, ArrayList items) {
+    public CommentAdapter(WeiboDetailPageActivity activity, Context context, ArrayList items) {
     	super();
-    	detailActivity = wx;
+    	detailActivity = activity;
         this.context = context;
         inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         this.items = items;

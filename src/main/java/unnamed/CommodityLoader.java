@@ -5,8 +5,8 @@ import com.valvavex.jiaju.client1582500.CommodityDetailPageActivity;
 public final class CommodityLoader implements Runnable {
    final CommodityDetailPageActivity activity;
 
-   public CommodityLoader(CommodityDetailPageActivity activity1) {
-      this.activity = activity1;
+   public CommodityLoader(CommodityDetailPageActivity activity) {
+      this.activity = activity;
    }
 
    public final void run() {

@@ -9,14 +9,14 @@ final class CommodityRemarkClickListener
 {
   private CommodityBindRunnable owner;
   
-  CommodityRemarkClickListener(CommodityBindRunnable paramCommodityBindRunnable)
+  CommodityRemarkClickListener(CommodityBindRunnable runnable)
   {
-    this.owner = paramCommodityBindRunnable;
+    this.owner = runnable;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBottomItem(this.owner.activity2));
+    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBottomItem(this.owner.detailActivity));
   }
 }

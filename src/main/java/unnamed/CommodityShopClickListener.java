@@ -9,14 +9,14 @@ final class CommodityShopClickListener
 {
   private CommodityBindRunnable owner;
   
-  CommodityShopClickListener(CommodityBindRunnable paramCommodityBindRunnable)
+  CommodityShopClickListener(CommodityBindRunnable runnable)
   {
-    this.owner = paramCommodityBindRunnable;
+    this.owner = runnable;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.activity2);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCommentItem(this.owner.activity2));
+    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCommentItem(this.owner.detailActivity));
   }
 }

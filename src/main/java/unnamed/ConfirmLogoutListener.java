@@ -16,16 +16,16 @@ final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		ApiHelper.loginInfo="";
-		SharedPreferences settins=parent.userInfoView.activity.getSharedPreferences("login", 0);
-		SharedPreferences.Editor editor = settins.edit();
+		SharedPreferences settings=parent.userInfoView.activity.getSharedPreferences("login", 0);
+		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("loginstr","");
 		editor.putString("username", "");
 		editor.putString("password", "");
 		editor.commit();
 		parent.userInfoView.activity.setResult(1);
 		String DEFAULT_PREFERENCE_NAME = "com.valvavex.jiaju.client1582500_preferences";
-		SharedPreferences getSharedPreferences = parent.userInfoView.activity.getBaseContext().getSharedPreferences(DEFAULT_PREFERENCE_NAME, Context.MODE_PRIVATE);
-		PrefsStore prefs=new PrefsStore(getSharedPreferences);
+		SharedPreferences defaultPrefs = parent.userInfoView.activity.getBaseContext().getSharedPreferences(DEFAULT_PREFERENCE_NAME, Context.MODE_PRIVATE);
+		PrefsStore prefs=new PrefsStore(defaultPrefs);
 		prefs.putString("TSID", "");
 		prefs.putBoolean("haveSend", false);
 		parent.userInfoView.activity.finish();

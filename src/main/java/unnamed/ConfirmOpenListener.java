@@ -9,13 +9,13 @@ final class ConfirmOpenListener
   private FileItemClickListener owner;
   private String path;
   
-  ConfirmOpenListener(FileItemClickListener paramFileItemClickListener, String paramString)
+  ConfirmOpenListener(FileItemClickListener listener, String path)
   {
-    this.owner = paramFileItemClickListener;
-    this.path = paramString;
+    this.owner = listener;
+    this.path = path;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.adapter.activity.setResult(-1, new Intent().setAction(this.path));
     this.owner.adapter.activity.finish();

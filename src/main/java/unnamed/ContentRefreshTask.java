@@ -9,8 +9,8 @@ public final class ContentRefreshTask implements Runnable {
 
 	private ContentShowActivity activity;
 
-	public ContentRefreshTask(ContentShowActivity paramContentShowActivity) {
-		this.activity = paramContentShowActivity;
+	public ContentRefreshTask(ContentShowActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -8,11 +8,11 @@ final class ContentShowBackClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	ContentShowBackClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	ContentShowBackClickListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (this.owner.activity.backStack.size() > 1)
 			this.owner.activity.goBack();
 		else

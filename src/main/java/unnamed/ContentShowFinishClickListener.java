@@ -8,11 +8,11 @@ final class ContentShowFinishClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	ContentShowFinishClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	ContentShowFinishClickListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.owner.activity.finish();
 	}
 }

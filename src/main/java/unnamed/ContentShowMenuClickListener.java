@@ -8,11 +8,11 @@ final class ContentShowMenuClickListener implements View.OnClickListener {
 
 	private ContentShowLayout owner;
 
-	ContentShowMenuClickListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	ContentShowMenuClickListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.owner.activity.menuBar.toggle();
 	}
 }

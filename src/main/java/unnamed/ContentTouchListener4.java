@@ -10,12 +10,12 @@ final class ContentTouchListener4
   implements View.OnTouchListener
 {
   
-  ContentTouchListener4(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  ContentTouchListener4(FileListLayout layout, FileListActivity activity)
   {
    
   }
   
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     ContentActivityGroup.menuBar.hide();
     return false;

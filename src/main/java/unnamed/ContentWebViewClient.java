@@ -13,78 +13,78 @@ final class ContentWebViewClient extends WebViewClient {
 
 	final ContentShowLayout owner;
 
-	ContentWebViewClient(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
+	ContentWebViewClient(ContentShowLayout layout, ContentShowActivity activity) {
 		super();
-		this.owner = paramContentShowLayout;
+		this.owner = layout;
 	}
 
-	public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler,
-			SslError paramSslError) {
-		paramSslErrorHandler.cancel();
+	public final void onReceivedSslError(WebView view, SslErrorHandler handler,
+			SslError error) {
+		handler.cancel();
 	}
 
-	public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
-		this.owner.activity.handler.post(new ErrorToastTask(this, paramString1));
+	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		this.owner.activity.handler.post(new ErrorToastTask(this, description));
 	}
 
-	public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
-		AppHelper.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		AppHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
 	}
 
-	public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean) {
-		if (!paramBoolean) {
+	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+		if (!isReload) {
 			this.owner.activity.forwardStack.clear();
 			if (this.owner.activity.enabled) {
-				if ((paramString.indexOf("Jump.aspx?") < 0)
-						|| (!paramString.startsWith(ApiHelper.getApiUrl(paramWebView.getContext(), ""))))
-					this.owner.activity.backStack.push(new HistoryEntry(paramString, false, true));
+				if ((url.indexOf("Jump.aspx?") < 0)
+						|| (!url.startsWith(ApiHelper.getApiUrl(view.getContext(), ""))))
+					this.owner.activity.backStack.push(new HistoryEntry(url, false, true));
 			}
 		}
 	}
 
-	public final void onPageFinished(WebView paramWebView, String paramString) {
+	public final void onPageFinished(WebView view, String url) {
 		AppHelper.logDebug("ZhuiDebug", "onPageFinished");
-		paramWebView.getSettings().setBlockNetworkImage(false);
-		paramWebView.getSettings().setLoadsImagesAutomatically(true);
+		view.getSettings().setBlockNetworkImage(false);
+		view.getSettings().setLoadsImagesAutomatically(true);
 		if ((this.owner.activity.forwardStack.size() <= 1) && (!this.owner.activity.webView.canGoForward()))
 			ContentShowActivity.getForwardButton(this.owner.activity).setImageResource(
 					R.drawable.button_icon_browserforward_lock);
 		else
 			ContentShowActivity.getForwardButton(this.owner.activity).setImageResource(
 					R.drawable.button_icon_browserforward);
-		new NetCallTask(this.owner.activity, paramString, 0).execute(new Object[0]);
-		super.onPageFinished(paramWebView, paramString);
+		new NetCallTask(this.owner.activity, url, 0).execute(new Object[0]);
+		super.onPageFinished(view, url);
 	}
 
-	public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		ActionInfo localActionInfo = AppHelper.handleUrl(this.owner.activity, paramString);
-		this.owner.activity.enabled = localActionInfo.enabled;
-		if (localActionInfo.required) {
-			if (!localActionInfo.label.equals(""))
-				this.owner.activity.sourceId = localActionInfo.label;
-			if (!localActionInfo.caption.equals(""))
-				this.owner.activity.pageParam = localActionInfo.caption;
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		ActionInfo info = AppHelper.handleUrl(this.owner.activity, url);
+		this.owner.activity.enabled = info.enabled;
+		if (info.required) {
+			if (!info.label.equals(""))
+				this.owner.activity.sourceId = info.label;
+			if (!info.caption.equals(""))
+				this.owner.activity.pageParam = info.caption;
 			new Thread(this.owner.activity.loadTask).start();
 			this.owner.activity.handler.post(new ScrollTopToastTask(this));
 			return true;
 		}
-		if (localActionInfo.type == ActionKind.ACTION) {
+		if (info.type == ActionKind.ACTION) {
 			// 执行指令
-			if (this.owner.activity.actionItems.size() > Integer.parseInt(localActionInfo.content)) {
-				ActionItem localActionItem = (ActionItem) this.owner.activity.actionItems.get(Integer
-						.parseInt(localActionInfo.content));
-				ActionUtil.perform(this.owner.activity, localActionItem);
+			if (this.owner.activity.actionItems.size() > Integer.parseInt(info.content)) {
+				ActionItem action = (ActionItem) this.owner.activity.actionItems.get(Integer
+						.parseInt(info.content));
+				ActionUtil.perform(this.owner.activity, action);
 			}
 			return true;
 		}
-		if (localActionInfo.enabled) {
-			super.shouldOverrideUrlLoading(paramWebView, paramString);
+		if (info.enabled) {
+			super.shouldOverrideUrlLoading(view, url);
 			return false;// 可以跳转
 		}
-		if (localActionInfo.type == ActionKind.ACTIONGROUP) {
-			int groupIndex = Integer.parseInt(localActionInfo.content);
-			String str1 = "actionitems:" + groupIndex;
-			AppHelper.handleUrlInContext(this.owner.activity, str1);
+		if (info.type == ActionKind.ACTIONGROUP) {
+			int groupIndex = Integer.parseInt(info.content);
+			String groupUrl = "actionitems:" + groupIndex;
+			AppHelper.handleUrlInContext(this.owner.activity, groupUrl);
 			return true;
 		}
 		return true;

@@ -8,7 +8,7 @@ final class DetailBackClickListener implements View.OnClickListener {
     
     private WeiboDetailView detailView;
 
-    DetailBackClickListener(WeiboDetailView detailView, WeiboDetailPageActivity wx) {
+    DetailBackClickListener(WeiboDetailView detailView, WeiboDetailPageActivity activity) {
     	super();
     	this.detailView = detailView;
     }

@@ -6,8 +6,8 @@ import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
 
 final class DetailErrorRetryListener implements DialogInterface.OnClickListener {
 	private DetailErrorRunnable parent;
-	DetailErrorRetryListener(DetailErrorRunnable d) {
-		this.parent = d;
+	DetailErrorRetryListener(DetailErrorRunnable runnable) {
+		this.parent = runnable;
 	}
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		    new Thread(WeiboDetailPageActivity.getLoadTask(parent.parent.activity)).start();

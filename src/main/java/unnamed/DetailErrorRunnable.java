@@ -3,8 +3,8 @@ package unnamed;
 final class DetailErrorRunnable implements Runnable {
 	private Exception error;
 	final DetailLoadRunnable parent;
-	DetailErrorRunnable(DetailLoadRunnable ze, Exception exception) {
-		this.parent=ze;
+	DetailErrorRunnable(DetailLoadRunnable loader, Exception exception) {
+		this.parent=loader;
 		error = exception;
 	}
 	public final void run() {

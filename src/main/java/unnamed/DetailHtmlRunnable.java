@@ -6,8 +6,8 @@ import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
 
 final class DetailHtmlRunnable implements Runnable {
 	private DetailLoadRunnable parent;
-	DetailHtmlRunnable(DetailLoadRunnable ze) {
-		this.parent=ze;
+	DetailHtmlRunnable(DetailLoadRunnable loader) {
+		this.parent=loader;
 	}
 	public final void run() {
 		  parent.activity.menuBar.setlistAdapter(parent.activity, WeiboDetailPageActivity.getWeiboDetail(parent.activity).actionItems);

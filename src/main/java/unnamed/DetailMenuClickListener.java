@@ -8,7 +8,7 @@ final class DetailMenuClickListener implements View.OnClickListener {
     
     private WeiboDetailView detailView;
 
-    DetailMenuClickListener(WeiboDetailView detailView, WeiboDetailPageActivity wx) {
+    DetailMenuClickListener(WeiboDetailView detailView, WeiboDetailPageActivity activity) {
     	super();
     	this.detailView = detailView;
     }

@@ -8,8 +8,8 @@ import java.util.Iterator;
 final class DetailPageUpdateRunnable implements Runnable {
 
 	private DetailPageRunnable parent;
-	DetailPageUpdateRunnable(DetailPageRunnable de) {
-		this.parent =de;
+	DetailPageUpdateRunnable(DetailPageRunnable loader) {
+		this.parent =loader;
 	}
 	public final void run() {
 		 Iterator iterator;

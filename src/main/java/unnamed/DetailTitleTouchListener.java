@@ -9,7 +9,7 @@ final class DetailTitleTouchListener implements View.OnTouchListener {
     
     private WeiboDetailView detailView;
 
-    DetailTitleTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity wx) {
+    DetailTitleTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity activity) {
     	super();
     	this.detailView = detailView;
     }

@@ -9,7 +9,7 @@ final class DetailViewTouchListener implements View.OnTouchListener {
     
     private WeiboDetailView detailView;
     
-    DetailViewTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity wx) {
+    DetailViewTouchListener(WeiboDetailView detailView, WeiboDetailPageActivity activity) {
     	super();
     	this.detailView = detailView;
     }

@@ -10,15 +10,15 @@ final class DownloadStartListener implements DownloadListener {
 
 	final ContentShowLayout owner;
 
-	DownloadStartListener(ContentShowLayout paramContentShowLayout, ContentShowActivity paramContentShowActivity) {
-		this.owner = paramContentShowLayout;
+	DownloadStartListener(ContentShowLayout layout, ContentShowActivity activity) {
+		this.owner = layout;
 	}
 
-	public final void onDownloadStart(String paramString1, String paramString2, String paramString3,
-			String paramString4, long paramLong) {
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimeType, long contentLength) {
 		String str = this.owner.activity.getString(R.string.warnstring3);
 		new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt)
-				.setMessage(str).setPositiveButton(R.string.ensure, new OpenUrlClickListener(this, paramString1))
+				.setMessage(str).setPositiveButton(R.string.ensure, new OpenUrlClickListener(this, url))
 				.setNegativeButton(R.string.cancel, new NoOpCancelListener(this)).show();
 	}
 }
