@@ -26,8 +26,6 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 				&& (!this.model.noRetry)) {
 			new Thread(CommodityDetailPageActivity.getLoadTask(this.activity))
 					.start();
-		} else {
-			CharSequence[] labels = this.labels;
 		}
 	}
 }

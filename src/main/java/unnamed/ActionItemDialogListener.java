@@ -10,12 +10,12 @@ public final class ActionItemDialogListener
 
     public ActionItemDialogListener(
         ContentShowActivity activity,
-        ApiStatus apistatus,
-        CharSequence acharsequence[])
+        ApiStatus status,
+        CharSequence labels[])
     {
         this.activity = activity;
-        result = apistatus;
-        items = acharsequence;
+        result = status;
+        items = labels;
     }
 
     @Override
@@ -29,10 +29,6 @@ public final class ActionItemDialogListener
         if(i == result.suggestActions.size() && !result.noRetry)
         {
             (new Thread(activity.loadTask)).start();
-            return;
-        } else
-        {
-            CharSequence acharsequence1[] = items;
             return;
         }
     }

@@ -23,14 +23,12 @@ public final class ActionLoader implements Runnable
         
         try
         {
-            ActionActivity activity = this.activity;
-            ActionActivity context = this.activity;
             int zoneId = this.activity.actionItem.zoneId;
             int actionId = this.activity.actionItem.actionId;
             String sourceId = this.activity.actionItem.sourceId;
             String actionParam = this.activity.actionItem.actionParam;
             ActionItem actionItem = this.activity.actionItem;
-            String url = ApiHelper.getApiUrl(context, actionItem.apiUrl) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + ApiHelper.buildCommonParams(context);
+            String url = ApiHelper.getApiUrl(this.activity, actionItem.apiUrl) + "/action/Show." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + ApiHelper.buildCommonParams(this.activity);
             
             if (sourceId != null)
             {
@@ -42,7 +40,7 @@ public final class ActionLoader implements Runnable
                 url += actionParam;
             }
 
-            activity.loader = new ActionPage(HttpHelper.loadJson(context, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+            this.activity.loader = new ActionPage(HttpHelper.loadJson(this.activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
             this.activity.progressDialog.dismiss();
 
             if (!this.activity.loader.status.success)

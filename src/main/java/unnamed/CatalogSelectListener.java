@@ -33,7 +33,6 @@ public final class CatalogSelectListener implements android.widget.AdapterView.O
             {
                 try
                 {
-                    ActionActivity context = activity;
                     int zoneId = activity.actionItem.zoneId;
                     int actionId = activity.actionItem.actionId;
                     String catalogId = spinnerBinding.data.catalogId;
@@ -41,7 +40,7 @@ public final class CatalogSelectListener implements android.widget.AdapterView.O
                     String sourceId = activity.actionItem.sourceId;
                     String actionParam = activity.actionItem.actionParam;
                     ActionItem actionItem = activity.actionItem;
-                    String url = ApiHelper.getApiUrl(context, actionItem.apiUrl) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(context);
+                    String url = ApiHelper.getApiUrl(activity, actionItem.apiUrl) + "/action/Catalog." + ApiHelper.format + "?ActionID=" + actionId + "&ZID=" + zoneId + "&CataLogID=" + catalogId + ApiHelper.buildCommonParams(activity);
                     
                     if (sourceId != null)
                     {
@@ -58,7 +57,7 @@ public final class CatalogSelectListener implements android.widget.AdapterView.O
                         url += actionParam;
                     }
                     
-                    final SelectItemsResponse response = new SelectItemsResponse(HttpHelper.loadJson(context, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+                    final SelectItemsResponse response = new SelectItemsResponse(HttpHelper.loadJson(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
                     
                     if (!response.status.success)
                     {

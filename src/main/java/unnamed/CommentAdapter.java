@@ -55,12 +55,9 @@ public final class CommentAdapter extends BaseAdapter {
             	holder = new CommentViewHolder(this);
             	view = inflater.inflate(R.layout.detail_weibo_commentforward_item, null);
             	
-            	CommentViewHolder h = holder;
-            	h.avatar = (ImageView)view.findViewById(R.id.avatar);
-            	CommentViewHolder h2 = holder;
-            	h2.name = (TextView)view.findViewById(R.id.name);
-            	CommentViewHolder h4 = holder;
-            	h4.content = (TextView)view.findViewById(R.id.content);
+            	holder.avatar = (ImageView)view.findViewById(R.id.avatar);
+            	holder.name = (TextView)view.findViewById(R.id.name);
+            	holder.content = (TextView)view.findViewById(R.id.content);
             	
             	view.findViewById(R.id.more).setVisibility(View.GONE);
             	view.setTag(holder);

@@ -13,10 +13,10 @@ public final class DetailItemClickListener implements DialogInterface.OnClickLis
         private ApiStatus page;
         private CharSequence items[];
         
-        public DetailItemClickListener(WeiboDetailPageActivity activity,ApiStatus page,CharSequence [] CharSequence){
+        public DetailItemClickListener(WeiboDetailPageActivity activity,ApiStatus page,CharSequence [] labels){
                 this.activity=activity;
                 this.page=page;
-                items=CharSequence;
+                items=labels;
         }
         public final void onClick(DialogInterface dialoginterface, int i) {
             if(i < page.suggestActions.size()) {
@@ -26,6 +26,5 @@ public final class DetailItemClickListener implements DialogInterface.OnClickLis
                   new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();
             return;
             }
-            final CharSequence prompt[] = items;
         }
 }
