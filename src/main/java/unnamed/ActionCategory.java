@@ -38,7 +38,7 @@ public class ActionCategory implements Serializable{
 			JsonArray alist = object.getArray("ActionItems");
 			for(int i = 0, j = alist.items.size(); i < j; i++)
 			{
-				actionItems.add(new ActionItem((JsonObject)alist.get(i)));
+				actionItems.add(new ActionItem(alist.get(i)));
 			}
 
 		}

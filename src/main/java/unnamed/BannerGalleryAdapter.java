@@ -40,7 +40,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 	}
 
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	public final View getView(int position, View convertview, ViewGroup viewgroup) {

@@ -48,7 +48,7 @@ public final class BottomGridAdapter extends BaseAdapter {
 				&& convertView.getTag() instanceof GridItemViewHolder) {
 			holder = (GridItemViewHolder) convertView.getTag();
 		} else {
-			convertView = (View) inflater.inflate(R.layout.bottom_griditem_img,
+			convertView = inflater.inflate(R.layout.bottom_griditem_img,
 					null);
 			holder = new GridItemViewHolder(this);
 			holder.icon = (ImageView) convertView.findViewById(R.id.ItemImage);

@@ -35,7 +35,7 @@ public final class CardItem implements Serializable{
 			{
 			    JsonArray alist = object.getArray("ActionItems");
 			    for(int i = 0; i < alist.items.size(); i++)
-			        actionItems.add(new ActionItem((JsonObject)alist.get(i)));
+			        actionItems.add(new ActionItem(alist.get(i)));
 
 			}
 		}

@@ -42,7 +42,7 @@ public final class CatalogMenuAdapter extends BaseAdapter
 
     public final long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     public final View getView(int position, View view, ViewGroup parent)

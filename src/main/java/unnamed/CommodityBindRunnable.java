@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public final class CommodityBindRunnable implements Runnable {
          this.detailActivity.itemList = this.data.relatedGoods;
          if(this.data.goodsInfo != null) {
             if(CommodityDetailPageActivity.getImageUrls(this.detailActivity) != null && !CommodityDetailPageActivity.getImageUrls(this.detailActivity)[0].equals("")) {
-               int size = DensityUtil.pxToDp((Context)this.activity, (float)CommodityDetailPageActivity.getMainImage(this.detailActivity).getWidth());
+               int size = DensityUtil.pxToDp(this.activity, CommodityDetailPageActivity.getMainImage(this.detailActivity).getWidth());
                this.detailActivity.imageDownload.displayWithBitmap(this.activity, AppHelper.buildResizedImageUrl(this.activity, CommodityDetailPageActivity.getImageUrls(this.detailActivity)[0], size, size), CommodityDetailPageActivity.getMainImage(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
                CommodityDetailPageActivity.getMainImage(this.detailActivity).setOnClickListener(new AlbumOpenListener(this));
             }
@@ -175,7 +174,7 @@ public final class CommodityBindRunnable implements Runnable {
             } else {
                CommodityDetailPageActivity.getSellerLayout(this.detailActivity).setVisibility(View.VISIBLE);
                if(!this.data.ownerShop.shopLogo.equals("")) {
-                  int size = DensityUtil.pxToDp((Context)this.activity, (float)CommodityDetailPageActivity.getSellerImage(this.detailActivity).getWidth());
+                  int size = DensityUtil.pxToDp(this.activity, CommodityDetailPageActivity.getSellerImage(this.detailActivity).getWidth());
                   this.detailActivity.imageDownload.displayWithBitmap(this.activity, AppHelper.buildResizedImageUrl(this.activity, this.data.ownerShop.shopLogo, size, size), CommodityDetailPageActivity.getSellerImage(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
                }
 

@@ -95,7 +95,7 @@ public final class ContentListAdapter extends BaseAdapter
                 }
                 else if (catagory.actionItems.size() == 1) {
                     actionButton.setVisibility(View.VISIBLE);
-                    actionButton.setText(((ActionItem)catagory.actionItems.get(0)).actionName);
+                    actionButton.setText(catagory.actionItems.get(0).actionName);
                     actionButton.setOnClickListener(new ItemRemoveClickListener(this,catagory));
                 }
                 else {
