@@ -15,7 +15,7 @@ public final class AlbumAdapter extends BaseAdapter{
 	private Context context;
 	private LayoutInflater mInflater;
 	private String[] picPaths;
-	private ImageView myImageView1;
+	private ImageView imageView;
 	private AlbumActivity activity;
 	
 	public AlbumAdapter(AlbumActivity activity, Context context, String[] picPaths){
@@ -54,18 +54,18 @@ public final class AlbumAdapter extends BaseAdapter{
 			
 			if (convertView != null && convertView.getTag() != null) {
 				view = convertView;
-				myImageView1 = (ImageView) view.getTag();
+				imageView = (ImageView) view.getTag();
 			
 			} else {
 				view = mInflater.inflate(R.layout.albumitem_b, null);
-				myImageView1 = (ImageView) view.findViewById(R.id.albumpic_b);
-				view.setTag(myImageView1);
+				imageView = (ImageView) view.findViewById(R.id.albumpic_b);
+				view.setTag(imageView);
 			}
 			
 			int imgWH = DensityUtil.dipToPx(this.context, 320.0F);
 			String imgUrl = AppHelper.buildResizedImageUrl(this.context, pic, imgWH, imgWH);
 			
-			activity.imageDownload.displayWithBitmap(this.context, imgUrl, myImageView1, activity.graybmp, 0, 0, null, 0);
+			activity.imageDownload.displayWithBitmap(this.context, imgUrl, imageView, activity.graybmp, 0, 0, null, 0);
 		}
 		
 		return view;

@@ -24,17 +24,14 @@ public final class ContentTabBar extends RelativeLayout {
         if(group.groupMenu != null)
         {
             group.menuItems = new SubTabItemView[group.groupMenu.actionItems.size()];
-            int i = 0;
-            do
+            for(int i = 0; i < group.groupMenu.actionItems.size(); i++)
             {
-                if(i >= group.groupMenu.actionItems.size())
-                    break;
                 group.menuItems[i] = new SubTabItemView(group, context);
                 RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 group.menuItems[i].setLayoutParams(layoutparams);
-                if(((ActionItem)group.groupMenu.actionItems.get(i)).actionName.equals(""))
-                    ((ActionItem)group.groupMenu.actionItems.get(i)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
-                group.menuItems[i].tabNameView.setText(((ActionItem)group.groupMenu.actionItems.get(i)).actionName);
+                if(group.groupMenu.actionItems.get(i).actionName.equals(""))
+                    group.groupMenu.actionItems.get(i).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
+                group.menuItems[i].tabNameView.setText(group.groupMenu.actionItems.get(i).actionName);
                 if(group.currentIndex == i)
                 {
                     group.menuItems[i].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
@@ -46,22 +43,18 @@ public final class ContentTabBar extends RelativeLayout {
                 }
                 group.menuItems[i].setOnClickListener(new TabItemClickListener(this, group, i));
                 group.tabContainer.addView(group.menuItems[i]);
-                i++;
-            } while(true);
+            }
         } else
         {
             group.menuItems = new SubTabItemView[group.menuList.actionItems.size()];
-            int j = 0;
-            do
+            for(int j = 0; j < group.menuList.actionItems.size(); j++)
             {
-                if(j >= group.menuList.actionItems.size())
-                    break;
                 group.menuItems[j] = new SubTabItemView(group, context);
                 RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 group.menuItems[j].setLayoutParams(layoutparams1);
-                if(((ActionItem)group.menuList.actionItems.get(j)).actionName.equals(""))
-                    ((ActionItem)group.menuList.actionItems.get(j)).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
-                group.menuItems[j].tabNameView.setText(((ActionItem)group.menuList.actionItems.get(j)).actionName);
+                if(group.menuList.actionItems.get(j).actionName.equals(""))
+                    group.menuList.actionItems.get(j).actionName = getResources().getString(com.valvavex.jiaju.client1582500.R.string.channel);
+                group.menuItems[j].tabNameView.setText(group.menuList.actionItems.get(j).actionName);
                 if(group.currentIndex == j)
                 {
                     group.menuItems[j].tabNameView.setTextColor(getResources().getColor(com.valvavex.jiaju.client1582500.R.color.submenuCurrentColor));
@@ -73,11 +66,9 @@ public final class ContentTabBar extends RelativeLayout {
                 }
                 group.menuItems[j].setOnClickListener(new ChannelItemClickListener(this, group, j));
                 group.tabContainer.addView(group.menuItems[j]);
-                j++;
-            } while(true);
+            }
         }
         group.selectTab(group.currentIndex);
-        return;
     }
 
 }

@@ -3,8 +3,6 @@ package unnamed;
 import com.valvavex.jiaju.client1582500.R;
 import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
 
-import java.util.Iterator;
-
 final class DetailPageUpdateRunnable implements Runnable {
 
 	private DetailPageRunnable parent;
@@ -12,7 +10,6 @@ final class DetailPageUpdateRunnable implements Runnable {
 		this.parent =loader;
 	}
 	public final void run() {
-		 Iterator iterator;
          switch(WeiboDetailPageActivity.getState(parent.activity)) {
          case 1:
          	if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.size()>0){
@@ -20,7 +17,7 @@ final class DetailPageUpdateRunnable implements Runnable {
                         try
                         {
                                WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getRepostAdapter(parent.activity).getCount() - 1);
-                           for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                           for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) tweet);
                            if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                            {
                                WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
@@ -40,7 +37,7 @@ final class DetailPageUpdateRunnable implements Runnable {
                  try
                  {
                          WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(parent.activity).getCount() - 1);
-                     for(iterator = WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.iterator(); iterator.hasNext();WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) iterator.next()));
+                     for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) tweet);
                      if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                      {
                      	WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));

@@ -15,9 +15,8 @@ final class DialPhoneClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Uri uri = Uri.parse((new StringBuilder()).append("tel:").append(
-                MapCardActivity.getMapItem(task.activity).telephone).toString());
-        Intent intent = new Intent("android.intent.action.DIAL", uri);
+        Uri uri = Uri.parse("tel:" + MapCardActivity.getMapItem(task.activity).telephone);
+        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
         task.activity.startActivity(intent);
     }
 
