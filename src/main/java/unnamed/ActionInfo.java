@@ -4,9 +4,9 @@ public final class ActionInfo {
 	
 	public Boolean enabled = false;
 	
-	public String label = "";
+	public String sourceId = "";
 	
-	public String caption = "";
+	public String pageParam = "";
 	
 	public ActionKind type = ActionKind.OTHER;
 	

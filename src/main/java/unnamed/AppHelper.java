@@ -122,8 +122,8 @@ public class AppHelper {
 					String prefix = parts[0];
 					String value = url.substring(prefix.length() + 1);
 					if (prefix.equals("link")) {
-						result.label = value;
-						result.caption = "";
+						result.sourceId = value;
+						result.pageParam = "";
 						result.required = true;
 					} else if (prefix.equals("down")) {
 						new AlertDialog.Builder(context)
@@ -158,7 +158,7 @@ public class AppHelper {
 						context.startActivity(intent);
 						result.required = false;
 					} else if (prefix.equals("nav")) {
-						result.caption = value;
+						result.pageParam = value;
 						result.required = true;
 					} else if (prefix.equals("action")) {
 						result.content = value;

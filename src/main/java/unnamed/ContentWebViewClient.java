@@ -60,10 +60,10 @@ final class ContentWebViewClient extends WebViewClient {
 		ActionInfo info = AppHelper.handleUrl(this.owner.activity, url);
 		this.owner.activity.enabled = info.enabled;
 		if (info.required) {
-			if (!info.label.equals(""))
-				this.owner.activity.sourceId = info.label;
-			if (!info.caption.equals(""))
-				this.owner.activity.pageParam = info.caption;
+			if (!info.sourceId.equals(""))
+				this.owner.activity.sourceId = info.sourceId;
+			if (!info.pageParam.equals(""))
+				this.owner.activity.pageParam = info.pageParam;
 			new Thread(this.owner.activity.loadTask).start();
 			this.owner.activity.handler.post(new ScrollTopToastTask(this));
 			return true;
