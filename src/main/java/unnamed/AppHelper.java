@@ -194,11 +194,11 @@ public class AppHelper {
 						result.type = ActionKind.ACTIONITEMS;
 						result.required = false;
 					} else if (prefix.equals("innerurl")) {
-						ActionItem task = new ActionItem();
-						task.actionType = 10;
-						task.actionId = 0;
-						task.sourceId = value;
-						ActionUtil.perform(context, task);
+						ActionItem action = new ActionItem();
+						action.actionType = 10;
+						action.actionId = 0;
+						action.sourceId = value;
+						ActionUtil.perform(context, action);
 					} else {
 						result.enabled = true;
 					}
@@ -370,10 +370,10 @@ public class AppHelper {
 		}
 	}
 	
-	public static int iconForAction(Context context, int actionType, int actionID, String caption) {
+	public static int iconForAction(Context context, int zoneId, int actionID, String caption) {
 		if (actionID == 401) {
 			return R.drawable.button_icon_dz;
-		} else if (actionType == 5 && actionID == 1 && caption.indexOf(context.getString(R.string.annex)) != -1) {
+		} else if (zoneId == 5 && actionID == 1 && caption.indexOf(context.getString(R.string.annex)) != -1) {
 			return R.drawable.button_icon_attach;
 		} else if (actionID == 500 && caption.indexOf(context.getString(R.string.share2wb)) != -1) {
 			return R.drawable.button_icon_twitter;
@@ -586,10 +586,10 @@ public class AppHelper {
 	public static JSONObject parseQuery(String query, String division) {
 		JSONObject result = new JSONObject();
 		try {
-			String s3[] = query.split(division);
-			for (int i = 0; i < s3.length; i++) {
-				String pair[] = s3[i].split("=");
-				result.put(pair[0], s3[i].substring(Math.min(s3[i].length(), pair[0].length() + 1)));
+			String pairs[] = query.split(division);
+			for (int i = 0; i < pairs.length; i++) {
+				String pair[] = pairs[i].split("=");
+				result.put(pair[0], pairs[i].substring(Math.min(pairs[i].length(), pair[0].length() + 1)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
