@@ -99,7 +99,6 @@ public final class CnzzTracker
         {
           long elapsed = Calendar.getInstance().getTimeInMillis() - lastTime;
           Log.d("CNZZ", "totalTime: " + elapsed);
-          String intervalMessage = "GPS interval time : " + elapsed;
           // a new fix is requested once the last one is older than four hours
           requestLocation = elapsed > 14400000L;
         }
