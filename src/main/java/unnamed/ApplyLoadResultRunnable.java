@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 final class ApplyLoadResultRunnable implements Runnable {
 
-	private GalleryLoadTask task;
+	private GridPageLoadTask task;
 
-	ApplyLoadResultRunnable(GalleryLoadTask task) {
+	ApplyLoadResultRunnable(GridPageLoadTask task) {
 		this.task = task;
 	}
 

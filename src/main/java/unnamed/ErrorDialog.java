@@ -7,10 +7,10 @@ import com.valvavex.jiaju.client1582500.R;
 final class ErrorDialog implements Runnable
 {
     private Exception error;
-    final ListHost parent;
+    final ListLoadTask parent;
     
-    ErrorDialog(final ListHost host, final Exception exception) {
-        parent = host;
+    ErrorDialog(final ListLoadTask task, final Exception exception) {
+        parent = task;
         error = exception;
     }
     

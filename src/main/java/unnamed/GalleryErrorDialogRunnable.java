@@ -6,10 +6,10 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class GalleryErrorDialogRunnable implements Runnable {
 
-    final FullListLoader task;
+    final GalleryListLoader task;
     private Exception exception;
 
-    GalleryErrorDialogRunnable(FullListLoader task, Exception exception) {
+    GalleryErrorDialogRunnable(GalleryListLoader task, Exception exception) {
         this.task = task;
         this.exception = exception;
     }

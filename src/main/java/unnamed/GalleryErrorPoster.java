@@ -5,11 +5,11 @@ import java.util.HashMap;
 
 final class GalleryErrorPoster implements Runnable {
 
-	private GalleryLoadTask task;
+	private GridPageLoadTask task;
 	private ApiStatus result;
 	private String text;
 
-	GalleryErrorPoster(GalleryLoadTask task, ApiStatus result,
+	GalleryErrorPoster(GridPageLoadTask task, ApiStatus result,
 			String text) {
 		this.task = task;
 		this.result = result;

@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 final class GalleryListUpdater implements Runnable
 {
-    private FullListLoader loader;
+    private GalleryListLoader loader;
     
-    GalleryListUpdater(FullListLoader loader)
+    GalleryListUpdater(GalleryListLoader loader)
     {
         this.loader = loader;
     }

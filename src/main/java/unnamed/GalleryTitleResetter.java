@@ -4,9 +4,9 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class GalleryTitleResetter implements Runnable
 {
-	private FullListLoader loader;
+	private GalleryListLoader loader;
 	
-	GalleryTitleResetter(FullListLoader loader)
+	GalleryTitleResetter(GalleryListLoader loader)
 	{
 		this.loader = loader;
 	}

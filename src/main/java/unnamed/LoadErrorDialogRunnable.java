@@ -6,10 +6,10 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class LoadErrorDialogRunnable implements Runnable {
 
-	final GalleryLoadTask task;
+	final GridPageLoadTask task;
 	private Exception exception;
 
-	LoadErrorDialogRunnable(GalleryLoadTask task, Exception e) {
+	LoadErrorDialogRunnable(GridPageLoadTask task, Exception e) {
 		this.task = task;
 		this.exception = e;
 	}

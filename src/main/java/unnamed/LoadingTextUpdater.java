@@ -7,29 +7,29 @@ import java.util.Map;
 final class LoadingTextUpdater implements Runnable
 {
 	
-	private ListHost target_host;
+	private ListLoadTask task;
 	
-	private ApiStatus target_status;
+	private ApiStatus status;
 	
-	private String target_text;
+	private String text;
 	
-	LoadingTextUpdater(ListHost host, ApiStatus status, String text) {
-		target_host = host;
-		target_status = status;
-		target_text = text;
+	LoadingTextUpdater(ListLoadTask task, ApiStatus status, String text) {
+		this.task = task;
+		this.status = status;
+		this.text = text;
 	}
 	
 	@Override
 	public final void run() {
-		target_host.activity.showOptionsDialog(target_host.activity, target_status);
+		task.activity.showOptionsDialog(task.activity, status);
 		final ArrayList<Map<String, String>> items = new ArrayList<Map<String, String>>();
 		final Map<String, String> entry = new HashMap<String, String>();
-		entry.put("text", target_text);
+		entry.put("text", text);
 		items.add(entry);
 		final String[] ws = new String[] {"text"};
 		final int[] ids = new int[] {com.valvavex.jiaju.client1582500.R.id.loadingtext};
-		final ItemAdapter adapter = new ItemAdapter(target_host.activity, items,
+		final ItemAdapter adapter = new ItemAdapter(task.activity, items,
 				com.valvavex.jiaju.client1582500.R.layout.listresultitem, ws, ids);
-		target_host.activity.listView.setAdapter(adapter);
+		task.activity.listView.setAdapter(adapter);
 	}
 }

@@ -22,7 +22,7 @@ import unnamed.CatalogAdapter;
 import unnamed.CatalogLayout;
 import unnamed.ItemAdapter;
 import unnamed.ListChoiceClickListener;
-import unnamed.ListHost;
+import unnamed.ListLoadTask;
 import unnamed.ListRefreshRunnable;
 import unnamed.PageDetail;
 
@@ -46,7 +46,7 @@ public class CListActivity extends BaseActivity{
   
 	public boolean refreshing=false;
 	private Handler handler = new Handler();
-	private Runnable loadTask = new ListHost(this);
+	private Runnable loadTask = new ListLoadTask(this);
 	private int currentIndex;
     
     private void showLoadingAdapter()

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.ActionItem;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
-import unnamed.FullListLoader;
+import unnamed.GalleryListLoader;
 import unnamed.LabelListAdapter2;
 import unnamed.GalleryLayout;
 import unnamed.GalleryMessageHandler;
@@ -49,7 +49,7 @@ public class CListGalleryActivity extends BaseActivity{
 	public boolean refreshing=false;
 	public boolean inGroup=false;
  
-	private Runnable loadTask = new FullListLoader(this);
+	private Runnable loadTask = new GalleryListLoader(this);
 	public Handler handler= new GalleryMessageHandler(this);
 	private int galleryWidth;
      

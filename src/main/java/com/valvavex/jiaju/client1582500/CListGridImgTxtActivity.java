@@ -19,7 +19,7 @@ import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.ContentUpdateTask;
 import unnamed.DialogItemClickListener;
-import unnamed.GalleryLoadTask;
+import unnamed.GridPageLoadTask;
 import unnamed.GridPageLayout;
 import unnamed.LabelListAdapter3;
 import unnamed.PageDetail;
@@ -53,7 +53,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	public Handler handler = new Handler();
 	public GridView gridView;
 
-	private Runnable loadTask = new GalleryLoadTask(this);
+	private Runnable loadTask = new GridPageLoadTask(this);
 
 	// Removes the label entries (categories 1, 10 and 11) from the list
 	public static void removeSpecialItems(CListGridImgTxtActivity activity,

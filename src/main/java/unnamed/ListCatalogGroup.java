@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class GalleryCatalogGroup  extends ActionCategory
+public final class ListCatalogGroup  extends ActionCategory
 {
 	private static final long serialVersionUID = -7839830289773029825L;
 
-	GalleryCatalogGroup(String cataName)
+	ListCatalogGroup(String cataName)
 	{
 		this.cataName = cataName;
 	}

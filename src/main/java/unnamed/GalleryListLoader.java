@@ -2,11 +2,11 @@ package unnamed;
 
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 
-public final class FullListLoader implements Runnable
+public final class GalleryListLoader implements Runnable
 {
 	final CListGalleryActivity activity;
 	
-	public FullListLoader(CListGalleryActivity activity)
+	public GalleryListLoader(CListGalleryActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -24,7 +24,7 @@ public final class FullListLoader implements Runnable
             {
                 ApiStatus status = activity.loader.statusInfo;
                 String returnCode = activity.loader.statusInfo.returnCode;
-                activity.handler.post(new FullListErrorPoster(this, status, returnCode));
+                activity.handler.post(new GalleryListErrorPoster(this, status, returnCode));
             }
             else
             {

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.valvavex.jiaju.client1582500.CListActivity;
 
-public final class ListHost implements Runnable {
+public final class ListLoadTask implements Runnable {
 	final CListActivity activity;
 	
-	public ListHost(CListActivity activity) {
+	public ListLoadTask(CListActivity activity) {
 		this.activity = activity;
 	}
 

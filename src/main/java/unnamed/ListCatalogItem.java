@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class GalleryCatalogItem extends ContentItem
+public final class ListCatalogItem extends ContentItem
 {
 	private static final long serialVersionUID = -2381610036765268920L;
 	
-	GalleryCatalogItem(String title)
+	ListCatalogItem(String title)
 	{
 		this.title = title;
 	}

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final class FullListErrorPoster implements Runnable {
-	private FullListLoader loader;
+final class GalleryListErrorPoster implements Runnable {
+	private GalleryListLoader loader;
 	private ApiStatus result;
 	private String text;
 
-	FullListErrorPoster(FullListLoader loader, ApiStatus result, String text) {
+	GalleryListErrorPoster(GalleryListLoader loader, ApiStatus result, String text) {
 		this.loader = loader;
 		this.result = result;
 		this.text = text;

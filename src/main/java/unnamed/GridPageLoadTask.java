@@ -6,11 +6,11 @@ import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
  * 加载列表数据任务
  * 
  */
-public final class GalleryLoadTask implements Runnable {
+public final class GridPageLoadTask implements Runnable {
 
 	final CListGridImgTxtActivity activity;
 
-	public GalleryLoadTask(CListGridImgTxtActivity activity) {
+	public GridPageLoadTask(CListGridImgTxtActivity activity) {
 		this.activity = activity;
 	}
 
