@@ -26,14 +26,14 @@ public final class GridAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     ArrayList items;
 
-    GridAdapter(CListGridImgTxtActivity listGridImgTxtActivity2,
-                Context context1) {
+    GridAdapter(CListGridImgTxtActivity activity,
+                Context context) {
         super();
-        activity = listGridImgTxtActivity2;
-        this.items = CListGridImgTxtActivity.getItems(listGridImgTxtActivity2);
-        context = context1;
+        this.activity = activity;
+        this.items = CListGridImgTxtActivity.getItems(activity);
+        this.context = context;
         inflater = (LayoutInflater) context
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class GridAdapter extends BaseAdapter {
                                 R.layout.listitemgrid_shop, null);
                         holder.image = (ImageView) convertView
                                 .findViewById(R.id.listicon);
-                        holder.tag = (TextView) convertView
+                        holder.name = (TextView) convertView
                                 .findViewById(R.id.title);
                         holder.layout = (RelativeLayout) convertView
                                 .findViewById(R.id.itembar);
-                        holder.title = (TextView) convertView
+                        holder.status = (TextView) convertView
                                 .findViewById(R.id.Status);
                         holder.price = (TextView) convertView
                                 .findViewById(R.id.PromotionPrice);
@@ -91,11 +91,11 @@ public final class GridAdapter extends BaseAdapter {
                     }
 
                     if (!item.contentObject.taobaoListItem.name.equals("")) {
-                        holder.tag.setVisibility(View.VISIBLE);
-                        holder.tag.setText(Html
+                        holder.name.setVisibility(View.VISIBLE);
+                        holder.name.setText(Html
                                 .fromHtml(item.contentObject.taobaoListItem.name));
                     } else {
-                        holder.tag.setVisibility(View.GONE);
+                        holder.name.setVisibility(View.GONE);
                     }
                     if (item.contentObject.taobaoListItem.promotionType != 0) {
                         int tabresId = DensityUtil.getDrawableId(context, "tab_"
@@ -135,31 +135,31 @@ public final class GridAdapter extends BaseAdapter {
                     if (item.contentObject.taobaoListItem.promotionType != 0) {
                         switch (item.contentObject.taobaoListItem.promotionType) {
                             case 1:
-                                holder.position = -7500403;
+                                holder.statusColor = -7500403;
                                 break;
                             case 2:
-                                holder.position = -11499221;
+                                holder.statusColor = -11499221;
                                 break;
                             case 3:
-                                holder.position = -48636;
+                                holder.statusColor = -48636;
                                 break;
                             case 4:
-                                holder.position = -15424599;
+                                holder.statusColor = -15424599;
                                 break;
                             default:
-                                holder.position = -48636;
+                                holder.statusColor = -48636;
                                 break;
 
                         }
 
                     }
                     if (!item.contentObject.taobaoListItem.status.equals("")) {
-                        holder.title.setVisibility(View.VISIBLE);
-                        holder.title.setBackgroundColor(holder.position);
-                        holder.title
+                        holder.status.setVisibility(View.VISIBLE);
+                        holder.status.setBackgroundColor(holder.statusColor);
+                        holder.status
                                 .setText(item.contentObject.taobaoListItem.status);
                     } else {
-                        holder.title.setVisibility(View.GONE);
+                        holder.status.setVisibility(View.GONE);
                     }
 
                     convertView.setOnTouchListener(new PressHighlightTouchListener(this));

@@ -7,11 +7,11 @@ import android.widget.TextView;
 final class GridItemHolder {
 	ImageView image;
 	RelativeLayout layout;
-	TextView title;
+	TextView status;
 	TextView originalPrice;
 	TextView price;
-	TextView tag;
-	int position;
+	TextView name;
+	int statusColor;
 
 	private GridItemHolder(GridAdapter gridAdapter) {
 	}
