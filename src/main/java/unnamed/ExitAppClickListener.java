@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.MyApplication;
@@ -17,7 +18,7 @@ public final class ExitAppClickListener
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.mainActivity.setResult(-1);
+    this.mainActivity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();
     System.exit(0);
   }

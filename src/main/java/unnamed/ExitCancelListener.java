@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class ExitCancelListener implements DialogInterface.OnClickListener {
@@ -11,6 +12,6 @@ final class ExitCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		this.owner.activity.setResult(0);
+		this.owner.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.MyApplication;
@@ -13,7 +14,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		this.owner.activity.setResult(-1);
+		this.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication localMyApplication = MyApplication.instance;
 		localMyApplication.exitApp();
 		System.exit(0);

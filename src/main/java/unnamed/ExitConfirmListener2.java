@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.MyApplication;
@@ -16,7 +17,7 @@ public final class ExitConfirmListener2 implements DialogInterface.OnClickListen
 
     public final void onClick(DialogInterface dialog, int which)
     {
-        this.phoneGap.setResult(-1);
+        this.phoneGap.setResult(Activity.RESULT_OK);
         MyApplication.instance.exitApp();
         System.exit(0);
     }

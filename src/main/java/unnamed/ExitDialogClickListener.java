@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.MyApplication;
@@ -13,7 +14,7 @@ final class ExitDialogClickListener implements DialogInterface.OnClickListener {
   }
 
   public final void onClick(DialogInterface dialoginterface, int i) {
-    owner.activity.setResult(-1);
+    owner.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();
     System.exit(0);
   }

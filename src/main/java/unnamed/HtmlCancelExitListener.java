@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class HtmlCancelExitListener
@@ -14,6 +15,6 @@ final class HtmlCancelExitListener
   
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.owner.activity.setResult(0);
+    this.owner.activity.setResult(Activity.RESULT_CANCELED);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.HtmlModeActivity;
@@ -17,7 +18,7 @@ public final class HtmlExitListener
   
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.activity.setResult(-1);
+    this.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();
     System.exit(0);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.valvavex.jiaju.client1582500.LoginActivity;
@@ -38,7 +39,7 @@ final class LoginTask implements Runnable {
         editor.putString("username", username);
         editor.putString("password", "");
         editor.commit();
-        clickListener.layout.activity.setResult(-1);
+        clickListener.layout.activity.setResult(Activity.RESULT_OK);
         clickListener.layout.activity.finish();
       } else {
         LoginActivity.getHandler(clickListener.layout.activity).post(
