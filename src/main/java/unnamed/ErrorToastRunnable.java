@@ -12,6 +12,6 @@ final class ErrorToastRunnable implements Runnable {
    }
 
    public final void run() {
-      Toast.makeText(this.holder2.listener.owner.activity, this.exception.getMessage(), 1).show();
+      Toast.makeText(this.holder2.listener.owner.activity, this.exception.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

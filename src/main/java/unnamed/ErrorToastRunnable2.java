@@ -18,6 +18,6 @@ final class ErrorToastRunnable2
   
   public final void run()
   {
-    Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.wrong) + ": " + this.message, 1).show();
+    Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -17,6 +17,6 @@ final class ErrorToastRunnable3 implements Runnable
     
     public final void run()
     {
-        Toast.makeText(this.client.owner.activity, this.client.owner.activity.getString(R.string.wrong) + ": " + this.message, 1).show();
+        Toast.makeText(this.client.owner.activity, this.client.owner.activity.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
     }
 }

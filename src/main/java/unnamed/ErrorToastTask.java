@@ -18,7 +18,7 @@ final class ErrorToastTask implements Runnable {
 		Toast.makeText(
 				this.owner.owner.activity,
 				this.owner.owner.activity.getString(R.string.wrong) + ": " + this.message,
-				1
+				Toast.LENGTH_LONG
 		).show();
 	}
 }

@@ -28,7 +28,7 @@ public final class FileListAdapter extends BaseAdapter
     this.activity = paramFileListActivity;
     this.items = paramArrayList;
     this.layoutRes = R.layout.listitem;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   public final int getCount()
@@ -78,7 +78,7 @@ public final class FileListAdapter extends BaseAdapter
           Date localDate = new Date(localFile.lastModified());
           Calendar localCalendar = Calendar.getInstance();
           localCalendar.setTime(localDate);
-          String str = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(localCalendar.get(1)), Integer.valueOf(localCalendar.get(2) + 1), Integer.valueOf(localCalendar.get(5)), Integer.valueOf(localCalendar.get(11)), Integer.valueOf(localCalendar.get(12)) });
+          String str = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(localCalendar.get(Calendar.YEAR)), Integer.valueOf(localCalendar.get(Calendar.MONTH) + 1), Integer.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(localCalendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(localCalendar.get(Calendar.MINUTE)) });
           long l = localFile.length();
           String localSize = "";
           if (l < 1024L)

@@ -30,7 +30,7 @@ public final class FileListLayout extends RelativeLayout
     else
     {
   	  this.activity.initView();
-      this.activity.leftLayout.setVisibility(0);
+      this.activity.leftLayout.setVisibility(View.VISIBLE);
       this.activity.titlebar.setVisibility(View.VISIBLE);
       this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
       this.activity.btn_left.setOnClickListener(new BackClickListener8(this, paramFileListActivity));

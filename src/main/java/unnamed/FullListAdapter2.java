@@ -28,7 +28,7 @@ extends BaseAdapter {
         this.activity = paramCListFullActivity;
         this.items = CListFullActivity.getItems(paramCListFullActivity);
         this.context = paramContext;
-        this.inflater = (LayoutInflater)paramContext.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -87,56 +87,56 @@ extends BaseAdapter {
                         view = paramView;
                     }
                     if (!item.contentObject.weiboTimelineItem.name.equals("")) {
-                        holder.name.setVisibility(0);
+                        holder.name.setVisibility(View.VISIBLE);
                         holder.name.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.name));
                     } else {
-                        holder.name.setVisibility(8);
+                        holder.name.setVisibility(View.GONE);
                     }
                     if (!item.contentObject.weiboTimelineItem.createTime.equals("")) {
-                        holder.createTime.setVisibility(0);
+                        holder.createTime.setVisibility(View.VISIBLE);
                         holder.createTime.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.createTime));
                     } else {
-                        holder.createTime.setVisibility(8);
+                        holder.createTime.setVisibility(View.GONE);
                     }
                     if (!item.contentObject.weiboTimelineItem.content.equals("")) {
-                        holder.content.setVisibility(0);
+                        holder.content.setVisibility(View.VISIBLE);
                         holder.content.setText(Html.fromHtml(item.contentObject.weiboTimelineItem.content));
                     } else {
-                        holder.content.setVisibility(8);
+                        holder.content.setVisibility(View.GONE);
                     }
                     holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.contentObject.weiboTimelineItem.commentNumber);
                     holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.contentObject.weiboTimelineItem.forwardNumber);
                     if (!item.contentObject.weiboTimelineItem.avatar.equals("")) {
-                        holder.avatar.setVisibility(0);
+                        holder.avatar.setVisibility(View.VISIBLE);
                         int avatarSize = DensityUtil.dipToPx(this.context, 32.0f);
                         this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.avatar, avatarSize, avatarSize), holder.avatar, this.activity.graybmp32, 0, 0, null, 0);
                     } else {
-                        holder.avatar.setVisibility(8);
+                        holder.avatar.setVisibility(View.GONE);
                     }
                     if (item.contentObject.weiboTimelineItem.reTweet != null) {
-                        holder.reTweet.setVisibility(0);
-                        holder.picture.setVisibility(8);
+                        holder.reTweet.setVisibility(View.VISIBLE);
+                        holder.picture.setVisibility(View.GONE);
                         holder.reTweetName.setText("@" + item.contentObject.weiboTimelineItem.reTweet.name + ":");
                         holder.reTweetContent.setText(item.contentObject.weiboTimelineItem.reTweet.content);
                         if (!item.contentObject.weiboTimelineItem.reTweet.picture.equals("")) {
-                            holder.reTweetPicture.setVisibility(0);
+                            holder.reTweetPicture.setVisibility(View.VISIBLE);
                             int pictureWidth = DensityUtil.dipToPx(this.context, 150.0f);
                             this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.reTweet.picture, pictureWidth, 0), holder.reTweetPicture, this.activity.graybmp, 0, 0, null, 0);
                             holder.reTweetPicture.setClickable(true);
                             holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
                         } else {
-                            holder.reTweetPicture.setVisibility(8);
+                            holder.reTweetPicture.setVisibility(View.GONE);
                         }
                     } else {
-                        holder.reTweet.setVisibility(8);
+                        holder.reTweet.setVisibility(View.GONE);
                         if (!item.contentObject.weiboTimelineItem.picture.equals("")) {
-                            holder.picture.setVisibility(0);
+                            holder.picture.setVisibility(View.VISIBLE);
                             int pictureWidth = DensityUtil.dipToPx(this.context, 150.0f);
                             this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.contentObject.weiboTimelineItem.picture, pictureWidth, 0), holder.picture, this.activity.graybmp, 0, 0, null, 0);
                             holder.picture.setClickable(true);
                             holder.picture.setOnClickListener(new ImageDialogClickListener(this, item));
                         } else {
-                            holder.picture.setVisibility(8);
+                            holder.picture.setVisibility(View.GONE);
                         }
                     }
                     handled = true;
@@ -151,39 +151,39 @@ extends BaseAdapter {
         if (!handled) {
             AppHelper.printDebug("\u5fae\u535a\u5217\u8868 view new");
             view = this.inflater.inflate(R.layout.listitemfull, null);
-            view.findViewById(R.id.loading).setVisibility(8);
-            view.findViewById(R.id.listicon).setVisibility(0);
+            view.findViewById(R.id.loading).setVisibility(View.GONE);
+            view.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
             if (!item.img.equals("")) {
                 ImageView iconView = (ImageView)view.findViewById(R.id.listicon);
-                iconView.getLayoutParams().width = -2;
-                iconView.getLayoutParams().height = -2;
+                iconView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                iconView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, 0, 0), iconView, this.activity.graybmp, 0, 0, null, 0);
             }
             if (!item.imgUrl.equals("")) {
                 MyGridImageView imageView = (MyGridImageView)view.findViewById(R.id.imgsmall);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 this.activity.imageDownload.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.imgUrl, 90, 90), imageView, this.activity.graybmp, 0, 0, null, 0);
                 imageView.setClickable(true);
                 imageView.setOnClickListener(new ImageViewClickListener(this, item));
             } else {
-                view.findViewById(R.id.imgsmall).setVisibility(8);
+                view.findViewById(R.id.imgsmall).setVisibility(View.GONE);
             }
             TextView titleView = (TextView)view.findViewById(R.id.title);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(Html.fromHtml(item.title));
             if (item.summary != null && !item.summary.equals("")) {
                 TextView summaryView = (TextView)view.findViewById(R.id.summary);
                 summaryView.setText(Html.fromHtml(item.summary));
-                summaryView.setVisibility(0);
+                summaryView.setVisibility(View.VISIBLE);
             } else {
-                view.findViewById(R.id.summary).setVisibility(8);
+                view.findViewById(R.id.summary).setVisibility(View.GONE);
             }
             if (item.addDate != null && !item.addDate.equals("")) {
                 TextView dateView = (TextView)view.findViewById(R.id.adddate);
                 dateView.setText(Html.fromHtml(item.addDate));
-                dateView.setVisibility(0);
+                dateView.setVisibility(View.VISIBLE);
             } else {
-                view.findViewById(R.id.adddate).setVisibility(8);
+                view.findViewById(R.id.adddate).setVisibility(View.GONE);
             }
             // count the actions that are not default ones
             int actionCount = 0;
@@ -196,19 +196,19 @@ extends BaseAdapter {
             }
             Button button = (Button)view.findViewById(R.id.actionbtn);
             if (actionCount > 1) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new ActionClickListener2(this, item));
             } else if (actionCount == 1) {
                 for (int index = 0; index < item.actionItems.size(); ++index) {
                     if (((ActionItem)item.actionItems.get(index)).defaultAction) continue;
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setText(((ActionItem)item.actionItems.get(index)).actionName);
                     ActionItem actionItem = (ActionItem)item.actionItems.get(index);
                     button.setOnClickListener(new SingleActionClickListener(this, actionItem, item));
                     break;
                 }
             } else {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
             view.setOnTouchListener(new ItemTouchListener(this, paramInt));
             if (paramInt % 2 == 1) {
@@ -221,9 +221,9 @@ extends BaseAdapter {
             if (!((CListFullActivity)this.context).loaded) {
                 ((ImageView)view.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
                 TextView titleView = (TextView)view.findViewById(R.id.title);
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
                 titleView.setText(Html.fromHtml(item.title));
-                view.findViewById(R.id.summary).setVisibility(8);
+                view.findViewById(R.id.summary).setVisibility(View.GONE);
                 view.setOnClickListener(new LoadMoreClickListener(this));
             }
             return view;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.Display;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
@@ -15,10 +16,10 @@ public final class GalleryLayout extends RelativeLayout
 
     final CListGalleryActivity activity;
 
-    public GalleryLayout(CListGalleryActivity Activity, Context context)
+    public GalleryLayout(CListGalleryActivity listActivity, Context context)
     {
         super(context);
-        activity = Activity;
+        activity = listActivity;
         inflate(context, R.layout.uigallery, this);
         activity.inGroup = activity.getIntent().getBooleanExtra("InnerMode", false);
         CheckAlarmReceiver.alarmCount = 0;
@@ -28,23 +29,23 @@ public final class GalleryLayout extends RelativeLayout
         CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (double)(display.getHeight() - 120)));
         CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.galleryimg));
         if(activity.inGroup)
-            CListGalleryActivity.getGallery(activity).setOnTouchListener(new GalleryTouchListener(this, Activity));
+            CListGalleryActivity.getGallery(activity).setOnTouchListener(new GalleryTouchListener(this, listActivity));
         else
         {
             activity.initView();
-            activity.leftLayout.setVisibility(0);
-            activity.titlebar.setVisibility(0);
+            activity.leftLayout.setVisibility(View.VISIBLE);
+            activity.titlebar.setVisibility(View.VISIBLE);
             activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-            activity.btn_left.setOnClickListener(new BackClickListener4(this, Activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener4(this, Activity));
-            activity.titlebar.setOnTouchListener(new MenuBarTouchListener(this, Activity));
-            CListGalleryActivity.getGallery(activity).setOnTouchListener(new MenuBarTouchCloseListener(this, Activity));
+            activity.btn_left.setOnClickListener(new BackClickListener4(this, listActivity));
+            activity.btn_menu.setOnClickListener(new MenuClickListener4(this, listActivity));
+            activity.titlebar.setOnTouchListener(new MenuBarTouchListener(this, listActivity));
+            CListGalleryActivity.getGallery(activity).setOnTouchListener(new MenuBarTouchCloseListener(this, listActivity));
         }
-        CListGalleryActivity.getGallery(activity).setOnItemClickListener(new GalleryItemClickListener(this, Activity));
-        CListGalleryActivity.getGallery(activity).setOnItemSelectedListener(new GalleryItemSelectListener(this, Activity));
+        CListGalleryActivity.getGallery(activity).setOnItemClickListener(new GalleryItemClickListener(this, listActivity));
+        CListGalleryActivity.getGallery(activity).setOnItemSelectedListener(new GalleryItemSelectListener(this, listActivity));
         activity.selectedItem = (ActionItem)activity.getIntent().getSerializableExtra("ActionItem");
         activity.progressDialog = new ProgressDialog(context);
-        activity.progressDialog.setProgressStyle(0);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activity.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);

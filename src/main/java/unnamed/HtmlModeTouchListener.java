@@ -20,12 +20,12 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 		switch (paramMotionEvent.getAction()) {
 		default:
 			return bool;
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			HtmlModeActivity.setDragStartY(this.activity, (int) paramMotionEvent.getRawY());
 			HtmlModeActivity.setPressY(this.activity, HtmlModeActivity.getDragStartY(this.activity));
 			HtmlModeActivity.setDragging(this.activity, true);
 			return bool;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			HtmlModeActivity.setDragging(this.activity, false);
 			int i = HtmlModeActivity.getPressY(this.activity) - (int) paramMotionEvent.getRawY();
 			if (Math.abs(i) < 5) {
@@ -42,7 +42,7 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 				bool = false;
 			}
 			return bool;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (HtmlModeActivity.isDragging(this.activity)) {
 				int j = (int) paramMotionEvent.getRawY() - HtmlModeActivity.getDragStartY(this.activity);
 				int l = paramView.getLeft();

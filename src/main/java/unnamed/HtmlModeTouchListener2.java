@@ -16,13 +16,13 @@ public final class HtmlModeTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionevent) {
         switch (motionevent.getAction()) {
         
-        case 0: // ACTION_DOWN
+        case MotionEvent.ACTION_DOWN:
             HtmlModeActivity.setDragStartY(activity, (int) motionevent.getRawY());
             HtmlModeActivity.setPressY(activity, HtmlModeActivity.getDragStartY(activity));
             HtmlModeActivity.setDragging(activity, true);
             break;
 
-        case 2: // ACTION_MOVE: drag the view and its panel vertically within bounds
+        case MotionEvent.ACTION_MOVE: // drag the view and its panel vertically within bounds
             if (HtmlModeActivity.isDragging(activity)) {
                 int deltaY = (int) motionevent.getRawY()
                         - HtmlModeActivity.getDragStartY(activity);
@@ -46,13 +46,13 @@ public final class HtmlModeTouchListener2 implements View.OnTouchListener {
             }
             break;
 
-        case 1: // ACTION_UP: a tap without dragging switches to the expand view
+        case MotionEvent.ACTION_UP: // a tap without dragging switches to the expand view
             HtmlModeActivity.setDragging(activity, false);
             if (Math.abs(HtmlModeActivity.getPressY(activity) - (int) motionevent.getRawY()) < 5
-                    && HtmlModeActivity.getExpandView(activity).getVisibility() != 0) {
-                HtmlModeActivity.getExpandView(activity).setVisibility(0);
-                HtmlModeActivity.getDragPanel(activity).setVisibility(8);
-                HtmlModeActivity.getContentBar(activity).setVisibility(8);
+                    && HtmlModeActivity.getExpandView(activity).getVisibility() != View.VISIBLE) {
+                HtmlModeActivity.getExpandView(activity).setVisibility(View.VISIBLE);
+                HtmlModeActivity.getDragPanel(activity).setVisibility(View.GONE);
+                HtmlModeActivity.getContentBar(activity).setVisibility(View.GONE);
             }
             break;
         }

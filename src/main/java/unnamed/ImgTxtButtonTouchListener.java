@@ -16,9 +16,9 @@ public final class ImgTxtButtonTouchListener
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
       ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(R.color.btncolor_press));
-    else if (paramMotionEvent.getAction() == 1)
+    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(R.color.btncolor));
     return false;
   }

@@ -18,9 +18,9 @@ final class ItemTouchHighlighter
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // highlight on press, restore the alternating row colour on anything but a move
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    else if (paramMotionEvent.getAction() != 2)
+    else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.position % 2 == 1)
         paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));

@@ -15,11 +15,11 @@ implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
             return false;
         }
-        if (paramMotionEvent.getAction() == 2) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         }
         if (this.position % 2 == 1) {

@@ -28,7 +28,7 @@ public final class LabelListAdapter2 extends BaseAdapter {
         this.context = context;
         this.items = items;
         this.inflater = (LayoutInflater) context
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
     public final int getCount() {
 		return this.items.size();//标签数量

@@ -14,9 +14,9 @@ final class ListItemTouchListener implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         // Highlight while pressed, restore on anything but a move
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
-        else if (event.getAction() == 2);
+        else if (event.getAction() == MotionEvent.ACTION_MOVE);
         else
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
         

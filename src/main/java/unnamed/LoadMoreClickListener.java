@@ -17,9 +17,9 @@ implements View.OnClickListener {
     public final void onClick(View paramView) {
         CListFullActivity.returnToParent(this.adapter.activity);
         CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
-        paramView.findViewById(R.id.title).setVisibility(8);
-        paramView.findViewById(R.id.summary).setVisibility(8);
-        paramView.findViewById(R.id.loading).setVisibility(0);
+        paramView.findViewById(R.id.title).setVisibility(View.GONE);
+        paramView.findViewById(R.id.summary).setVisibility(View.GONE);
+        paramView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
         CListFullActivity activity = (CListFullActivity)this.adapter.context;
         activity.page = 1 + activity.page;
         new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Criteria;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -25,18 +26,18 @@ final class LocationThread extends Thread {
 
 			LocationCollector localTask = task;
 			localTask.telephony = (TelephonyManager) localTask.context
-					.getSystemService("phone");
+					.getSystemService(Context.TELEPHONY_SERVICE);
 			localTask.locationManager = (LocationManager) localTask.context
-					.getSystemService("location");
+					.getSystemService(Context.LOCATION_SERVICE);
 			localTask.wifiManager = ((WifiManager) localTask.context
-					.getSystemService("wifi"));
+					.getSystemService(Context.WIFI_SERVICE));
 			localTask.criteria = new Criteria();
-			localTask.criteria.setAccuracy(1);
+			localTask.criteria.setAccuracy(Criteria.ACCURACY_FINE);
 			localTask.criteria.setAltitudeRequired(false);
 			localTask.criteria.setBearingRequired(false);
 			localTask.criteria.setSpeedRequired(false);
 			localTask.criteria.setCostAllowed(false);
-			localTask.criteria.setPowerRequirement(1);
+			localTask.criteria.setPowerRequirement(Criteria.POWER_LOW);
 
 			LocationCollector localTask2 = task;
 			localTask2.cachedData = localTask2.locationManager
