@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -27,71 +26,68 @@ public final class ImageLoader
   private final Handler handler = new Handler();
   private final Runnable clearTask = new CacheTrimmer(this);
 
-  public ImageLoader(Context paramContext)
+  public ImageLoader(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
-  public final void display(Context paramContext, String paramString1, ImageView paramImageView, int paramInt1, int paramInt2, String paramString2, int paramInt3)
+  public final void display(Context context, String url, ImageView imageView, int width, int height, String suffix, int mode)
   {
-    Bitmap localBitmap = DensityUtil.drawableToBitmap(paramContext.getResources().getDrawable(R.drawable.icon32x32));
-    Bitmap localBitmap1 = DensityUtil.scaleToDensity(localBitmap);
-    displayWithBitmap(paramContext, paramString1, paramImageView, localBitmap1, paramInt1, paramInt2, paramString2, paramInt3);
+    Bitmap bitmap = DensityUtil.drawableToBitmap(context.getResources().getDrawable(R.drawable.icon32x32));
+    Bitmap placeholder = DensityUtil.scaleToDensity(bitmap);
+    displayWithBitmap(context, url, imageView, placeholder, width, height, suffix, mode);
   }
 
-  public final void displayWithBitmap(Context paramContext, String paramString1, ImageView paramImageView, Bitmap paramBitmap, int paramInt1, int paramInt2, String paramString2, int paramInt3)
+  public final void displayWithBitmap(Context context, String url, ImageView imageView, Bitmap placeholder, int width, int height, String suffix, int mode)
   {
-    if ((paramString1 != null) && (!paramString1.equals("")))
+    if ((url != null) && (!url.equals("")))
     {
       this.handler.removeCallbacks(this.clearTask);
       this.handler.postDelayed(this.clearTask, 30000L);
-      Bitmap localBitmap = loadBitmap(paramString1, paramInt1, paramInt2);
-      if (localBitmap == null)
+      Bitmap bitmap = loadBitmap(url, width, height);
+      if (bitmap == null)
       {
-        if ((paramString1 != null) && (!paramString1.equals("")))
+        if ((url != null) && (!url.equals("")))
         {
-          if (cancelPotentialDownload(paramString1, paramImageView))
+          if (cancelPotentialDownload(url, imageView))
           {
-            paramImageView.setVisibility(View.VISIBLE);
-            ImageDownloadTask2 localimagedownloadtask2 = new ImageDownloadTask2(this, paramImageView);
-            TaskBitmapDrawable localTaskBitmapDrawable = new TaskBitmapDrawable(paramBitmap, localimagedownloadtask2);
-            paramImageView.setImageDrawable(localTaskBitmapDrawable);
-            PendingRequest localPendingRequest = null;
+            imageView.setVisibility(View.VISIBLE);
+            ImageDownloadTask2 task = new ImageDownloadTask2(this, imageView);
+            TaskBitmapDrawable drawable = new TaskBitmapDrawable(placeholder, task);
+            imageView.setImageDrawable(drawable);
+            PendingRequest request = null;
             try
             {
-              localPendingRequest = new PendingRequest(this, localimagedownloadtask2, paramContext, paramString1, paramBitmap, paramInt1, paramInt2, paramString2, paramInt3);
-              localimagedownloadtask2.execute(paramContext, paramString1, paramString2, Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Integer.valueOf(paramInt3));
+              request = new PendingRequest(this, task, context, url, placeholder, width, height, suffix, mode);
+              task.execute(context, url, suffix, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(mode));
               return;
             }
-            catch (RejectedExecutionException localRejectedExecutionException)
+            catch (RejectedExecutionException e)
             {
               // executor is saturated: remember the request for later
-              this.pendingRequests.add(localPendingRequest);
-              localRejectedExecutionException.printStackTrace();
+              this.pendingRequests.add(request);
+              e.printStackTrace();
               return;
             }
           }
         }
         else
         {
-          Resources localResources = paramContext.getResources();
-          Drawable localDrawable1 = localResources.getDrawable(R.drawable.fail);
-          paramImageView.setImageDrawable(localDrawable1);
+          imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.fail));
           return;
         }
       }
       else
       {
-        cancelPotentialDownload(paramString1, paramImageView);
-        paramImageView.setImageBitmap(localBitmap);
+        cancelPotentialDownload(url, imageView);
+        imageView.setImageBitmap(bitmap);
       }
     }
     else
     {
-      ImageDownloadTask2 localimagedownloadtask21 = new ImageDownloadTask2(this, paramImageView);
-      TaskBitmapDrawable localTaskBitmapDrawable1 = new TaskBitmapDrawable(paramBitmap, localimagedownloadtask21);
-      Drawable localDrawable2 = localTaskBitmapDrawable1;
-      paramImageView.setImageDrawable(localDrawable2);
+      ImageDownloadTask2 task = new ImageDownloadTask2(this, imageView);
+      TaskBitmapDrawable drawable = new TaskBitmapDrawable(placeholder, task);
+      imageView.setImageDrawable(drawable);
     }
   }
 
@@ -101,101 +97,101 @@ public final class ImageLoader
     softCache.clear();
   }
 
-  private static boolean cancelPotentialDownload(String paramString, ImageView paramImageView)
+  private static boolean cancelPotentialDownload(String url, ImageView imageView)
   {
-    ImageDownloadTask2 localimagedownloadtask2 = getDownloaderTask(paramImageView);
-    if (localimagedownloadtask2 != null)
+    ImageDownloadTask2 task = getDownloaderTask(imageView);
+    if (task != null)
     {
-      String str = localimagedownloadtask2.imageUrl;
-      if ((str != null) && (str.equals(paramString)))
+      String taskUrl = task.imageUrl;
+      if ((taskUrl != null) && (taskUrl.equals(url)))
         return false;
-      localimagedownloadtask2.cancel(true);
+      task.cancel(true);
     }
     return true;
   }
 
-  static ImageDownloadTask2 getDownloaderTask(ImageView paramImageView)
+  static ImageDownloadTask2 getDownloaderTask(ImageView imageView)
   {
-    if (paramImageView != null)
+    if (imageView != null)
     {
-      Drawable localDrawable = paramImageView.getDrawable();
-      if ((localDrawable instanceof TaskBitmapDrawable))
-        return ((TaskBitmapDrawable)localDrawable).getTask();
+      Drawable drawable = imageView.getDrawable();
+      if ((drawable instanceof TaskBitmapDrawable))
+        return ((TaskBitmapDrawable)drawable).getTask();
     }
     return null;
   }
 
-  private Bitmap loadBitmap(String paramString, int paramInt1, int paramInt2)
+  private Bitmap loadBitmap(String url, int width, int height)
   {
-    Bitmap localBitmap;
+    Bitmap bitmap;
     synchronized (this.memoryCache)
     {
-      localBitmap = (Bitmap)this.memoryCache.get(paramString);
-      if (localBitmap != null)
+      bitmap = (Bitmap)this.memoryCache.get(url);
+      if (bitmap != null)
       {
-        putBitmap(paramString, localBitmap);
-        return localBitmap;
+        putBitmap(url, bitmap);
+        return bitmap;
       }
     }
-    SoftReference localObject2 = (SoftReference)softCache.get(paramString);
-    if (localObject2 != null)
+    SoftReference reference = (SoftReference)softCache.get(url);
+    if (reference != null)
     {
-      localBitmap = (Bitmap)localObject2.get();
-      if (localBitmap != null)
-        return localBitmap;
-      softCache.remove(paramString);
+      bitmap = (Bitmap)reference.get();
+      if (bitmap != null)
+        return bitmap;
+      softCache.remove(url);
     }
-    String str = "ZHUI_ICONCACHE_" + DensityUtil.hash(paramString);
-    File localFile = this.context.getFileStreamPath(str);
-    localBitmap = null;
-    if ((localFile.exists()) && (localFile.length() > 0L))
+    String fileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(url);
+    File file = this.context.getFileStreamPath(fileName);
+    bitmap = null;
+    if ((file.exists()) && (file.length() > 0L))
     {
       try
       {
-        localBitmap = BitmapFactory.decodeFile(this.context.getFileStreamPath(str).getAbsolutePath());
+        bitmap = BitmapFactory.decodeFile(this.context.getFileStreamPath(fileName).getAbsolutePath());
         // only scale when exactly one dimension is unspecified or both are
-        if ((localBitmap != null) && ((paramInt1 == 0) || (paramInt2 == 0)))
+        if ((bitmap != null) && ((width == 0) || (height == 0)))
         {
-          if (paramInt1 == 0)
+          if (width == 0)
           {
-            if (paramInt2 > 0)
-              paramInt1 = localBitmap.getWidth() * paramInt2 / localBitmap.getHeight();
+            if (height > 0)
+              width = bitmap.getWidth() * height / bitmap.getHeight();
             else
-              paramInt1 = localBitmap.getWidth();
+              width = bitmap.getWidth();
           }
-          if (paramInt2 == 0)
+          if (height == 0)
           {
-            if (paramInt1 > 0)
-              paramInt2 = localBitmap.getHeight() * paramInt1 / localBitmap.getWidth();
+            if (width > 0)
+              height = bitmap.getHeight() * width / bitmap.getWidth();
             else
-              paramInt2 = localBitmap.getHeight();
+              height = bitmap.getHeight();
           }
           try
           {
-            localBitmap = Bitmap.createScaledBitmap(localBitmap, paramInt1, paramInt2, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
           }
-          catch (OutOfMemoryError localOutOfMemoryError)
+          catch (OutOfMemoryError e)
           {
-            localBitmap = Bitmap.createScaledBitmap(localBitmap, paramInt1, paramInt2, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
           }
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (OutOfMemoryError localOutOfMemoryError)
+      catch (OutOfMemoryError e)
       {
       }
     }
-    if (localBitmap != null)
-      putBitmap(paramString, localBitmap);
-    return localBitmap;
+    if (bitmap != null)
+      putBitmap(url, bitmap);
+    return bitmap;
   }
 
-  private void putBitmap(String paramString, Bitmap paramBitmap)
+  private void putBitmap(String url, Bitmap bitmap)
   {
-    this.memoryCache.remove(paramString);
-    this.memoryCache.put(paramString, paramBitmap);
+    this.memoryCache.remove(url);
+    this.memoryCache.put(url, bitmap);
   }
 }
