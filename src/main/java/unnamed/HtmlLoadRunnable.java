@@ -24,17 +24,17 @@ public final class HtmlLoadRunnable implements Runnable {
         {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int i = displaymetrics.widthPixels - 40;
-            if(i == 0)
-                i = 280;
-            AppHelper.logDebug("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
+            int screenWidth = displaymetrics.widthPixels - 40;
+            if(screenWidth == 0)
+                screenWidth = 280;
+            AppHelper.logDebug("AppDebug", (new StringBuilder("screenwidth")).append(screenWidth).append(":").toString());
             activity.isLoading = true;
             if(activity.requestMode == 1)
                 activity.htmlBuilder = new StringBuilder();
             SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
-            int j = sharedpreferences.getInt("NoOptimize", 0);
+            int noOptimize = sharedpreferences.getInt("NoOptimize", 0);
             activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
-            activity.showPage = AppHelper.fetchShowPage(activity, activity.actionItem.zoneId, activity.actionItem.actionId, activity.sourceId, activity.actionItem.actionParam, activity.requestMode, j, activity.pageParam, activity.requestType, i, activity.actionItem, activity.requestType == "1");
+            activity.showPage = AppHelper.fetchShowPage(activity, activity.actionItem.zoneId, activity.actionItem.actionId, activity.sourceId, activity.actionItem.actionParam, activity.requestMode, noOptimize, activity.pageParam, activity.requestType, screenWidth, activity.actionItem, activity.requestType == "1");
             activity.requestType = "0";
             activity.progressDialog.dismiss();
             AppHelper.logDebug("AppDebug", "EndLoadingHtml");
@@ -51,24 +51,24 @@ public final class HtmlLoadRunnable implements Runnable {
                 activity.pendingReload = false;
                 activity.pageInfo = activity.showPage.pageInfo;
                 activity.originalUrl = activity.showPage.url;
-                boolean flag = false;
+                boolean hasHeader = false;
                 if(!activity.showPage.corpTitle.equals(""))
                 {
                     activity.showPage.title = activity.showPage.corpTitle;
                     activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">")).append(activity.showPage.corpTitle).append("</div>").toString());
-                    flag = true;
+                    hasHeader = true;
                 }
                 if(!activity.showPage.corpAddDate.equals(""))
                 {
                     activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">")).append(activity.showPage.corpAddDate).append("</div>").toString());
-                    flag = true;
+                    hasHeader = true;
                 }
                 if(!activity.showPage.corpSource.equals(""))
                 {
-                    flag = true;
+                    hasHeader = true;
                     activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.source)).append(":").append(activity.showPage.corpSource).append("</div>").toString());
                 }
-                if(flag)
+                if(hasHeader)
                     activity.htmlBuilder.append("<div style='height:20px;'></div>");
                 if(!activity.showPage.orgHtml.equals(""))
                     activity.hideSettings = true;
@@ -83,16 +83,16 @@ public final class HtmlLoadRunnable implements Runnable {
                 activity.originalUrl = activity.showPage.url;
                 if(!activity.showPage.orgHtml.equals(""))
                 {
-                    String s = activity.showPage.url;
-                    if(s.equals(""))
-                        s = ApiHelper.getApiUrl(activity, "");
+                    String baseUrl = activity.showPage.url;
+                    if(baseUrl.equals(""))
+                        baseUrl = ApiHelper.getApiUrl(activity, "");
                     activity.webView.getSettings().setSupportZoom(false);
                     activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
                     activity.webView.getSettings().setSupportMultipleWindows(false);
                     activity.webView.getSettings().setUseWideViewPort(false);
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setBlockNetworkImage(true);
-                    activity.webView.loadDataWithBaseURL(s, activity.showPage.orgHtml, "text/html", "utf-8", "");
+                    activity.webView.loadDataWithBaseURL(baseUrl, activity.showPage.orgHtml, "text/html", "utf-8", "");
                     activity.hideSettings = true;
                     activity.handler.post(new SetTitleRunnable(this));
                     activity.isLoading = false;
@@ -101,13 +101,13 @@ public final class HtmlLoadRunnable implements Runnable {
                     activity.requestType = "";
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setUseWideViewPort(false);
-                    ArrayList arraylist = activity.showPage.items;
-                    int k = arraylist.size();
-                    int i1 = 0;
+                    ArrayList items = activity.showPage.items;
+                    int count = items.size();
+                    int index = 0;
                     // render each text run as HTML according to its type
-                    while(i1 < k) 
+                    while(index < count) 
                     {
-                        TextRun textrun = (TextRun)arraylist.get(i1);
+                        TextRun textrun = (TextRun)items.get(index);
                         if(textrun.isDiv)
                             activity.htmlBuilder.append("<div style=\"");
                         else
@@ -122,9 +122,7 @@ public final class HtmlLoadRunnable implements Runnable {
                         switch(textrun.type)
                         {
                         case 0:
-                            String s0 = textrun.text;
-                            s0 = s0.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append(s0);
+                            activity.htmlBuilder.append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
                             break;
 
                         default:
@@ -139,9 +137,7 @@ public final class HtmlLoadRunnable implements Runnable {
                                     activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
                                 } else
                                 {
-                                    String s1 = textrun.text;
-                                    s1 = s1.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                                    activity.htmlBuilder.append((new StringBuilder()).append(s1).append("</a>").toString());
+                                    activity.htmlBuilder.append((new StringBuilder()).append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                                 }
                             }
                             break;
@@ -155,9 +151,7 @@ public final class HtmlLoadRunnable implements Runnable {
                                     activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
                                 } else
                                 {
-                                    String s2 = textrun.text;
-                                    s2 = s2.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                                    activity.htmlBuilder.append((new StringBuilder()).append(s2).append("</a>").toString());
+                                    activity.htmlBuilder.append((new StringBuilder()).append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                                 }
                             }
                             break;
@@ -166,13 +160,10 @@ public final class HtmlLoadRunnable implements Runnable {
                             activity.htmlBuilder.append((new StringBuilder("<center><a href=\"action:")).append(textrun.target).append("\">").toString());
                             if(textrun.imageUrl.equals(""))
                             {
-                                String s3 = textrun.text;
-                                s3 = s3.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                                activity.htmlBuilder.append(s3);
+                                activity.htmlBuilder.append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
                             } else
                             {
-                                String s4 = textrun.imageUrl;
-                                activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(s4).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
+                                activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(screenWidth).append("&U=").append(textrun.imageUrl).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
                             }
                             activity.htmlBuilder.append("</a></center>");
                             break;
@@ -182,33 +173,23 @@ public final class HtmlLoadRunnable implements Runnable {
                             break;
 
                         case -1:
-                            String s5 = textrun.text;
-                            s5 = s5.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"nav:")).append(textrun.navId).append("\">").append(s5).append("</a>").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"nav:")).append(textrun.navId).append("\">").append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                             break;
 
                         case 1:
-                            String s6 = textrun.text;
-                            s6 = s6.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">").append(s6).append("</a>").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">").append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                             break;
 
                         case 5:
-                            String s7 = textrun.text;
-                            s7 = s7.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(s7).append("</a><br />").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a><br />").toString());
                             break;
 
                         case 7:
-                            String s8 = textrun.text;
-                            s8 = s8.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(s8).append("</a>").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"down:")).append(textrun.target).append("\">").append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                             break;
 
                         case 6:
-                            String s9 = textrun.text;
-                            s9 = s9.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"video:")).append(textrun.target).append("\">").append(s9).append("</a>").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"video:")).append(textrun.target).append("\">").append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                             break;
 
                         case 4:
@@ -216,11 +197,10 @@ public final class HtmlLoadRunnable implements Runnable {
                             break;
 
                         case 3:
-                            int j1 = sharedpreferences.getInt("ShowImg", 1);
-                                String s10 = textrun.imageUrl;
+                            int showImg = sharedpreferences.getInt("ShowImg", 1);
                                 activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">").toString());
-                                if(j1 == 1)
-                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(s10).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
+                                if(showImg == 1)
+                                    activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(screenWidth).append("&U=").append(textrun.imageUrl).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
                                 else
                                     activity.htmlBuilder.append((new StringBuilder("\u3010")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011").toString());
                             activity.htmlBuilder.append("</a>");
@@ -229,8 +209,7 @@ public final class HtmlLoadRunnable implements Runnable {
                         case 2:
                             if(sharedpreferences.getInt("ShowImg", 1) == 1)
                             {
-                                String s11 = textrun.imageUrl;
-                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\"><img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(s11).append(ApiHelper.buildCommonParams(activity)).append("\"/></a>").toString());
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\"><img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=").append(screenWidth).append("&U=").append(textrun.imageUrl).append(ApiHelper.buildCommonParams(activity)).append("\"/></a>").toString());
                             } else
                             {
                                 activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\">\u3010").append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011</a>").toString());
@@ -246,9 +225,7 @@ public final class HtmlLoadRunnable implements Runnable {
                                     activity.htmlBuilder.append((new StringBuilder("<img src=\"")).append(textrun.imageUrl).append("\"/> </a>").toString());
                                 } else
                                 {
-                                    String s12 = textrun.text;
-                                    s12 = s12.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
-                                    activity.htmlBuilder.append((new StringBuilder()).append(s12).append("</a>").toString());
+                                    activity.htmlBuilder.append((new StringBuilder()).append(textrun.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")).append("</a>").toString());
                                 }
                             }
                             break;
@@ -259,7 +236,7 @@ public final class HtmlLoadRunnable implements Runnable {
                             activity.htmlBuilder.append("</div>");
                         else
                             activity.htmlBuilder.append("</span>");
-                        i1++;
+                        index++;
                     }
                     activity.handler.post(new LoadDataRunnable(this));
                     activity.isLoading = false;
