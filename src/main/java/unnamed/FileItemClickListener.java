@@ -14,34 +14,33 @@ import java.io.File;
   private int position;
   final FileListAdapter adapter;
   
-  FileItemClickListener(FileListAdapter paramFileListAdapter, int paramInt)
+  FileItemClickListener(FileListAdapter adapter, int position)
   {
-    this.adapter = paramFileListAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    int i = this.position;
     if (FileListActivity.getPathList(this.adapter.activity).size() > this.position)
     {
       if (this.position == 0)
       {
-        File localFile1 = new File((String)FileListActivity.getPathList(this.adapter.activity).get(i));
-        if (localFile1.getParent() != null)
-          FileListActivity.showFiles(this.adapter.activity, localFile1.getParent(), localFile1.getParentFile().listFiles());
+        File file = new File((String)FileListActivity.getPathList(this.adapter.activity).get(this.position));
+        if (file.getParent() != null)
+          FileListActivity.showFiles(this.adapter.activity, file.getParent(), file.getParentFile().listFiles());
       }
       else
       {
-        File localFile2 = new File((String)FileListActivity.getPathList(this.adapter.activity).get(i));
-        if (localFile2.isDirectory())
+        File file = new File((String)FileListActivity.getPathList(this.adapter.activity).get(this.position));
+        if (file.isDirectory())
         {
-          FileListActivity.showFiles(this.adapter.activity, localFile2.getAbsolutePath(), localFile2.listFiles());
+          FileListActivity.showFiles(this.adapter.activity, file.getAbsolutePath(), file.listFiles());
         }
         else
         {
-          String str = (String)FileListActivity.getPathList(this.adapter.activity).get(i);
-          new AlertDialog.Builder(paramView.getContext()).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring4).setPositiveButton(R.string.ensure, new ConfirmOpenListener(this, str)).setNegativeButton(R.string.cancel, new CancelDialogListener(this)).show();
+          String path = (String)FileListActivity.getPathList(this.adapter.activity).get(this.position);
+          new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.warnstring4).setPositiveButton(R.string.ensure, new ConfirmOpenListener(this, path)).setNegativeButton(R.string.cancel, new CancelDialogListener(this)).show();
         }
       }
     }

@@ -23,12 +23,12 @@ public final class FileListAdapter extends BaseAdapter
    private LayoutInflater inflater;
   final   FileListActivity activity;
   
-  public FileListAdapter(FileListActivity paramFileListActivity, Context paramContext, ArrayList paramArrayList)
+  public FileListAdapter(FileListActivity activity, Context context, ArrayList items)
   {
-    this.activity = paramFileListActivity;
-    this.items = paramArrayList;
+    this.activity = activity;
+    this.items = items;
     this.layoutRes = R.layout.listitem;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   public final int getCount()
@@ -36,82 +36,77 @@ public final class FileListAdapter extends BaseAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    int i = this.layoutRes;
-    View localView;
-    if (paramView == null)
-      localView = this.inflater.inflate(i, paramViewGroup, false);
+    View view;
+    if (convertView == null)
+      view = this.inflater.inflate(this.layoutRes, parent, false);
     else
-      localView = paramView;
-    if ((String)this.items.get(paramInt) != null)
+      view = convertView;
+    if ((String)this.items.get(position) != null)
     {
-      if (paramInt % 2 == 1)
-        localView.setBackgroundColor(localView.getResources().getColor(R.color.listcolor1));
+      if (position % 2 == 1)
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
       else
-        localView.setBackgroundColor(localView.getResources().getColor(R.color.listcolor2));
-      localView.setOnTouchListener(new ItemTouchHighlighter(this, paramInt));
-      TextView localTextView = (TextView)localView.findViewById(R.id.title);
-      localTextView.setVisibility(View.VISIBLE);
-      if (paramInt > 0)
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
+      view.setOnTouchListener(new ItemTouchHighlighter(this, position));
+      TextView titleView = (TextView)view.findViewById(R.id.title);
+      titleView.setVisibility(View.VISIBLE);
+      if (position > 0)
       {
-        File localFile = new File((String)FileListActivity.getPathList(this.activity).get(paramInt));
-        if (localFile.isDirectory())
+        File file = new File((String)FileListActivity.getPathList(this.activity).get(position));
+        if (file.isDirectory())
         {
-          ((ImageView)localView.findViewById(R.id.listicon)).setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_dir));
-          localView.findViewById(R.id.summary).setVisibility(View.GONE);
+          ((ImageView)view.findViewById(R.id.listicon)).setImageDrawable(view.getResources().getDrawable(R.drawable.icon_dir));
+          view.findViewById(R.id.summary).setVisibility(View.GONE);
         }
         else
         {
-          ((ImageView)localView.findViewById(R.id.listicon)).setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_file));
-          TextView localTextView2 = (TextView)localView.findViewById(R.id.summary);
-          Date localDate = new Date(localFile.lastModified());
-          Calendar localCalendar = Calendar.getInstance();
-          localCalendar.setTime(localDate);
-          String str = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(localCalendar.get(Calendar.YEAR)), Integer.valueOf(localCalendar.get(Calendar.MONTH) + 1), Integer.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(localCalendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(localCalendar.get(Calendar.MINUTE)) });
-          long l = localFile.length();
-          String localSize = "";
-          if (l < 1024L)
+          ((ImageView)view.findViewById(R.id.listicon)).setImageDrawable(view.getResources().getDrawable(R.drawable.icon_file));
+          TextView summaryView = (TextView)view.findViewById(R.id.summary);
+          Date date = new Date(file.lastModified());
+          Calendar calendar = Calendar.getInstance();
+          calendar.setTime(date);
+          String time = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", new Object[] { Integer.valueOf(calendar.get(Calendar.YEAR)), Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)) });
+          long length = file.length();
+          String size = "";
+          if (length < 1024L)
           {
-            Object[] arrayOfObject2 = new Object[1];
-            arrayOfObject2[0] = Long.valueOf(l);
-            localSize = String.format("%d字节", arrayOfObject2);
+            size = String.format("%d字节", new Object[] { Long.valueOf(length) });
           }
-          else if ((l >= 1024L) && (l < 1048576L))
+          else if ((length >= 1024L) && (length < 1048576L))
           {
-            Object[] arrayOfObject1 = new Object[1];
-            arrayOfObject1[0] = Long.valueOf(l / 1024L);
-            localSize = String.format("%dKB", arrayOfObject1);
+            size = String.format("%dKB", new Object[] { Long.valueOf(length / 1024L) });
           }
-          else if (l >= 1048576L)
+          else if (length >= 1048576L)
           {
-            localSize = String.format("%dMB", new Object[] { Long.valueOf(l / 1024L / 1024L) });
+            size = String.format("%dMB", new Object[] { Long.valueOf(length / 1024L / 1024L) });
           }
-          localTextView2.setText(str + "    " + localSize);
-          localTextView2.setVisibility(View.VISIBLE);
+          summaryView.setText(time + "    " + size);
+          summaryView.setVisibility(View.VISIBLE);
         }
-        localTextView.setText(localFile.getName());
+        titleView.setText(file.getName());
       }
       else
       {
-        ((ImageView)localView.findViewById(R.id.listicon)).setImageDrawable(localView.getResources().getDrawable(R.drawable.icon_dirback));
-        localTextView.setText(R.string.prev);
-        localView.findViewById(R.id.summary).setVisibility(View.GONE);
+        ((ImageView)view.findViewById(R.id.listicon)).setImageDrawable(view.getResources().getDrawable(R.drawable.icon_dirback));
+        titleView.setText(R.string.prev);
+        view.findViewById(R.id.summary).setVisibility(View.GONE);
       }
-      localTextView.setMinLines(2);
-      localView.findViewById(R.id.actionitems).setVisibility(View.GONE);
-      localView.setOnClickListener(new FileItemClickListener(this, paramInt));
+      titleView.setMinLines(2);
+      view.findViewById(R.id.actionitems).setVisibility(View.GONE);
+      view.setOnClickListener(new FileItemClickListener(this, position));
     }
-    return localView;
+    return view;
   }
 }

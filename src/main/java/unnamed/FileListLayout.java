@@ -15,17 +15,17 @@ public final class FileListLayout extends RelativeLayout
 {
   final FileListActivity activity;
   
-  public FileListLayout(FileListActivity paramFileListActivity, Context paramContext)
+  public FileListLayout(FileListActivity listActivity, Context context)
   {
-    super(paramContext);
-    this.activity = paramFileListActivity;
-    inflate(paramContext, R.layout.catalog, this);
+    super(context);
+    this.activity = listActivity;
+    inflate(context, R.layout.catalog, this);
     FileListActivity.setInnerMode(this.activity, this.activity.getIntent().getBooleanExtra("InnerMode", false));
     this.activity.listView = ((ListView)findViewById(R.id.catalist));
     if(FileListActivity.isInnerMode(this.activity))
     {
-  	  this.activity.listView.setOnTouchListener(new ContentTouchListener4(this, paramFileListActivity));
-        ContentActivityGroup.menuBar.setlistAdapter(paramFileListActivity, null);
+  	  this.activity.listView.setOnTouchListener(new ContentTouchListener4(this, listActivity));
+        ContentActivityGroup.menuBar.setlistAdapter(listActivity, null);
     }
     else
     {
@@ -33,10 +33,10 @@ public final class FileListLayout extends RelativeLayout
       this.activity.leftLayout.setVisibility(View.VISIBLE);
       this.activity.titlebar.setVisibility(View.VISIBLE);
       this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.button_icon_back));
-      this.activity.btn_left.setOnClickListener(new BackClickListener8(this, paramFileListActivity));
-      this.activity.btn_menu.setOnClickListener(new MenuClickListener9(this, paramFileListActivity));
-      this.activity.titlebar.setOnTouchListener(new TitleTouchListener3(this, paramFileListActivity));
-      this.activity.listView.setOnTouchListener(new ListTouchListener2(this, paramFileListActivity));
+      this.activity.btn_left.setOnClickListener(new BackClickListener8(this, listActivity));
+      this.activity.btn_menu.setOnClickListener(new MenuClickListener9(this, listActivity));
+      this.activity.titlebar.setOnTouchListener(new TitleTouchListener3(this, listActivity));
+      this.activity.listView.setOnTouchListener(new ListTouchListener2(this, listActivity));
     }
     this.activity.menuBar.setlistAdapter(this.activity, null);
     FileListActivity.showFiles(this.activity, "/", new File("/").listFiles());
