@@ -11,24 +11,24 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 
 	final HtmlModeActivity activity;
 
-	public HtmlModeTouchListener(HtmlModeActivity paramHtmlModeActivity) {
-		this.activity = paramHtmlModeActivity;
+	public HtmlModeTouchListener(HtmlModeActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		boolean bool = false;
-		switch (paramMotionEvent.getAction()) {
+	public final boolean onTouch(View view, MotionEvent event) {
+		boolean result = false;
+		switch (event.getAction()) {
 		default:
-			return bool;
+			return result;
 		case MotionEvent.ACTION_DOWN:
-			HtmlModeActivity.setDragStartY(this.activity, (int) paramMotionEvent.getRawY());
+			HtmlModeActivity.setDragStartY(this.activity, (int) event.getRawY());
 			HtmlModeActivity.setPressY(this.activity, HtmlModeActivity.getDragStartY(this.activity));
 			HtmlModeActivity.setDragging(this.activity, true);
-			return bool;
+			return result;
 		case MotionEvent.ACTION_UP:
 			HtmlModeActivity.setDragging(this.activity, false);
-			int i = HtmlModeActivity.getPressY(this.activity) - (int) paramMotionEvent.getRawY();
-			if (Math.abs(i) < 5) {
+			int moved = HtmlModeActivity.getPressY(this.activity) - (int) event.getRawY();
+			if (Math.abs(moved) < 5) {
 				if (this.activity.webView.canGoBack()) {
 					this.activity.webView.goBack();
 					return true;
@@ -39,31 +39,31 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
 						.setMessage(R.string.warnstring5)
 						.setPositiveButton(R.string.ensure, new ExitDialogClickListener(this))
 						.setNegativeButton(R.string.cancel, new HtmlModeCancelListener(this)).show();
-				bool = false;
+				result = false;
 			}
-			return bool;
+			return result;
 		case MotionEvent.ACTION_MOVE:
 			if (HtmlModeActivity.isDragging(this.activity)) {
-				int j = (int) paramMotionEvent.getRawY() - HtmlModeActivity.getDragStartY(this.activity);
-				int l = paramView.getLeft();
-				int k = HtmlModeActivity.getContentBar(this.activity).getLeft();
-				int m = j + paramView.getTop();
-				int n = paramView.getRight();
-				int i1 = HtmlModeActivity.getContentBar(this.activity).getRight();
-				int i2 = j + paramView.getBottom();
-				if (m < 0) {
-					i2 = 0 + paramView.getHeight();
-					m = 0;
+				int deltaY = (int) event.getRawY() - HtmlModeActivity.getDragStartY(this.activity);
+				int viewLeft = view.getLeft();
+				int barLeft = HtmlModeActivity.getContentBar(this.activity).getLeft();
+				int newTop = deltaY + view.getTop();
+				int viewRight = view.getRight();
+				int barRight = HtmlModeActivity.getContentBar(this.activity).getRight();
+				int newBottom = deltaY + view.getBottom();
+				if (newTop < 0) {
+					newBottom = view.getHeight();
+					newTop = 0;
 				}
-				if (i2 > HtmlModeActivity.getScreenBottom(this.activity)) {
-					i2 = HtmlModeActivity.getScreenBottom(this.activity);
-					m = i2 - paramView.getHeight();
+				if (newBottom > HtmlModeActivity.getScreenBottom(this.activity)) {
+					newBottom = HtmlModeActivity.getScreenBottom(this.activity);
+					newTop = newBottom - view.getHeight();
 				}
-				paramView.layout(l, m, n, i2);
-				HtmlModeActivity.getContentBar(this.activity).layout(k, m, i1, i2);
-				HtmlModeActivity.setDragStartY(this.activity, (int) paramMotionEvent.getRawY());
+				view.layout(viewLeft, newTop, viewRight, newBottom);
+				HtmlModeActivity.getContentBar(this.activity).layout(barLeft, newTop, barRight, newBottom);
+				HtmlModeActivity.setDragStartY(this.activity, (int) event.getRawY());
 			}
-			return bool;
+			return result;
 		}
 	}
 }
