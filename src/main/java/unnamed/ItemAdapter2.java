@@ -21,91 +21,90 @@ public final class ItemAdapter2 extends BaseAdapter {
     private ZIDManage manager;
     Context context;
 	private LayoutInflater inflater;
-	ItemAdapter2(ZIDManage m,Context c,ArrayList s){
+	ItemAdapter2(ZIDManage manager,Context context,ArrayList items){
     	super();
-    	manager = m;
-    	items = s;
+    	this.manager = manager;
+    	this.items = items;
     	layoutRes = R.layout.listitem;
-    	context=c;
-    	inflater=(LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    	this.context=context;
+    	inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
 		return items.size();
 	}
 
-	public final Object getItem(int i) {
-		return items.get(i);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		int j = layoutRes;
-        View view2 = view;
-        if(view2 == null){
-        	view2 = inflater.inflate(j,viewgroup,false);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        if(view == null){
+        	view = inflater.inflate(layoutRes,parent,false);
         }
-        ChannelItem hashmap = (ChannelItem)items.get(i);
-        ImageView imageview;
-        TextView textview;
-        TextView textview1;
-        if(hashmap != null) {
-        	if(i%2 == 1){
-        		view2.setBackgroundColor(view2.getResources().getColor(R.color.listcolor1));
+        ChannelItem channel = (ChannelItem)items.get(position);
+        ImageView iconView;
+        TextView titleView;
+        TextView moreTitleView;
+        if(channel != null) {
+        	if(position%2 == 1){
+        		view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
         	}
         	else{
-        		view2.setBackgroundColor(view2.getResources().getColor(R.color.listcolor2));
+        		view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
         	}
-        	view2.setOnTouchListener(new RowTouchListener(this,i));
+        	view.setOnTouchListener(new RowTouchListener(this,position));
             Button button = null;
-            if(hashmap instanceof SeeMoreItem2)
+            if(channel instanceof SeeMoreItem2)
             {
-            	 view2.findViewById(R.id.listicon).setVisibility(View.GONE);
-                 textview1 = (TextView)view2.findViewById(R.id.title);
-                 textview1.setVisibility(View.VISIBLE);
-                 textview1.setText(hashmap.name);
-                 textview1.setMinLines(2);
-                 view2.findViewById(R.id.summary).setVisibility(View.GONE);
-                 view2.findViewById(R.id.actionitems).setVisibility(View.GONE);
+            	 view.findViewById(R.id.listicon).setVisibility(View.GONE);
+                 moreTitleView = (TextView)view.findViewById(R.id.title);
+                 moreTitleView.setVisibility(View.VISIBLE);
+                 moreTitleView.setText(channel.name);
+                 moreTitleView.setMinLines(2);
+                 view.findViewById(R.id.summary).setVisibility(View.GONE);
+                 view.findViewById(R.id.actionitems).setVisibility(View.GONE);
                  // 请求进行中时“查看更多”不响应点击
-                 view2.setOnClickListener(((ZIDManage)context).requesting ? null : new MoreClickListener(this));
+                 view.setOnClickListener(((ZIDManage)context).requesting ? null : new MoreClickListener(this));
             }
             else{
-            	view2.setClickable(true);
-            	view2.setOnClickListener(new OpenItemClickListener(this,hashmap));
-            	view2.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
-            	view2.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
-            	button = (Button)(Button)view2.findViewById(R.id.actionbtn);
+            	view.setClickable(true);
+            	view.setOnClickListener(new OpenItemClickListener(this,channel));
+            	view.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
+            	view.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
+            	button = (Button)view.findViewById(R.id.actionbtn);
             	if(context.getString(R.string.AutoReg).equals("") && context.getString(R.string.BZID).equals(""))
             	{
             		button.setVisibility(View.VISIBLE);
-            		if(hashmap.selected)
+            		if(channel.selected)
             	    	  button.setText(R.string.added);
             	      else
             	    	  button.setText(R.string.notadded);
-            		button.setOnClickListener(new ZidToggleListener(this,hashmap,button));
+            		button.setOnClickListener(new ZidToggleListener(this,channel,button));
             	}
             	else
             	{
             		button.setVisibility(View.GONE);
             	}
-            	  view2.findViewById(R.id.loading).setVisibility(View.GONE);
-            	String s = hashmap.img.replace("{0}","32x32");
-                if(!s.equals("")) {
-                    imageview = (ImageView)view2.findViewById(R.id.listicon);
-                    manager.imageDownload.display(context,s,imageview,0,0,null,0);
+            	  view.findViewById(R.id.loading).setVisibility(View.GONE);
+            	String icon = channel.img.replace("{0}","32x32");
+                if(!icon.equals("")) {
+                    iconView = (ImageView)view.findViewById(R.id.listicon);
+                    manager.imageDownload.display(context,icon,iconView,0,0,null,0);
                 }
-                textview = (TextView)view2.findViewById(R.id.title);
-                textview.setVisibility(View.VISIBLE);
-                textview.setText(hashmap.name);
-                view2.findViewById(R.id.summary).setVisibility(View.GONE);
-                textview.setMinLines(2);
+                titleView = (TextView)view.findViewById(R.id.title);
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(channel.name);
+                view.findViewById(R.id.summary).setVisibility(View.GONE);
+                titleView.setMinLines(2);
             }
         }
-        return view2;
+        return view;
 	}
 
 }
