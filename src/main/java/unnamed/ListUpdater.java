@@ -12,8 +12,8 @@ import java.util.Iterator;
 final class ListUpdater implements Runnable {
 	private CListLoader owner;
 
-	ListUpdater(CListLoader paramCListLoader) {
-		this.owner = paramCListLoader;
+	ListUpdater(CListLoader loader) {
+		this.owner = loader;
 	}
 
 	public final void run() {
@@ -41,10 +41,10 @@ final class ListUpdater implements Runnable {
 		if (this.owner.activity.loader.cItems.size() > 0) {
 			Iterator contentIterator = this.owner.activity.loader.cItems.iterator();
 			while (contentIterator.hasNext()) {
-				ContentItem localContentItem = (ContentItem) contentIterator
+				ContentItem item = (ContentItem) contentIterator
 						.next();
 				CListFullActivity.getItems(this.owner.activity).add(
-						localContentItem);
+						item);
 			}
 			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getItems(this.owner.activity).add(
@@ -52,12 +52,12 @@ final class ListUpdater implements Runnable {
 								.getString(R.string.seemore)));
 			if (this.owner.activity.page > 1)
 				try {
-					FullListAdapter2 localFullListAdapter2 = (FullListAdapter2) this.owner.activity.listView
+					FullListAdapter2 adapter = (FullListAdapter2) this.owner.activity.listView
 							.getAdapter();
-					localFullListAdapter2.items = CListFullActivity
+					adapter.items = CListFullActivity
 							.getItems(this.owner.activity);
-					localFullListAdapter2.notifyDataSetChanged();
-				} catch (Exception localException) {
+					adapter.notifyDataSetChanged();
+				} catch (Exception e) {
 				}
 			else
 				this.owner.activity.listView
@@ -67,10 +67,10 @@ final class ListUpdater implements Runnable {
 			Iterator categoryIterator = this.owner.activity.loader.lItems
 					.iterator();
 			while (categoryIterator.hasNext()) {
-				ActionCategory localActionCategory = (ActionCategory) categoryIterator
+				ActionCategory category = (ActionCategory) categoryIterator
 						.next();
 				CListFullActivity.getExtraItems(this.owner.activity).add(
-						localActionCategory);
+						category);
 
 			}
 			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
@@ -79,25 +79,25 @@ final class ListUpdater implements Runnable {
 								.getString(R.string.seemore)));
 			if (this.owner.activity.page > 1)
 				try {
-					FullListAdapter localFullListAdapter = (FullListAdapter) this.owner.activity.listView
+					FullListAdapter adapter = (FullListAdapter) this.owner.activity.listView
 							.getAdapter();
-					localFullListAdapter.items = CListFullActivity
+					adapter.items = CListFullActivity
 							.getExtraItems(this.owner.activity);
-					localFullListAdapter.notifyDataSetChanged();
-				} catch (Exception localException) {
+					adapter.notifyDataSetChanged();
+				} catch (Exception e) {
 				}
 			else
 				this.owner.activity.listView
 						.setAdapter(new FullListAdapter(this.owner.activity,
 								this.owner.activity));
 		}
-		ActionItem localActionItem = new ActionItem();
-		localActionItem.uiControl = 102;
-		this.owner.activity.loader.actionItems.add(localActionItem);
+		ActionItem actionItem = new ActionItem();
+		actionItem.uiControl = 102;
+		this.owner.activity.loader.actionItems.add(actionItem);
 		if (!MyApplication.demoMode) {
-			localActionItem = new ActionItem();
-			localActionItem.uiControl = 100;
-			this.owner.activity.loader.actionItems.add(0, localActionItem);
+			actionItem = new ActionItem();
+			actionItem.uiControl = 100;
+			this.owner.activity.loader.actionItems.add(0, actionItem);
 		}
 		if (!this.owner.activity.inGroup) {
 			this.owner.activity.menuBar.menuList
