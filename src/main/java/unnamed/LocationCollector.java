@@ -54,7 +54,7 @@ final class LocationCollector {
 
     System.currentTimeMillis();
 
-    ArrayList wifiInfo = new ArrayList();
+    ArrayList cells = new ArrayList();
     ArrayList cellInfo = new ArrayList();
     int mnc = 0;
     int mcc = 0;
@@ -85,7 +85,7 @@ final class LocationCollector {
       cid = gsmCellLocation.getCid();
       cellInfo.add(Integer.valueOf(lac));
       cellInfo.add(Integer.valueOf(cid));
-      wifiInfo.add(cellInfo);
+      cells.add(cellInfo);
       
       List neighbors = telephony.getNeighboringCellInfo();
       for (int i = 0; neighbors != null && i < neighbors.size(); i++) {
@@ -101,12 +101,12 @@ final class LocationCollector {
           data.add(Integer.valueOf(lac));
           data.add(Integer.valueOf(cid));
           
-          wifiInfo.add(data);
+          cells.add(data);
         }
       }
       
       try {
-        jsonResult.put("base", wifiInfo);
+        jsonResult.put("base", cells);
       } catch (JSONException jsonException) {
         jsonException.printStackTrace();
       }
@@ -114,17 +114,17 @@ final class LocationCollector {
   }
   
   void collectWifiInfo() {
-    List hotest = null;
+    List scanResults = null;
     ScanResult entry = null;
     
 		System.currentTimeMillis();
 
-    hotest = this.wifiManager.getScanResults();
-    if (hotest != null) {
+    scanResults = this.wifiManager.getScanResults();
+    if (scanResults != null) {
       ArrayList macAddress = new ArrayList();
       
-      for (int i=0; i < hotest.size(); i++) {
-        entry = (ScanResult)hotest.get(i);
+      for (int i=0; i < scanResults.size(); i++) {
+        entry = (ScanResult)scanResults.get(i);
         macAddress.add(new String(entry.BSSID));
       }
       

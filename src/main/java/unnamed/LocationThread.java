@@ -24,51 +24,46 @@ final class LocationThread extends Thread {
 
 			sleep(10000);
 
-			LocationCollector localTask = task;
-			localTask.telephony = (TelephonyManager) localTask.context
+			task.telephony = (TelephonyManager) task.context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			localTask.locationManager = (LocationManager) localTask.context
+			task.locationManager = (LocationManager) task.context
 					.getSystemService(Context.LOCATION_SERVICE);
-			localTask.wifiManager = ((WifiManager) localTask.context
+			task.wifiManager = ((WifiManager) task.context
 					.getSystemService(Context.WIFI_SERVICE));
-			localTask.criteria = new Criteria();
-			localTask.criteria.setAccuracy(Criteria.ACCURACY_FINE);
-			localTask.criteria.setAltitudeRequired(false);
-			localTask.criteria.setBearingRequired(false);
-			localTask.criteria.setSpeedRequired(false);
-			localTask.criteria.setCostAllowed(false);
-			localTask.criteria.setPowerRequirement(Criteria.POWER_LOW);
+			task.criteria = new Criteria();
+			task.criteria.setAccuracy(Criteria.ACCURACY_FINE);
+			task.criteria.setAltitudeRequired(false);
+			task.criteria.setBearingRequired(false);
+			task.criteria.setSpeedRequired(false);
+			task.criteria.setCostAllowed(false);
+			task.criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-			LocationCollector localTask2 = task;
-			localTask2.cachedData = localTask2.locationManager
-					.getBestProvider(localTask2.criteria, true);
-			int flag = 0x0;
+			task.cachedData = task.locationManager
+					.getBestProvider(task.criteria, true);
+			boolean listening = false;
 
-			if (localTask2.cachedData != null) {
-				localTask2.locationManager.requestLocationUpdates(
-						localTask2.cachedData, 5000, 10.0F,
-						localTask2.locationListener);
+			if (task.cachedData != null) {
+				task.locationManager.requestLocationUpdates(
+						task.cachedData, 5000, 10.0F,
+						task.locationListener);
 
-				localTask2.locationManager
-						.addGpsStatusListener(localTask2.gpsListener);
+				task.locationManager
+						.addGpsStatusListener(task.gpsListener);
 
-				flag = 0x1;
+				listening = true;
 			} else {
-				flag = 0x0;
+				listening = false;
 			}
 
-			if (flag == 0) {
-				LocationCollector localTask3 = task;
+			if (!listening) {
 				looper.quit();
 				looper = null;
 			} else {
-				LocationCollector localTask3 = task;
 				Handler handler = new Handler(looper);
 
 				// stop waiting for a fix after one minute
 				handler.postDelayed(new LocationTimeoutTask(this), 60000);
 				Looper.loop();
-				LocationCollector localTask4 = task;
 				task.stopUpdates();
 				looper = null;
 			}

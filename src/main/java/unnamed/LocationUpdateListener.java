@@ -23,34 +23,33 @@ final class LocationUpdateListener implements LocationListener {
 
 	@Override
 	public final void onLocationChanged(Location location) {
-		LocationCollector localTask = task;
 		Location lastLocation = null;
-		if (localTask.started || localTask.retryCount != 0) {
-			lastLocation = localTask.locationManager
-					.getLastKnownLocation(localTask.cachedData);
+		if (task.started || task.retryCount != 0) {
+			lastLocation = task.locationManager
+					.getLastKnownLocation(task.cachedData);
 		}
 		if (lastLocation != null) {
-			localTask.jsonArray = new JSONArray();
-			localTask.jsonResult = new JSONObject();
-			localTask.jsonArray.put(EventType.GPS_EVENT.getCode());
-			localTask.jsonArray.put("GPS");
-			localTask.jsonArray.put(System.currentTimeMillis());
+			task.jsonArray = new JSONArray();
+			task.jsonResult = new JSONObject();
+			task.jsonArray.put(EventType.GPS_EVENT.getCode());
+			task.jsonArray.put("GPS");
+			task.jsonArray.put(System.currentTimeMillis());
 			double lon = lastLocation.getLongitude();
 			double lat = lastLocation.getLatitude();
 			ArrayList locs = new ArrayList();
 			locs.add(lon);
 			locs.add(lat);
 			try {
-				localTask.jsonResult.put("Loc", locs);
+				task.jsonResult.put("Loc", locs);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			localTask.collectCellInfo();
+			task.collectCellInfo();
 			System.currentTimeMillis();
-			CellLocation cellLocation = localTask.telephony.getCellLocation();
+			CellLocation cellLocation = task.telephony.getCellLocation();
 			ArrayList base = new ArrayList();
-			String operator = localTask.telephony.getNetworkOperator();
+			String operator = task.telephony.getNetworkOperator();
 			// operator code is MCC (3 digits) followed by MNC
 			if (operator != null && operator.length() > 3) {
 				base.add(Integer.valueOf(operator.substring(0, 3)));
@@ -59,7 +58,7 @@ final class LocationUpdateListener implements LocationListener {
 			if (cellLocation != null) {
 				if (cellLocation instanceof CdmaCellLocation) {
 					try {
-						localTask.jsonResult.put("Type", "CDMA");
+						task.jsonResult.put("Type", "CDMA");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -71,18 +70,17 @@ final class LocationUpdateListener implements LocationListener {
 					int system = cdmaLocation.getSystemId();
 					base.add(system);
 					try {
-						localTask.jsonResult.put("base", base);
+						task.jsonResult.put("base", base);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 				}
 			}
-			localTask.collectWifiInfo();
-			localTask.jsonArray.put(localTask.jsonResult);
-			String data = "GPS EVENT: " + localTask.jsonArray.toString();
+			task.collectWifiInfo();
+			task.jsonArray.put(task.jsonResult);
 			AnalyticsManager.getInstance().sendEvent(1, 1, 1,
-					localTask.jsonArray.toString());
-			localTask.context
+					task.jsonArray.toString());
+			task.context
 					.getSharedPreferences("CNZZConf", 0)
 					.edit()
 					.putLong("LastTime",
@@ -92,8 +90,6 @@ final class LocationUpdateListener implements LocationListener {
 		JSONArray jsonArray = task.jsonArray;
 		if (jsonArray == null) // 还没有取到过位置
 			return;
-		String msg = jsonArray.toString() + ", length:" + jsonArray.length()
-				+ "\n";
 		if (jsonArray.length() != 0) {
 			task.listener.looper.quit();
 		}
