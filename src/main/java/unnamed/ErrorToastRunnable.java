@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 final class ErrorToastRunnable implements Runnable {
    private Exception exception;
-   private PasswordChangeTask holder2;
+   private PasswordChangeTask task;
 
    ErrorToastRunnable(PasswordChangeTask task, Exception exception) {
-      this.holder2 = task;
+      this.task = task;
       this.exception = exception;
    }
 
    public final void run() {
-      Toast.makeText(this.holder2.listener.owner.activity, this.exception.getMessage(), Toast.LENGTH_LONG).show();
+      Toast.makeText(this.task.listener.owner.activity, this.exception.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

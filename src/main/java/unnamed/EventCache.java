@@ -197,10 +197,10 @@ class EventCache {
 	}
 
 	private static String buildSessionStartEvent() {
-		JSONArray foo = new JSONArray();
-		foo.put(EventType.SESSION_START.getCode());
-		foo.put("SessionStartEvent");
-		foo.put(SessionState.sessionStartTime);
+		JSONArray event = new JSONArray();
+		event.put(EventType.SESSION_START.getCode());
+		event.put("SessionStartEvent");
+		event.put(SessionState.sessionStartTime);
 		JSONObject locinfo = new JSONObject();
 		try {
 			locinfo.put("Loc", AnalyticsDeviceInfo.locationInfo());
@@ -208,8 +208,8 @@ class EventCache {
 		} catch (JSONException e) {
 			
 		}
-		foo.put(locinfo);
-		sessionEvents = foo;
-		return foo.toString();
+		event.put(locinfo);
+		sessionEvents = event;
+		return event.toString();
 	}
 }

@@ -15,8 +15,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		this.owner.activity.setResult(Activity.RESULT_OK);
-		MyApplication localMyApplication = MyApplication.instance;
-		localMyApplication.exitApp();
+		MyApplication.instance.exitApp();
 		System.exit(0);
 	}
 }

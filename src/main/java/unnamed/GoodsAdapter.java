@@ -47,10 +47,9 @@ public final class GoodsAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView,
 			ViewGroup parent)
 	{
-		RelatedGoods p1 = (RelatedGoods) this.items.get(position);
-		if (p1 == null) {
-			View localView = convertView;
-			return localView;
+		RelatedGoods goods = (RelatedGoods) this.items.get(position);
+		if (goods == null) {
+			return convertView;
 		}
 
 		GoodsViewHolder holder = null;
@@ -65,18 +64,18 @@ public final class GoodsAdapter extends BaseAdapter {
 		} else {
 			holder = (GoodsViewHolder)convertView.getTag();
 		}
-		if (!p1.picture.equals("")){
+		if (!goods.picture.equals("")){
 			int size = DensityUtil.dipToPx(context, 96);
 			activity.imageDownload.displayWithBitmap(
 					this.context,
-					AppHelper.buildResizedImageUrl(this.context, p1.picture,
+					AppHelper.buildResizedImageUrl(this.context, goods.picture,
 							size, size), holder.icon, activity.graybmp, 0, 0, null, 0);
 		}
 
-		if (!p1.sellPrice.equals("")) {
-			holder.text.setText(p1.sellPrice);
+		if (!goods.sellPrice.equals("")) {
+			holder.text.setText(goods.sellPrice);
 		}
-		convertView.setOnClickListener(new GoodsClickListener(this, p1));
+		convertView.setOnClickListener(new GoodsClickListener(this, goods));
 		return convertView;
 	}
 }

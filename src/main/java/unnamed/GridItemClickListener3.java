@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class GridItemClickListener3 implements View.OnClickListener {
@@ -14,6 +13,6 @@ final class GridItemClickListener3 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.start2((Context) adapter.context, item);
+		ActionUtil.start2(adapter.context, item);
 	}
 }

@@ -14,57 +14,57 @@ import com.valvavex.jiaju.client1582500.R;
 {
   final HtmlModeActivity activity;
   
-  public HtmlWebViewClient(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlWebViewClient(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
-    paramSslErrorHandler.cancel();
+    handler.cancel();
   }
   
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    this.activity.handler.post(new ErrorToastRunnable2(this, paramString1));
+    this.activity.handler.post(new ErrorToastRunnable2(this, description));
   }
   
-  public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
+  public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
   {
-    if ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(ApiHelper.getApiUrl(paramWebView.getContext(), ""))))
-      this.activity.history.push(new HistoryEntry(paramString, false, true));
+    if ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(ApiHelper.getApiUrl(view.getContext(), ""))))
+      this.activity.history.push(new HistoryEntry(url, false, true));
   }
   
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
-    paramWebView.getSettings().setBlockNetworkImage(false);
+    view.getSettings().setBlockNetworkImage(false);
     if (!this.activity.webModeInfo.fullScreen)
     {
-      if (paramWebView.getTitle() != null)
-        this.activity.setTitle(Html.fromHtml(paramWebView.getTitle()));
+      if (view.getTitle() != null)
+        this.activity.setTitle(Html.fromHtml(view.getTitle()));
       else
         this.activity.setTitle(R.string.app_name);
-      this.activity.pageTitle = paramWebView.getTitle();
+      this.activity.pageTitle = view.getTitle();
     }
     CookieSyncManager.getInstance().sync();
-    new NetCallTask(this.activity, paramString, 0).execute(new Object[0]);
-    super.onPageFinished(paramWebView, paramString);
+    new NetCallTask(this.activity, url, 0).execute(new Object[0]);
+    super.onPageFinished(view, url);
   }
   
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    boolean bool = true;
-    ActionInfo localActionInfo = AppHelper.handleUrl(this.activity, paramString);
-    if (localActionInfo.enabled)
+    boolean handled = true;
+    ActionInfo actionInfo = AppHelper.handleUrl(this.activity, url);
+    if (actionInfo.enabled)
     {
-      super.shouldOverrideUrlLoading(paramWebView, paramString);
-      bool = false;
+      super.shouldOverrideUrlLoading(view, url);
+      handled = false;
     }
-    else if (localActionInfo.type == ActionKind.ACTIONGROUP)
+    else if (actionInfo.type == ActionKind.ACTIONGROUP)
     {
-      int i = Integer.parseInt(localActionInfo.content);
-      AppHelper.handleUrl(this.activity, "actionitems:" + i);
+      int groupId = Integer.parseInt(actionInfo.content);
+      AppHelper.handleUrl(this.activity, "actionitems:" + groupId);
     }
-    return bool;
+    return handled;
   }
 }

@@ -6,23 +6,22 @@ import java.util.Map;
 
 final class IconLruCache extends LinkedHashMap
 {
-  IconLruCache(ImageLoader paramImageLoader, int paramInt, float paramFloat, boolean paramBoolean)
+  IconLruCache(ImageLoader imageLoader, int initialCapacity, float loadFactor, boolean accessOrder)
   {
     super(20, 0.75F, true);
   }
 
   @Override
-  protected final boolean removeEldestEntry(Map.Entry paramEntry)
+  protected final boolean removeEldestEntry(Map.Entry eldest)
   {
-    int i = size();
-    boolean bool = false;
-    if (i > 40)
+    boolean evict = false;
+    if (size() > 40)
     {
       // evicted entries move to the soft-reference cache
-      if ((paramEntry != null) && (paramEntry.getKey() != null) && (paramEntry.getValue() != null))
-        ImageLoader.softCache.put(paramEntry.getKey(), new SoftReference(paramEntry.getValue()));
-      bool = true;
+      if ((eldest != null) && (eldest.getKey() != null) && (eldest.getValue() != null))
+        ImageLoader.softCache.put(eldest.getKey(), new SoftReference(eldest.getValue()));
+      evict = true;
     }
-    return bool;
+    return evict;
   }
 }

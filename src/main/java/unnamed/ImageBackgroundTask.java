@@ -12,44 +12,42 @@ public final class ImageBackgroundTask extends FifoAsyncTask
   private View target = null;
 
   @Override
-  protected final Object doInBackground(Object... paramArrayOfObject)
+  protected final Object doInBackground(Object... params)
   {
     return fetchBitmap();
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Bitmap localBitmap = (Bitmap)paramObject;
-    if (localBitmap != null)
+    Bitmap bitmap = (Bitmap)result;
+    if (bitmap != null)
     {
-      Drawable localDrawable = DensityUtil.bitmapToDrawable(localBitmap);
-      this.target.setBackgroundDrawable(localDrawable);
+      Drawable drawable = DensityUtil.bitmapToDrawable(bitmap);
+      this.target.setBackgroundDrawable(drawable);
     }
   }
 
-  public ImageBackgroundTask(Context paramContext, View paramView, String paramString)
+  public ImageBackgroundTask(Context context, View target, String url)
   {
-    this.context = paramContext;
-    this.target = paramView;
-    this.url = paramString;
+    this.context = context;
+    this.target = target;
+    this.url = url;
   }
 
   private Bitmap fetchBitmap()
   {
-    Bitmap localBitmap = null;
+    Bitmap bitmap = null;
     try
     {
-      Context localContext = this.context;
-      String str1 = this.url;
-      String str2 = ApiHelper.getApiUrl(localContext, "http://apiimg.platform.example") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + str1 + ApiHelper.buildCommonParams(localContext);
-      localBitmap = HttpHelper.fetchBitmap(localContext, str2);
-      return localBitmap;
+      String imageUrl = ApiHelper.getApiUrl(this.context, "http://apiimg.platform.example") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + ApiHelper.buildCommonParams(this.context);
+      bitmap = HttpHelper.fetchBitmap(this.context, imageUrl);
+      return bitmap;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return localBitmap;
+    return bitmap;
   }
 }

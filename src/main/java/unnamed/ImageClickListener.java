@@ -20,21 +20,21 @@ final class ImageClickListener implements View.OnClickListener{
                 || (this.item.actionItems.size() <= 0)) {
             return;
         }
-        ActionItem tmpItem = (ActionItem) this.item.actionItems
+        ActionItem actionItem = (ActionItem) this.item.actionItems
                 .get(0);
         for (int i = 0; i < this.item.actionItems
                 .size(); i++) {
             if (((ActionItem) this.item.actionItems
                     .get(i)).defaultAction) {
-                tmpItem = (ActionItem) this.item.actionItems
+                actionItem = (ActionItem) this.item.actionItems
                         .get(i);
                 break;
             }
         }
 
-        if (tmpItem != null) {
+        if (actionItem != null) {
             CListGridImgTxtActivity.closeMenuBar(adapter.activity);
-            ActionUtil.perform(adapter.activity, tmpItem);
+            ActionUtil.perform(adapter.activity, actionItem);
         }
     }
 }

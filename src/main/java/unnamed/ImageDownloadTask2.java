@@ -61,30 +61,29 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
         // 缓存和取消仍按原地址；缩略图从 imagedown 下载
         String downloadUrl = imageUrl;
         if (imageType == 1 /* ThumbnailImage */) {
-            String orgImageUrl = imageUrl;
             downloadUrl = ApiHelper.getApiUrl(context, "")
-                    + "/utility/imagedown.ashx?p=" + orgImageUrl + "&e=" + fileName;
+                    + "/utility/imagedown.ashx?p=" + imageUrl + "&e=" + fileName;
         }
         
         Bitmap bitmap = null;
         try {
-            String UrlMD5FileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(imageUrl);
+            String cacheFileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(imageUrl);
             if (context == null)
             {
-                AppHelper.logDebug("ImageDownload ERROR", "UrlMD5FileName = " + UrlMD5FileName);
+                AppHelper.logDebug("ImageDownload ERROR", "UrlMD5FileName = " + cacheFileName);
                 AppHelper.logDebug("ImageDownload ERROR", "context = null");
             }
             
-            FileOutputStream foutput = context.openFileOutput(UrlMD5FileName,
+            FileOutputStream foutput = context.openFileOutput(cacheFileName,
                     Context.MODE_PRIVATE);
-            boolean downloadSucess = true;
+            boolean downloaded = true;
             try
             {
                 HttpHelper.downloadToStream(context, downloadUrl, foutput);
             }
             catch (Exception e)
             {
-                downloadSucess = false;
+                downloaded = false;
                 for (int j = 0; j < 3; j++)
                 {
                     try
@@ -92,9 +91,9 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                         AppHelper.logDebug("ImageDownload ERROR", "retry");
                         AppHelper.logDebug("ImageDownload ERROR", "retry imageUrl = " + imageUrl);
                         foutput.close(); // 重试从空文件写起
-                        foutput = context.openFileOutput(UrlMD5FileName, Context.MODE_PRIVATE);
+                        foutput = context.openFileOutput(cacheFileName, Context.MODE_PRIVATE);
                         HttpHelper.downloadToStream(context, downloadUrl, foutput);
-                        downloadSucess = true;
+                        downloaded = true;
                         break;
                     }
                     catch (Exception e1)
@@ -102,8 +101,8 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                     }
                 }
             }
-            if (downloadSucess != true) {
-                context.deleteFile(UrlMD5FileName);
+            if (!downloaded) {
+                context.deleteFile(cacheFileName);
                 foutput.close();
             }
 
@@ -112,13 +111,13 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
             switch (imageType)
             {
                 case 0 /* OriginImage */:
-                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(UrlMD5FileName)
+                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName)
                             .getAbsolutePath(),
                             options);
                     break;
 
                 case 1 /* ThumbnailImage */:
-                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(UrlMD5FileName)
+                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName)
                             .getAbsolutePath(),
                             options);
                     if (bitmap != null)
@@ -157,7 +156,7 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
                     return bitmap;
                     
                 case 2 /* WebImage */:
-                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(UrlMD5FileName)
+                    bitmap = BitmapFactory.decodeFile(context.getFileStreamPath(cacheFileName)
                             .getAbsolutePath(),
                             options);
                     return bitmap;

@@ -26,6 +26,5 @@ implements DialogInterface.OnClickListener {
             new Thread(CListFullActivity.getLoadTask(this.activity)).start();
             return;
         }
-        CharSequence[] labels = this.labels;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class ItemClickListener6 implements View.OnClickListener
@@ -16,6 +15,6 @@ final class ItemClickListener6 implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        ActionUtil.start2((Context)this.owner.context, this.item.actionItem);
+        ActionUtil.start2(this.owner.context, this.item.actionItem);
     }
 }

@@ -24,8 +24,6 @@ public final class LabelDialogClickListener implements DialogInterface.OnClickLi
 				if(!this.labelMenu.noRetry){
 					Thread thread = new Thread(CListGridActivity.getLoadTask(activity));
 					thread.start();
-				}else{
-					CharSequence[] items = this.items;
 				}
 			}
 		}

@@ -25,8 +25,6 @@ public final class LabelItemClickListener implements DialogInterface.OnClickList
 		} else if (which == result.suggestActions.size() && !result.noRetry) {
 			(new Thread(CListGalleryActivity.getLoadTask(activity)))
 					.start();
-		} else {
-			CharSequence[] labels = this.labels;
 		}
 
 	}

@@ -25,6 +25,5 @@ public final class ListChoiceClickListener implements DialogInterface.OnClickLis
             new Thread(CListActivity.getLoadTask(this.activity)).start();
             return;
         }
-        final CharSequence[] labels = this.labels;
     }
 }

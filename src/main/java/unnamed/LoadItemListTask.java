@@ -16,8 +16,7 @@ public final class LoadItemListTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final Object doInBackground( Object[] params ) {
-		ChannelItem ret = this.loadItemList( params );
-		return ret;
+		return this.loadItemList( params );
 	}
 	
 	@Override

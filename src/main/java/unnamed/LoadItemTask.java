@@ -16,8 +16,7 @@ public final class LoadItemTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final Object doInBackground( Object[] params ) {
-		ActionItem ret = this.loadItem( );
-		return ret;
+		return this.loadItem( );
 	}
 	
 	@Override

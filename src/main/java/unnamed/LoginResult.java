@@ -6,8 +6,8 @@ public final class LoginResult {
 	
 	public LoginResult(JsonObject object) throws ParseException {
 		loginStr = "";
-		JsonObject node1 = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
-		statusInfo = new ApiStatus(node1);
+		JsonObject statusJson = object.has("StatusInfo") ? object.getObject("StatusInfo") : null;
+		statusInfo = new ApiStatus(statusJson);
 		if(statusInfo.success)
 		{
 			loginStr = object.has("LoginStr") ? object.getString("LoginStr") : "";
