@@ -39,14 +39,12 @@ final class GalleryListUpdater implements Runnable
     	
         if (loader.activity.loader.cItems.size() > 0)
         {
-			ContentItem item;
-			for(Iterator iterator = loader.activity.loader.cItems.iterator(); iterator.hasNext(); CListGalleryActivity.getItems(loader.activity).add(item))
+			for(Iterator iterator = loader.activity.loader.cItems.iterator(); iterator.hasNext();)
 			{
-				item = (ContentItem)iterator.next();
+				ContentItem item = (ContentItem)iterator.next();
+				CListGalleryActivity.getItems(loader.activity).add(item);
 			}
 
-			int i = loader.activity.loader.pageInfo.totalPages;
-			int j = loader.activity.page;
             if (loader.activity.page > 1)
             {
                 try
@@ -64,14 +62,12 @@ final class GalleryListUpdater implements Runnable
         }
         else if(loader.activity.loader.lItems.size() > 0)
         {
-			ActionCategory actioncategory;
-			for(Iterator iterator = loader.activity.loader.lItems.iterator(); iterator.hasNext(); CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory))
+			for(Iterator iterator = loader.activity.loader.lItems.iterator(); iterator.hasNext();)
 			{
-				actioncategory = (ActionCategory)iterator.next();
+				ActionCategory actioncategory = (ActionCategory)iterator.next();
+				CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory);
 			}
 
-			int k = loader.activity.loader.pageInfo.totalPages;
-			int l = loader.activity.page;
             if (loader.activity.page > 1)
             {
                 try

@@ -70,9 +70,9 @@ public final class HttpHelper
     		String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(url) + ".json";
     		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
     		{
-    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
+    			String cacheFilePath = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
 
-	    		File file = new File(cacheFileToDelete);
+	    		File file = new File(cacheFilePath);
 	    		if (file.exists()) 
 	    		{
 	    			long seconds = TimeUnit.MILLISECONDS.toSeconds((System.currentTimeMillis() - file.lastModified()));
@@ -254,9 +254,9 @@ public final class HttpHelper
 			String cacheFileName = "ZHUI_JSONCACHE_" + DensityUtil.hash(fullUrl) + ".json";
     		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) 
     		{
-    			String cacheFileToDelete = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
+    			String cacheFilePath = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + context.getPackageName()+ "/files/"+ cacheFileName;
 
-	    		File file = new File(cacheFileToDelete);
+	    		File file = new File(cacheFilePath);
 	    		if (file.exists()) 
 	    		{
 	    			long seconds = TimeUnit.MILLISECONDS.toSeconds((System.currentTimeMillis() - file.lastModified()));
@@ -307,7 +307,7 @@ public final class HttpHelper
 			try
 			{
 				
-				URL path = new URL(url);;
+				URL path = new URL(url);
 				if (!proxyEnabled && !lastUsedProxy) {
 					conn = (HttpURLConnection) path.openConnection();
 				} else {

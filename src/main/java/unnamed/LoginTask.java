@@ -24,14 +24,12 @@ final class LoginTask implements Runnable {
   public final void run() {
     try {
       LoginActivity loginactivity = clickListener.layout.activity;
-      String user = username;
-      String pass = password;
     	String url = (new StringBuilder()).append(ApiHelper.getApiUrl(loginactivity, "")).append("/passport/UserLogin.").append(
-                ApiHelper.format).append("?u=").append(URLEncoder.encode(user))
+                ApiHelper.format).append("?u=").append(URLEncoder.encode(username))
                 .append(ApiHelper.buildCommonParams(loginactivity)).toString();
       // 密码放在 POST 正文中，不进入 URL
       LoginResult loginresult = new LoginResult(HttpHelper.requestJson(
-              loginactivity, url, "p=" + URLEncoder.encode(pass), 0, false));
+              loginactivity, url, "p=" + URLEncoder.encode(password), 0, false));
       if (loginresult.statusInfo.success) {
         ApiHelper.loginInfo = loginresult.loginStr;
         SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", 0).edit();
