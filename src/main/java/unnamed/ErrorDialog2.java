@@ -9,10 +9,10 @@ final class ErrorDialog2
   final StartUpMonitor loader;
   private Exception exception;
 
-  ErrorDialog2(StartUpMonitor paramStartUpMonitor, Exception paramException)
+  ErrorDialog2(StartUpMonitor loader, Exception exception)
   {
-    this.loader = paramStartUpMonitor;
-    this.exception = paramException;
+    this.loader = loader;
+    this.exception = exception;
   }
 
   public final void run()

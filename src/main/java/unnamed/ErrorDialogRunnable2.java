@@ -9,9 +9,9 @@ implements Runnable {
     final CListLoader owner;
     private Exception error;
 
-    ErrorDialogRunnable2(CListLoader paramCListLoader, Exception paramException) {
-        this.owner = paramCListLoader;
-        this.error = paramException;
+    ErrorDialogRunnable2(CListLoader loader, Exception exception) {
+        this.owner = loader;
+        this.error = exception;
     }
 
     @Override

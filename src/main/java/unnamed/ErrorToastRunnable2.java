@@ -10,10 +10,10 @@ final class ErrorToastRunnable2
   private HtmlWebViewClient owner;
   private String message;
   
-  ErrorToastRunnable2(HtmlWebViewClient paramHtmlWebViewClient, String paramString)
+  ErrorToastRunnable2(HtmlWebViewClient client, String message)
   {
-    this.owner = paramHtmlWebViewClient;
-    this.message = paramString;
+    this.owner = client;
+    this.message = message;
   }
   
   public final void run()

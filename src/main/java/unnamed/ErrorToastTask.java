@@ -9,9 +9,9 @@ final class ErrorToastTask implements Runnable {
 	private ContentWebViewClient owner;
 	private String message;
 
-	ErrorToastTask(ContentWebViewClient paramContentWebViewClient, String paramString) {
-		this.owner = paramContentWebViewClient;
-		this.message = paramString;
+	ErrorToastTask(ContentWebViewClient client, String message) {
+		this.owner = client;
+		this.message = message;
 	}
 
 	public final void run() {

@@ -16,7 +16,7 @@ public final class ExitAppClickListener
     this.mainActivity = mainAct;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.mainActivity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();

@@ -7,11 +7,11 @@ final class ExitCancelListener implements DialogInterface.OnClickListener {
 
 	private HtmlBackDialogListener owner;
 
-	ExitCancelListener(HtmlBackDialogListener paramHtmlBackDialogListener) {
-		this.owner = paramHtmlBackDialogListener;
+	ExitCancelListener(HtmlBackDialogListener listener) {
+		this.owner = listener;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		this.owner.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

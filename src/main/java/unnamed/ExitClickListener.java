@@ -7,12 +7,12 @@ final class ExitClickListener
 {
   private ErrorDialog2 owner;
 
-  ExitClickListener(ErrorDialog2 paramErrorDialog2)
+  ExitClickListener(ErrorDialog2 dialog)
   {
-    this.owner = paramErrorDialog2;
+    this.owner = dialog;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.loader.activity.finish();
   }

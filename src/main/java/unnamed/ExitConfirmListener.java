@@ -9,11 +9,11 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
 	private HtmlBackDialogListener owner;
 
-	ExitConfirmListener(HtmlBackDialogListener paramHtmlBackDialogListener) {
-		this.owner = paramHtmlBackDialogListener;
+	ExitConfirmListener(HtmlBackDialogListener listener) {
+		this.owner = listener;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		this.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exitApp();
 		System.exit(0);

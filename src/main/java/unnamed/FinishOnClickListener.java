@@ -6,12 +6,12 @@ final class FinishOnClickListener
 implements DialogInterface.OnClickListener {
     private ErrorDialogRunnable2 owner;
 
-    FinishOnClickListener(ErrorDialogRunnable2 paramErrorDialogRunnable2) {
-        this.owner = paramErrorDialogRunnable2;
+    FinishOnClickListener(ErrorDialogRunnable2 dialog) {
+        this.owner = dialog;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.owner.activity.finish();
     }
 }

@@ -9,12 +9,12 @@ public final class ForwardClickListener
 {
   private HtmlModeActivity activity;
   
-  public ForwardClickListener(HtmlModeActivity paramHtmlModeActivity)
+  public ForwardClickListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoForward())
       this.activity.webView.goForward();

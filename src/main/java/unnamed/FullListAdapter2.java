@@ -24,11 +24,11 @@ extends BaseAdapter {
     Context context;
     private LayoutInflater inflater;
 
-    FullListAdapter2(CListFullActivity paramCListFullActivity, Context paramContext) {
-        this.activity = paramCListFullActivity;
-        this.items = CListFullActivity.getItems(paramCListFullActivity);
-        this.context = paramContext;
-        this.inflater = (LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    FullListAdapter2(CListFullActivity activity, Context context) {
+        this.activity = activity;
+        this.items = CListFullActivity.getItems(activity);
+        this.context = context;
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -37,37 +37,37 @@ extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup viewGroup) {
-        ContentItem item = (ContentItem)this.items.get(paramInt);
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
+        ContentItem item = (ContentItem)this.items.get(position);
         if (item == null) {
-            return paramView;
+            return convertView;
         }
         // set once a weibo row has been bound; otherwise a plain row is inflated below
         boolean handled = false;
-        View view = paramView;
+        View view = convertView;
         if (item.contentObject != null && item.contentObject.cType != 0) {
             switch (item.contentObject.cType) {
                 case 1: {
-                    view = paramView;
+                    view = convertView;
                     break;
                 }
                 default: {
-                    view = paramView;
+                    view = convertView;
                     break;
                 }
                 case 2: {
                     ListViewHolder holder;
-                    if (paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof ListViewHolder)) {
+                    if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ListViewHolder)) {
                         holder = new ListViewHolder(this, (byte) 0);
                         view = this.inflater.inflate(R.layout.listitemfull_weibo, null);
                         holder.avatar = (ImageView)view.findViewById(R.id.Avatar);
@@ -83,8 +83,8 @@ extends BaseAdapter {
                         holder.reTweetPicture = (ImageView)view.findViewById(R.id.reTweetPicture);
                         view.setTag(holder);
                     } else {
-                        holder = (ListViewHolder)paramView.getTag();
-                        view = paramView;
+                        holder = (ListViewHolder)convertView.getTag();
+                        view = convertView;
                     }
                     if (!item.contentObject.weiboTimelineItem.name.equals("")) {
                         holder.name.setVisibility(View.VISIBLE);
@@ -210,8 +210,8 @@ extends BaseAdapter {
             } else {
                 button.setVisibility(View.GONE);
             }
-            view.setOnTouchListener(new ItemTouchListener(this, paramInt));
-            if (paramInt % 2 == 1) {
+            view.setOnTouchListener(new ItemTouchListener(this, position));
+            if (position % 2 == 1) {
                 view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             } else {
                 view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));

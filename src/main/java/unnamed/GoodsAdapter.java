@@ -20,9 +20,9 @@ public final class GoodsAdapter extends BaseAdapter {
 	private ArrayList items;
 
 	public GoodsAdapter(CommodityDetailPageActivity activity,
-			Context paramContext) {
+			Context context) {
 		this.activity = activity;
-		this.context = paramContext;
+		this.context = context;
 		this.inflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = activity.itemList;
@@ -34,12 +34,12 @@ public final class GoodsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		return 0;
 	}
 

@@ -12,11 +12,11 @@ public final class GridItemFocusListener
   {
   }
 
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
-    if (paramBoolean)
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+    if (hasFocus)
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
     else
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
   }
 }

@@ -13,12 +13,12 @@ public final class GridItemTouchListener
   {
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) || (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) || (paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL))
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
+    else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_OUTSIDE) || (event.getAction() == MotionEvent.ACTION_CANCEL))
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
     return false;
   }
 }

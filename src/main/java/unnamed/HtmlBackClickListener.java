@@ -11,12 +11,12 @@ public final class HtmlBackClickListener
 {
   final HtmlModeActivity activity;
   
-  public HtmlBackClickListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlBackClickListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoBack())
     {

@@ -11,12 +11,12 @@ public final class HtmlBackDialogListener
 {
   final HtmlModeActivity activity;
   
-  public HtmlBackDialogListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlBackDialogListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoBack())
     {

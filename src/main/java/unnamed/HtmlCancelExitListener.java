@@ -8,12 +8,12 @@ final class HtmlCancelExitListener
 {
   private HtmlBackClickListener owner;
   
-  HtmlCancelExitListener(HtmlBackClickListener paramHtmlBackClickListener)
+  HtmlCancelExitListener(HtmlBackClickListener listener)
   {
-    this.owner = paramHtmlBackClickListener;
+    this.owner = listener;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.activity.setResult(Activity.RESULT_CANCELED);
   }

@@ -10,12 +10,12 @@ public final class HtmlCancelListener
 {
   private HtmlModeActivity activity;
   
-  public HtmlCancelListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlCancelListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.activity.setResult(Activity.RESULT_CANCELED);
   }

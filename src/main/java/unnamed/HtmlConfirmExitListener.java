@@ -10,12 +10,12 @@ final class HtmlConfirmExitListener
 {
   private HtmlBackClickListener owner;
   
-  HtmlConfirmExitListener(HtmlBackClickListener paramHtmlBackClickListener)
+  HtmlConfirmExitListener(HtmlBackClickListener listener)
   {
-    this.owner = paramHtmlBackClickListener;
+    this.owner = listener;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();

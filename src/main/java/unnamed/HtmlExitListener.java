@@ -11,12 +11,12 @@ public final class HtmlExitListener
 {
   private HtmlModeActivity activity;
   
-  public HtmlExitListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlExitListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitApp();

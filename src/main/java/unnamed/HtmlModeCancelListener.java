@@ -7,11 +7,11 @@ final class HtmlModeCancelListener implements DialogInterface.OnClickListener {
 
 	private HtmlModeTouchListener owner;
 
-	HtmlModeCancelListener(HtmlModeTouchListener paramHtmlModeTouchListener) {
-		this.owner = paramHtmlModeTouchListener;
+	HtmlModeCancelListener(HtmlModeTouchListener listener) {
+		this.owner = listener;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		this.owner.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -4,7 +4,7 @@ import com.valvavex.jiaju.client1582500.HtmlModeActivity;
 
 public final class HtmlModeHelper
 {
-  public HtmlModeHelper(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlModeHelper(HtmlModeActivity activity)
   {
   }
 }

@@ -11,13 +11,13 @@ implements View.OnClickListener {
     private ContentItem item;
     private FullListAdapter2 adapter;
 
-    ImageViewClickListener(FullListAdapter2 paramFullListAdapter2, ContentItem paramContentItem) {
-        this.adapter = paramFullListAdapter2;
-        this.item = paramContentItem;
+    ImageViewClickListener(FullListAdapter2 adapter, ContentItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CListFullActivity.returnToParent(this.adapter.activity);
         Intent intent = new Intent(this.adapter.activity, ImageViewerActivity.class);
         intent.putExtra("SourceID", this.item.imgUrl);

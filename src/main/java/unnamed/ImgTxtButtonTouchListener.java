@@ -14,12 +14,12 @@ public final class ImgTxtButtonTouchListener
   {
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(R.color.btncolor_press));
-    else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(R.color.btncolor));
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.btncolor_press));
+    else if (event.getAction() == MotionEvent.ACTION_UP)
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.btncolor));
     return false;
   }
 }

@@ -10,19 +10,19 @@ implements DialogInterface.OnClickListener {
     private CListFullActivity activity;
     private ApiStatus source;
 
-    public ItemClickListener3(CListFullActivity paramCListFullActivity, ApiStatus paramApiStatus, CharSequence[] paramLabels) {
-        this.activity = paramCListFullActivity;
-        this.source = paramApiStatus;
-        this.labels = paramLabels;
+    public ItemClickListener3(CListFullActivity activity, ApiStatus status, CharSequence[] labels) {
+        this.activity = activity;
+        this.source = status;
+        this.labels = labels;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        if (paramInt < this.source.suggestActions.size()) {
-            ActionUtil.perform(this.activity, (ActionItem)this.source.suggestActions.get(paramInt));
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which < this.source.suggestActions.size()) {
+            ActionUtil.perform(this.activity, (ActionItem)this.source.suggestActions.get(which));
             return;
         }
-        if (paramInt == this.source.suggestActions.size() && !this.source.noRetry) {
+        if (which == this.source.suggestActions.size() && !this.source.noRetry) {
             new Thread(CListFullActivity.getLoadTask(this.activity)).start();
             return;
         }

@@ -10,22 +10,22 @@ final class ItemTouchHighlighter
 {
   private int position;
   
-  ItemTouchHighlighter(FileListAdapter paramFileListAdapter, int paramInt)
+  ItemTouchHighlighter(FileListAdapter adapter, int position)
   {
-    this.position = paramInt;
+    this.position = position;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // highlight on press, restore the alternating row colour on anything but a move
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.position % 2 == 1)
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
       else
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor2));
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
     }
     return false;
   }

@@ -9,24 +9,24 @@ final class ItemTouchListener
 implements View.OnTouchListener {
     private int position;
 
-    ItemTouchListener(FullListAdapter2 paramFullListAdapter2, int paramInt) {
-        this.position = paramInt;
+    ItemTouchListener(FullListAdapter2 adapter, int position) {
+        this.position = position;
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
             return false;
         }
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         }
         if (this.position % 2 == 1) {
-            paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+            view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             return false;
         }
-        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor2));
+        view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
         return false;
     }
 }

@@ -14,23 +14,23 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
     this.layout = layoutRelative;
   }
 
-  public final boolean onDown(MotionEvent paramMotionEvent)
+  public final boolean onDown(MotionEvent event)
   {
     if ((this.layout.gestureEnabled) && (this.layout.scrollEnabled))
       LayoutRelative.setTouchDown(this.layout, true);
-    return super.onDown(paramMotionEvent);
+    return super.onDown(event);
   }
 
-  public final boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+  public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
   {
 	boolean bool = false;
-    if ((paramMotionEvent1 != null) && (paramMotionEvent2 != null))
+    if ((e1 != null) && (e2 != null))
       if ((this.layout.gestureEnabled) && (this.layout.scrollEnabled))
       {
         if ((!LayoutRelative.isTouchDown(this.layout)) && (LayoutRelative.getScrollListener(this.layout) != null))
           LayoutRelative.getScrollListener(this.layout);
 
-        return ((paramMotionEvent1.getX() - paramMotionEvent2.getX() < 0.0F) && (Math.abs(paramMotionEvent1.getY() - paramMotionEvent2.getY()) < 6.0F));
+        return ((e1.getX() - e2.getX() < 0.0F) && (Math.abs(e1.getY() - e2.getY()) < 6.0F));
       }
     return bool;
   }

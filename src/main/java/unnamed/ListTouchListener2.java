@@ -10,12 +10,12 @@ final class ListTouchListener2
 {
   private FileListLayout owner;
   
-  ListTouchListener2(FileListLayout paramFileListLayout, FileListActivity paramFileListActivity)
+  ListTouchListener2(FileListLayout layout, FileListActivity activity)
   {
-    this.owner = paramFileListLayout;
+    this.owner = layout;
   }
   
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     this.owner.activity.menuBar.hide();
     return false;

@@ -9,17 +9,17 @@ final class LoadMoreClickListener
 implements View.OnClickListener {
     private FullListAdapter2 adapter;
 
-    LoadMoreClickListener(FullListAdapter2 paramFullListAdapter2) {
-        this.adapter = paramFullListAdapter2;
+    LoadMoreClickListener(FullListAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CListFullActivity.returnToParent(this.adapter.activity);
         CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
-        paramView.findViewById(R.id.title).setVisibility(View.GONE);
-        paramView.findViewById(R.id.summary).setVisibility(View.GONE);
-        paramView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.title).setVisibility(View.GONE);
+        view.findViewById(R.id.summary).setVisibility(View.GONE);
+        view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
         CListFullActivity activity = (CListFullActivity)this.adapter.context;
         activity.page = 1 + activity.page;
         new Thread(CListFullActivity.getLoadTask((CListFullActivity)this.adapter.context)).start();

@@ -8,10 +8,10 @@ final class LoadingTextUpdater2
   private StartUpMonitor loader;
   private String name;
 
-  LoadingTextUpdater2(StartUpMonitor paramStartUpMonitor, String paramString)
+  LoadingTextUpdater2(StartUpMonitor loader, String name)
   {
-    this.loader = paramStartUpMonitor;
-    this.name = paramString;
+    this.loader = loader;
+    this.name = name;
   }
 
   public final void run()
