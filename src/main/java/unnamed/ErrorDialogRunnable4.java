@@ -9,9 +9,9 @@ final class ErrorDialogRunnable4
     final PersonDetailLoader loader;
     private Exception error;
 
-    ErrorDialogRunnable4(PersonDetailLoader book, Exception exception)
+    ErrorDialogRunnable4(PersonDetailLoader personLoader, Exception exception)
     {
-        loader = book;
+        loader = personLoader;
         error = exception;
     }
 

@@ -8,9 +8,9 @@ final class FinishClickListener4
 
     private ErrorDialogRunnable4 parent;
 
-    FinishClickListener4(ErrorDialogRunnable4 parent1)
+    FinishClickListener4(ErrorDialogRunnable4 dialog)
     {
-        parent = parent1;
+        parent = dialog;
     }
 
     public final void onClick(DialogInterface dialog, int which)

@@ -188,11 +188,9 @@ extends BaseAdapter {
             // count the actions that are not default ones
             int actionCount = 0;
             for (int index = 0; index < item.actionItems.size(); ++index) {
-                int count = actionCount;
                 if (!((ActionItem)item.actionItems.get(index)).defaultAction) {
-                    count = actionCount + 1;
+                    actionCount++;
                 }
-                actionCount = count;
             }
             Button button = (Button)view.findViewById(R.id.actionbtn);
             if (actionCount > 1) {

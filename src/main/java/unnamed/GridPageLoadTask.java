@@ -24,10 +24,10 @@ public final class GridPageLoadTask implements Runnable {
 			activity.loadRequested = false;
 
 			if (!activity.dataHolder.statusInfo.success) {
-				ApiStatus tmpstatus = activity.dataHolder.statusInfo;
-				String tmpstring = activity.dataHolder.statusInfo.returnCode;
-				activity.handler.post(new GalleryErrorPoster(this, tmpstatus,
-						tmpstring));
+				ApiStatus status = activity.dataHolder.statusInfo;
+				String returnCode = activity.dataHolder.statusInfo.returnCode;
+				activity.handler.post(new GalleryErrorPoster(this, status,
+						returnCode));
 			} else {
 				activity.pageCount = activity.dataHolder.pageInfo.totalPages;
 				activity.pageIndex = activity.dataHolder.pageInfo.currentPage;

@@ -19,11 +19,11 @@ public final class KeepAliveThread extends Thread {
 			TuisongService.sendPacket(service, (short) 2, null, false, null);
 			if (TuisongService.pendingPackets.size() > 0) {
 				Calendar currentTime = Calendar.getInstance();
-				int timems = (int) (currentTime.getTimeInMillis() / 1000); // in seconds
+				int nowSeconds = (int) (currentTime.getTimeInMillis() / 1000); // in seconds
 				
 				// resend packets pending for 30 seconds or more, dropping them after 5 attempts
 				for (int i = 0; i < TuisongService.pendingPackets.size(); i++) {
-					if (!((timems - ((AppHelper) TuisongService.pendingPackets.elementAt(i)).timestamp) < 30)) {
+					if (!((nowSeconds - ((AppHelper) TuisongService.pendingPackets.elementAt(i)).timestamp) < 30)) {
 						AppHelper.logDebug("TuisongService", "resend!!!!");
 						AppHelper.logDebug("TuisongService", "resend TYPE = " + ((AppHelper) TuisongService.pendingPackets.elementAt(i)).code);
 						TuisongService.sendPacket(service, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).code, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).payload, false, null);

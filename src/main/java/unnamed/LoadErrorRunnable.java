@@ -3,8 +3,8 @@ package unnamed;
 final class LoadErrorRunnable implements Runnable {
 	private Exception error;
 	final ZIDListLoadRunnable loader;
-	LoadErrorRunnable(ZIDListLoadRunnable z, Exception exception) {
-		this.loader = z;
+	LoadErrorRunnable(ZIDListLoadRunnable loader, Exception exception) {
+		this.loader = loader;
 		error = exception;
 	}
 	public final void run() {

@@ -10,9 +10,9 @@ import java.util.HashMap;
 final class LoadingItemUpdater implements Runnable {
 	private String text;
 	private ZIDListLoadRunnable loader;
-	LoadingItemUpdater(ZIDListLoadRunnable z, String s) {
-		this.loader = z;
-		this.text=s;
+	LoadingItemUpdater(ZIDListLoadRunnable loader, String text) {
+		this.loader = loader;
+		this.text=text;
 	}
 	public final void run() {
 		ArrayList list = new ArrayList();
