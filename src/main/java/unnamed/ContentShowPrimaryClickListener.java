@@ -14,7 +14,7 @@ final class ContentShowPrimaryClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View view) {
-		holder.activity.onPrimaryClick();
+		holder.activity.goForward();
 	}
 
 }

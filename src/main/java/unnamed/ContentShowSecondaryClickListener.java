@@ -14,7 +14,7 @@ final class ContentShowSecondaryClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		holder.activity.onSecondaryClick();
+		holder.activity.refresh();
 	}
 
 }

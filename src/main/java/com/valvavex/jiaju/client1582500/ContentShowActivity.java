@@ -40,7 +40,7 @@ public class ContentShowActivity extends BaseActivity {
     private ImageView refreshButton;
     private ImageView menuButton;
     private ImageView forwardButton;
-    private ImageView closeButton;
+    private ImageView goBackButton;
     private ImageView backButton;
     private Menu optionsMenu;
     private int viewHeight;
@@ -61,14 +61,14 @@ public class ContentShowActivity extends BaseActivity {
     public ShowPageResult showPage;
     public AlertDialog actionDialog;
     public String originalUrl = "";
-    private int offsetY;
+    private int dragStartY;
     public ArrayList actionItems = new ArrayList();
     public Stack backStack = new Stack();
     public Stack forwardStack = new Stack();
     public StringBuilder htmlBuilder = new StringBuilder();
     public ProgressDialog progressDialog;
     public WebView webView;
-    private boolean loading = false;
+    private boolean dragging = false;
     public boolean isLoading = false;
     public boolean innerMode = false;
     public String pageParam = "";
@@ -76,8 +76,8 @@ public class ContentShowActivity extends BaseActivity {
     public PageInfo pageInfo;
     public Runnable loadTask = new HtmlLoadRunnable(this);
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getString(R.string.AnalyticsType).equals("2"))
             AppHelper.onAppCreate(this);
         this.pageUrl = "";
@@ -97,137 +97,137 @@ public class ContentShowActivity extends BaseActivity {
             AppHelper.onAppPause(this);
     }
 
-    public final void showError(Context paramContext, ApiStatus paramStatus) {
-        CharSequence[] arrayOfCharSequence = new CharSequence[1 + paramStatus.suggestActions.size()];
-        if (!paramStatus.noRetry.booleanValue()) {
-            arrayOfCharSequence = new CharSequence[arrayOfCharSequence.length + 1];
+    public final void showError(Context context, ApiStatus status) {
+        CharSequence[] items = new CharSequence[1 + status.suggestActions.size()];
+        if (!status.noRetry.booleanValue()) {
+            items = new CharSequence[items.length + 1];
         }
         for (int i = 0; ; i++) {
-            if (i >= paramStatus.suggestActions.size()) {
-                if (!paramStatus.noRetry.booleanValue()) {
-                    arrayOfCharSequence[(-2 + arrayOfCharSequence.length)] = getString(R.string.retry);
+            if (i >= status.suggestActions.size()) {
+                if (!status.noRetry.booleanValue()) {
+                    items[items.length - 2] = getString(R.string.retry);
                 }
-                arrayOfCharSequence[(-1 + arrayOfCharSequence.length)] = getString(R.string.close);
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-                localBuilder.setTitle(getString(R.string.prompt) + ":" + paramStatus.returnCode);
-                localBuilder.setIcon(R.drawable.icon32x32);
-                localBuilder.setItems(arrayOfCharSequence, new ActionItemDialogListener(this, paramStatus, arrayOfCharSequence));
+                items[items.length - 1] = getString(R.string.close);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(getString(R.string.prompt) + ":" + status.returnCode);
+                builder.setIcon(R.drawable.icon32x32);
+                builder.setItems(items, new ActionItemDialogListener(this, status, items));
                 try {
-                    localBuilder.create().show();
-                } catch (Exception localException) {
+                    builder.create().show();
+                } catch (Exception e) {
                 }
                 return;
             } else {
-                arrayOfCharSequence[i] = ((ActionItem) paramStatus.suggestActions.get(i)).actionName;
+                items[i] = ((ActionItem) status.suggestActions.get(i)).actionName;
             }
         }
 
     }
 
-    public static int setDragStartY(ContentShowActivity paramContentShowActivity, int paramInt) {
-        paramContentShowActivity.offsetY = paramInt;
-        return paramInt;
+    public static int setDragStartY(ContentShowActivity activity, int y) {
+        activity.dragStartY = y;
+        return y;
     }
 
-    public static ImageView setBackView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
-        paramContentShowActivity.backButton = paramImageView;
-        return paramImageView;
+    public static ImageView setBackView(ContentShowActivity activity, ImageView view) {
+        activity.backButton = view;
+        return view;
     }
 
-    public static LinearLayout getToolbar(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.toolBar;
+    public static LinearLayout getToolbar(ContentShowActivity activity) {
+        return activity.toolBar;
     }
 
     public final void applyTextSize() {
         this.actionDialog.dismiss();
     }
 
-    public static LinearLayout setToolbarView(ContentShowActivity paramContentShowActivity, LinearLayout paramLinearLayout) {
-        paramContentShowActivity.toolBar = paramLinearLayout;
-        return paramLinearLayout;
+    public static LinearLayout setToolbarView(ContentShowActivity activity, LinearLayout toolbar) {
+        activity.toolBar = toolbar;
+        return toolbar;
     }
 
-    public static boolean setDragging(ContentShowActivity paramContentShowActivity, boolean paramBoolean) {
-        paramContentShowActivity.loading = paramBoolean;
-        return paramBoolean;
+    public static boolean setDragging(ContentShowActivity activity, boolean dragging) {
+        activity.dragging = dragging;
+        return dragging;
     }
 
-    public static ImageView getBackOrFinishButton(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.closeButton;
+    public static ImageView getBackOrFinishButton(ContentShowActivity activity) {
+        return activity.goBackButton;
     }
 
-    public static ImageView setForwardView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
-        paramContentShowActivity.forwardButton = paramImageView;
-        return paramImageView;
+    public static ImageView setForwardView(ContentShowActivity activity, ImageView view) {
+        activity.forwardButton = view;
+        return view;
     }
 
-    public static ImageView getToggleButton(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.menuButton;
+    public static ImageView getToggleButton(ContentShowActivity activity) {
+        return activity.menuButton;
     }
 
-    public static ImageView setGoBackView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
-        paramContentShowActivity.closeButton = paramImageView;
-        return paramImageView;
+    public static ImageView setGoBackView(ContentShowActivity activity, ImageView view) {
+        activity.goBackButton = view;
+        return view;
     }
 
-    public static ImageView getBackButton(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.backButton;
+    public static ImageView getBackButton(ContentShowActivity activity) {
+        return activity.backButton;
     }
 
-    public static ImageView setRefreshView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
-        paramContentShowActivity.refreshButton = paramImageView;
-        return paramImageView;
+    public static ImageView setRefreshView(ContentShowActivity activity, ImageView view) {
+        activity.refreshButton = view;
+        return view;
     }
 
-    public static ImageView getForwardButton(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.forwardButton;
+    public static ImageView getForwardButton(ContentShowActivity activity) {
+        return activity.forwardButton;
     }
 
-    public static ImageView setMenuView(ContentShowActivity paramContentShowActivity, ImageView paramImageView) {
-        paramContentShowActivity.menuButton = paramImageView;
-        return paramImageView;
+    public static ImageView setMenuView(ContentShowActivity activity, ImageView view) {
+        activity.menuButton = view;
+        return view;
     }
 
-    public static ImageView getRefreshButton(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.refreshButton;
+    public static ImageView getRefreshButton(ContentShowActivity activity) {
+        return activity.refreshButton;
     }
 
-    public static boolean isDragging(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.loading;
+    public static boolean isDragging(ContentShowActivity activity) {
+        return activity.dragging;
     }
 
-    public static int getDragStartY(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.offsetY;
+    public static int getDragStartY(ContentShowActivity activity) {
+        return activity.dragStartY;
     }
 
-    public static int getScreenBottom(ContentShowActivity paramContentShowActivity) {
-        return paramContentShowActivity.viewHeight;
+    public static int getScreenBottom(ContentShowActivity activity) {
+        return activity.viewHeight;
     }
 
     // Wraps the collected content in an HTML page using the saved text size and day/night colours
-    public static String buildHtml(ContentShowActivity paramContentShowActivity) {
-        String str1 = "<html><head><style>img{max-width:100%}</style><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\" /><meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=yes\"/></head><body";
-        int i = paramContentShowActivity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
-        String str2 = "medium";
-        switch (i) {
+    public static String buildHtml(ContentShowActivity activity) {
+        String html = "<html><head><style>img{max-width:100%}</style><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\" /><meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=yes\"/></head><body";
+        int textSize = activity.getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
+        String fontSize = "medium";
+        switch (textSize) {
             case android.R.style.TextAppearance_Small:
-                str2 = "small";
+                fontSize = "small";
                 break;
             case android.R.style.TextAppearance_Medium:
-                str2 = "medium";
+                fontSize = "medium";
                 break;
             case android.R.style.TextAppearance_Large:
-                str2 = "large";
+                fontSize = "large";
         }
-        String str3;
-        if (paramContentShowActivity.nightMode) {
-            str1 = str1 + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#000000;color:#dddddd;font-size:" + str2 + "\">";
-            str3 = paramContentShowActivity.htmlBuilder.toString();
+        String content;
+        if (activity.nightMode) {
+            html = html + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#000000;color:#dddddd;font-size:" + fontSize + "\">";
+            content = activity.htmlBuilder.toString();
         } else {
-            str1 = str1 + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#ffffff;color:#000000;font-size:" + str2 + "\">";
-            str3 = paramContentShowActivity.htmlBuilder.toString();
+            html = html + " style=\";word-wrap:break-word; word-break:break-all;line-height:25px;background-color:#ffffff;color:#000000;font-size:" + fontSize + "\">";
+            content = activity.htmlBuilder.toString();
         }
-        return str1 + "<div style='margin:0px auto;width:90%;'>" + str3 + "</div><br/></body></html>";
+        return html + "<div style='margin:0px auto;width:90%;'>" + content + "</div><br/></body></html>";
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -241,24 +241,21 @@ public class ContentShowActivity extends BaseActivity {
             }
             if (!this.hideSettings) {
                 this.optionsMenu.add(0, 1, 0, getString(R.string.textsize)).setIcon(android.R.drawable.ic_menu_edit).setOnMenuItemClickListener(new TextSizeMenuItemListener(this));
-                SharedPreferences sharedPreferences = getSharedPreferences("htmlshow", 0);
-                String string = sharedPreferences.getInt("NoOptimize", 0) == 0 ? getString(R.string.optimizationmode_off) : getString(R.string.optimizationmode_on);
-                this.optionsMenu.add(0, 2, 0, string).setIcon(android.R.drawable.ic_menu_view).setOnMenuItemClickListener(new OptimizeModeMenuListener(this));
-                String str5 = sharedPreferences.getInt("ShowImg", 1) == 0 ? getString(R.string.showpic_on) : getString(R.string.showpic_off);
-                this.optionsMenu.add(0, 3, 0, str5).setIcon(android.R.drawable.ic_menu_mapmode).setOnMenuItemClickListener(new ShowImageMenuListener(this));
-                String string2 = sharedPreferences.getBoolean("NightMode", false) ? getString(R.string.daymode) : getString(R.string.nightmode);
-                this.optionsMenu.add(0, 5, 0, string2).setIcon(R.drawable.toolbar_sun).setOnMenuItemClickListener(new NightModeMenuListener(this));
+                SharedPreferences sharedPreferences = getSharedPreferences("htmlshow", MODE_PRIVATE);
+                String optimizeText = sharedPreferences.getInt("NoOptimize", 0) == 0 ? getString(R.string.optimizationmode_off) : getString(R.string.optimizationmode_on);
+                this.optionsMenu.add(0, 2, 0, optimizeText).setIcon(android.R.drawable.ic_menu_view).setOnMenuItemClickListener(new OptimizeModeMenuListener(this));
+                String showImageText = sharedPreferences.getInt("ShowImg", 1) == 0 ? getString(R.string.showpic_on) : getString(R.string.showpic_off);
+                this.optionsMenu.add(0, 3, 0, showImageText).setIcon(android.R.drawable.ic_menu_mapmode).setOnMenuItemClickListener(new ShowImageMenuListener(this));
+                String nightModeText = sharedPreferences.getBoolean("NightMode", false) ? getString(R.string.daymode) : getString(R.string.nightmode);
+                this.optionsMenu.add(0, 5, 0, nightModeText).setIcon(R.drawable.toolbar_sun).setOnMenuItemClickListener(new NightModeMenuListener(this));
             }
             this.optionsMenu.add(0, 4, 0, getString(R.string.close)).setIcon(android.R.drawable.ic_menu_close_clear_cancel).setOnMenuItemClickListener(new CloseMenuListener(this));
         }
         return true;
     }
 
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
-        if (getResources().getConfiguration().orientation != 2) {
-            int i = getResources().getConfiguration().orientation;
-        }
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
     }
 
     protected void onResume() {
@@ -270,14 +267,14 @@ public class ContentShowActivity extends BaseActivity {
         this.handler.post(new ContentRefreshTask(this));
     }
 
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        switch (paramInt1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
             default:
                 return;
             case 60234:
             {
-                switch (paramInt2) {
+                switch (resultCode) {
                     default:
                         return;
                     case 1:
@@ -293,28 +290,28 @@ public class ContentShowActivity extends BaseActivity {
                         finish();
                         return;
                     case 7:
-                        Intent localIntent4 = new Intent(this, main.class);
-                        localIntent4.setFlags(67108864);
-                        localIntent4.addFlags(536870912);
-                        startActivity(localIntent4);
+                        Intent intent = new Intent(this, main.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intent);
                         return;
                     case 8:
                 }
-                Intent localIntent3 = new Intent(this, main.class);
-                localIntent3.setFlags(67108864);
-                localIntent3.addFlags(536870912);
-                localIntent3.putExtra("RELOAD", true);
-                startActivity(localIntent3);
+                Intent reloadIntent = new Intent(this, main.class);
+                reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                reloadIntent.putExtra("RELOAD", true);
+                startActivity(reloadIntent);
             }
         }
     }
 
     public final void goBack() {
-        HistoryEntry localHistoryEntry1 = (HistoryEntry) this.backStack.pop();
-        this.forwardStack.push(localHistoryEntry1);
-        HistoryEntry localHistoryEntry2 = (HistoryEntry) this.backStack.peek();
-        this.sourceId = localHistoryEntry2.text;
-        if (localHistoryEntry2.flag) {
+        HistoryEntry current = (HistoryEntry) this.backStack.pop();
+        this.forwardStack.push(current);
+        HistoryEntry previous = (HistoryEntry) this.backStack.peek();
+        this.sourceId = previous.text;
+        if (previous.flag) {
             this.fromWebBack = true;
             this.webView.goBack();
         } else {
@@ -330,12 +327,12 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public final void onPrimaryClick() {
+    public final void goForward() {
         if (this.forwardStack.size() > 1) {
-            HistoryEntry localHistoryEntry = (HistoryEntry) this.forwardStack.pop();
-            this.backStack.push(localHistoryEntry);
-            this.sourceId = localHistoryEntry.text;
-            if (localHistoryEntry.flag) {
+            HistoryEntry next = (HistoryEntry) this.forwardStack.pop();
+            this.backStack.push(next);
+            this.sourceId = next.text;
+            if (next.flag) {
                 this.fromWebBack = true;
                 this.webView.goForward();
             } else {
@@ -347,7 +344,7 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public final void onSecondaryClick() {
+    public final void refresh() {
         if (this.backStack.size() > 0) {
             if (((HistoryEntry) this.backStack.peek()).flag) {
                 this.fromWebBack = true;
@@ -360,14 +357,14 @@ public class ContentShowActivity extends BaseActivity {
         }
     }
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if ((paramInt == 4) && (this.webView.canGoBack())) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
             if (this.backStack.size() > 1) {
                 goBack();
                 return true;
             }
-            return super.onKeyDown(paramInt, paramKeyEvent);
+            return super.onKeyDown(keyCode, event);
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 }
