@@ -2,12 +2,16 @@ package com.valvavex.jiaju.client1582500;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -15,7 +19,6 @@ import android.widget.LinearLayout;
 
 import com.nd.analytics.NdAnalytics;
 
-import java.util.ArrayList;
 import java.util.Stack;
 
 import unnamed.AppHelper;
@@ -48,16 +51,10 @@ public class HtmlModeActivity extends Activity {
     public String pageTitle = "";
     public WebView webView;
     public Handler handler = new Handler();
-    private int scrollOffset;
+    private int dragStartY;
     public Stack history = new Stack();
     private boolean dragging = false;
-    private int maxOffset;
-
-    public HtmlModeActivity() {
-        new Stack();
-        new ArrayList();
-        new StringBuilder();
-    }
+    private int pressY;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,17 +65,17 @@ public class HtmlModeActivity extends Activity {
         this.webModeInfo = (WebModeInfo) getIntent().getSerializableExtra("WebModeInfo");
         this.viewHeight = (getResources().getDisplayMetrics().heightPixels - 70);
         if (this.webModeInfo.fullScreen) {
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
-            getWindow().setFlags(512, 512);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } else {
-            getWindow().setFlags(2048, 2048);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             setTitle(R.string.loadcontent);
         }
         if (this.webModeInfo.fixLandscape) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (this.webModeInfo.fixPortrait) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.htmlshow);
         this.url = this.webModeInfo.uri;
@@ -96,17 +93,17 @@ public class HtmlModeActivity extends Activity {
             this.goBackButton.setOnTouchListener(new HtmlModeTouchListener(this));
             this.menuButton.setOnTouchListener(new HtmlModeTouchListener2(this));
         } else {
-            this.goBackButton.setVisibility(8);
-            this.menuButton.setVisibility(8);
-            this.toolBar.setVisibility(8);
+            this.goBackButton.setVisibility(View.GONE);
+            this.menuButton.setVisibility(View.GONE);
+            this.toolBar.setVisibility(View.GONE);
         }
         this.webView = ((WebView) findViewById(R.id.contentwebview));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSaveFormData(false);
         this.webView.getSettings().setSavePassword(false);
         this.webView.getSettings().setSupportZoom(false);
-        this.webView.setScrollBarStyle(0);
-        this.webView.requestFocus(130);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.setWebChromeClient(new JsAlertChromeClient(this));
@@ -116,7 +113,7 @@ public class HtmlModeActivity extends Activity {
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             this.webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
         this.webView.setWebChromeClient(new JsCloseAlertChromeClient(this));
         this.webView.setWebViewClient(new HtmlWebViewClient(this));
@@ -137,9 +134,6 @@ public class HtmlModeActivity extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (getResources().getConfiguration().orientation != 2) {
-            int i = getResources().getConfiguration().orientation;
-        }
     }
 
     @Override
@@ -154,8 +148,8 @@ public class HtmlModeActivity extends Activity {
             if (!this.webModeInfo.fullScreen) {
                 getParent().setTitle(Html.fromHtml(getString(R.string.app_name) + "-" + this.pageTitle));
             } else {
-                requestWindowFeature(1);
-                getWindow().setFlags(1024, 1024);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         } catch (Exception ex) {
 
@@ -182,46 +176,46 @@ public class HtmlModeActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public static int getDragStartY(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.scrollOffset;
+    public static int getDragStartY(HtmlModeActivity activity) {
+        return activity.dragStartY;
     }
 
-    public static int setPressY(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
-        paramHtmlModeActivity.maxOffset = paramInt;
-        return paramInt;
+    public static int setPressY(HtmlModeActivity activity, int y) {
+        activity.pressY = y;
+        return y;
     }
 
-    public static int setDragStartY(HtmlModeActivity paramHtmlModeActivity, int paramInt) {
-        paramHtmlModeActivity.scrollOffset = paramInt;
-        return paramInt;
+    public static int setDragStartY(HtmlModeActivity activity, int y) {
+        activity.dragStartY = y;
+        return y;
     }
 
-    public static boolean isDragging(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.dragging;
+    public static boolean isDragging(HtmlModeActivity activity) {
+        return activity.dragging;
     }
 
-    public static ImageView getContentBar(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.menuButton;
+    public static ImageView getContentBar(HtmlModeActivity activity) {
+        return activity.menuButton;
     }
 
-    public static int getScreenBottom(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.viewHeight;
+    public static int getScreenBottom(HtmlModeActivity activity) {
+        return activity.viewHeight;
     }
 
-    public static boolean setDragging(HtmlModeActivity paramHtmlModeActivity, boolean paramBoolean) {
-        paramHtmlModeActivity.dragging = paramBoolean;
-        return paramBoolean;
+    public static boolean setDragging(HtmlModeActivity activity, boolean dragging) {
+        activity.dragging = dragging;
+        return dragging;
     }
 
-    public static int getPressY(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.maxOffset;
+    public static int getPressY(HtmlModeActivity activity) {
+        return activity.pressY;
     }
 
-    public static ImageView getDragPanel(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.goBackButton;
+    public static ImageView getDragPanel(HtmlModeActivity activity) {
+        return activity.goBackButton;
     }
 
-    public static LinearLayout getExpandView(HtmlModeActivity paramHtmlModeActivity) {
-        return paramHtmlModeActivity.toolBar;
+    public static LinearLayout getExpandView(HtmlModeActivity activity) {
+        return activity.toolBar;
     }
 }
