@@ -38,10 +38,6 @@ public class WebActivity extends BaseActivity {
     private boolean pageLoaded = false;
     public boolean busy = false;
 
-    {
-        new StringBuilder();
-    }
-
     // Static accessors for the activity's private state
     public static int setOffsetTop(WebActivity webActivity, int i) {
         webActivity.offsetTop = i;
@@ -154,10 +150,6 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-
-        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            int orientation = getResources().getConfiguration().orientation;
-        }
     }
 
     @Override
@@ -218,7 +210,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4 && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return false;
         } else {
