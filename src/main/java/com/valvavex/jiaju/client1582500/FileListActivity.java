@@ -18,10 +18,10 @@ import unnamed.FileListLayout;
 public class FileListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     public ListView listView;
     private ArrayList fileNames = null;
-    private boolean loaded = false;
+    private boolean innerMode = false;
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getString(R.string.AnalyticsType).equals("2"))
             AppHelper.onAppCreate(this);
         MyApplication.instance.registerActivity(this);
@@ -29,31 +29,31 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
         this.mainview.addView(new FileListLayout(this, this));
     }
 
-    public static void showFiles(FileListActivity paramFileListActivity, String title, File[] files) {
+    public static void showFiles(FileListActivity activity, String title, File[] files) {
         try {
-            paramFileListActivity.titleText.setText(title);
-            paramFileListActivity.fileNames = new ArrayList();
-            paramFileListActivity.fileNames.add(title);
+            activity.titleText.setText(title);
+            activity.fileNames = new ArrayList();
+            activity.fileNames.add(title);
             for (File file : files) {
-                paramFileListActivity.fileNames.add(file.getPath());
+                activity.fileNames.add(file.getPath());
             }
-            paramFileListActivity.listView.setAdapter(new FileListAdapter(paramFileListActivity, paramFileListActivity, paramFileListActivity.fileNames));
+            activity.listView.setAdapter(new FileListAdapter(activity, activity, activity.fileNames));
         } catch (Exception e) {
-            Toast.makeText(paramFileListActivity, e.getMessage(), 1).show();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    public static boolean isInnerMode(FileListActivity paramFileListActivity) {
-        return paramFileListActivity.loaded;
+    public static boolean isInnerMode(FileListActivity activity) {
+        return activity.innerMode;
     }
 
-    public static boolean setInnerMode(FileListActivity paramFileListActivity, boolean paramBoolean) {
-        paramFileListActivity.loaded = paramBoolean;
-        return paramBoolean;
+    public static boolean setInnerMode(FileListActivity activity, boolean innerMode) {
+        activity.innerMode = innerMode;
+        return innerMode;
     }
 
-    public static ArrayList getPathList(FileListActivity paramFileListActivity) {
-        return paramFileListActivity.fileNames;
+    public static ArrayList getPathList(FileListActivity activity) {
+        return activity.fileNames;
     }
 
     protected void onResume() {
@@ -73,7 +73,7 @@ public class FileListActivity extends BaseActivity implements AdapterView.OnItem
     }
 
 
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
 
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -23,11 +24,11 @@ public class ImageViewDialogActivity extends Activity {
     private String sourceId;
     private ImageLoader imageLoader;
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getString(R.string.AnalyticsType).equals("2"))
             AppHelper.onAppCreate(this);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.imageview_dialog);
         this.imageLoader = new ImageLoader(this);
         this.placeBitmap = DensityUtil.scaleToDensity(
@@ -62,7 +63,7 @@ public class ImageViewDialogActivity extends Activity {
         return super.onTouchEvent(motionEvent);
     }
 
-    public static String getSourceId(ImageViewDialogActivity imageViewDialogActivity) {
-        return imageViewDialogActivity.sourceId;
+    public static String getSourceId(ImageViewDialogActivity activity) {
+        return activity.sourceId;
     }
 }
