@@ -320,7 +320,7 @@ public final class ActionUtil
 		return 0;
 	}
 
-	private final static int RequestCode = 60234;
+	public final static int RequestCode = 60234;
 
 	// ------------------------------------------------------------------------
 	// show action chooser

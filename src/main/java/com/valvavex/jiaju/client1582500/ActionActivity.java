@@ -568,7 +568,7 @@ public class ActionActivity extends BaseActivity {
 
 				break;
 
-			case 60234 :
+			case ActionUtil.RequestCode :
 
 				switch (resultCode) {
 					case 1 :

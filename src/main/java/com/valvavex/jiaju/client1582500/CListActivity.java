@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.CatalogAdapter;
@@ -75,7 +76,7 @@ public class CListActivity extends BaseActivity{
  		 
  		 switch (requestCode)
  		 {
- 		 case 60234:
+ 		 case ActionUtil.RequestCode:
  			switch (resultCode)
  			{
  			case 7:

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.CListFullLayout;
@@ -65,7 +66,7 @@ public class CListFullActivity extends BaseActivity{
  		 
  		 switch (requestCode)
  		 {
- 		 case 60234:
+ 		 case ActionUtil.RequestCode:
  			switch (resultCode)
  			{
  			case 7:

@@ -16,6 +16,7 @@ import com.valvavex.jiaju.client1582500.component.MyGallery;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.GalleryListLoader;
@@ -70,7 +71,7 @@ public class CListGalleryActivity extends BaseActivity{
   		 
   		 switch (requestCode)
   		 {
-  		 case 60234:
+  		 case ActionUtil.RequestCode:
   			switch (resultCode)
   			{
   			case 7:

@@ -15,6 +15,7 @@ import com.nd.analytics.NdAnalytics;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ActivityRefreshRunnable;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
@@ -236,7 +237,7 @@ public class CListGridActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		switch (requestCode) {
-		case 60234:
+		case ActionUtil.RequestCode:
 			switch (resultCode) {
 			case 1:
 				finish();

@@ -15,6 +15,7 @@ import com.nd.analytics.NdAnalytics;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.ContentUpdateTask;
@@ -223,7 +224,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		switch (requestCode) {
-		case 60234:
+		case ActionUtil.RequestCode:
 			switch (resultCode) {
 			case 1:
 				finish();

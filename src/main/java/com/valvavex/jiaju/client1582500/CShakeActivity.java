@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.AppHelper;
 import unnamed.ContentItem;
 import unnamed.ErrorDialogTask2;
@@ -205,7 +206,7 @@ public class CShakeActivity extends BaseActivity {
 	{ 
 		super.onActivityResult(reqCode, resCode, data);
 		switch (reqCode) {
-		case 60234:
+		case ActionUtil.RequestCode:
 			switch (resCode) {
 			case 7: // backToPortal
 				Intent intent = new Intent(this, main.class);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionDialogListener;
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.CommodityBindRunnable;
@@ -552,7 +553,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 		{
 			
 		
-		case 60234:
+		case ActionUtil.RequestCode:
 		{
 			switch (resultCode)
 			{

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.ActionItemDialogListener;
 import unnamed.AppHelper;
@@ -272,7 +273,7 @@ public class ContentShowActivity extends BaseActivity {
         switch (requestCode) {
             default:
                 return;
-            case 60234:
+            case ActionUtil.RequestCode:
             {
                 switch (resultCode) {
                     default:

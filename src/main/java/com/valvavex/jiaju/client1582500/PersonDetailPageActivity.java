@@ -17,6 +17,7 @@ import com.nd.analytics.NdAnalytics;
 import com.valvavex.jiaju.client1582500.component.MyListView;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.PersonDetailLayout;
@@ -148,7 +149,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		case 60234:
+		case ActionUtil.RequestCode:
 			switch (resultCode) {
 			case 1:
 				finish();

@@ -13,6 +13,7 @@ import com.nd.analytics.NdAnalytics;
 
 import java.util.Stack;
 
+import unnamed.ActionUtil;
 import unnamed.AppHelper;
 import unnamed.WebPageView;
 
@@ -169,7 +170,7 @@ public class WebActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 60234:
+            case ActionUtil.RequestCode:
                 switch (resultCode) {
                     case 1:
                         finish();

@@ -22,6 +22,7 @@ import com.valvavex.jiaju.client1582500.component.MyListView;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
+import unnamed.ActionUtil;
 import unnamed.AppHelper;
 import unnamed.CommentAdapter;
 import unnamed.ContentItem2;
@@ -134,7 +135,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 60234:
+            case ActionUtil.RequestCode:
                 switch (resultCode) {
                     case 1:
                         finish();
