@@ -18,10 +18,10 @@ public final class ActionView extends RelativeLayout
         super(context);
         this.activity = activity;
         inflate(context, R.layout.action, this);
-        ActionActivity.setFlag(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
+        ActionActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
         activity.contentLayout = ((LinearLayout) findViewById(R.id.actionll));
         
-        if (ActionActivity.getFlag(activity))
+        if (ActionActivity.isInnerMode(activity))
         {
             activity.contentLayout.setOnTouchListener(new ContentGroupTouchListener(this, activity));
         }

@@ -38,7 +38,7 @@ final class UiUpdater implements Runnable
             {
                 ActionActivity.bindSpinnerListeners(loader.activity);
                 
-                if (!ActionActivity.getFlag(loader.activity))
+                if (!ActionActivity.isInnerMode(loader.activity))
                 {
                     loader.activity.menuBar.setlistAdapter(loader.activity, null);
                     loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));

@@ -66,7 +66,7 @@ public class ActionActivity extends BaseActivity {
 
 	public ActionPage loader;
 	private ArrayList fieldList = new ArrayList();
-	private boolean flag = false;
+	private boolean innerMode = false;
 
 	public LinearLayout contentLayout;
 	public ProgressDialog progressDialog;
@@ -348,13 +348,13 @@ public class ActionActivity extends BaseActivity {
 		layout.addView(wrapper, layoutparams);
 	}
 
-	public static boolean getFlag(ActionActivity activity) {
-		return activity.flag;
+	public static boolean isInnerMode(ActionActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static boolean setFlag(ActionActivity activity, boolean set) {
-		activity.flag = set;
-		return activity.flag;
+	public static boolean setInnerMode(ActionActivity activity, boolean innerMode) {
+		activity.innerMode = innerMode;
+		return activity.innerMode;
 	}
 
 	public static Runnable getReloadRunnable(ActionActivity activity) {
@@ -498,9 +498,9 @@ public class ActionActivity extends BaseActivity {
 						Bitmap bitmap = BitmapFactory.decodeByteArray(content, 0, content.length, optionsfactory);
 						picView.setImageBitmap(bitmap);
 
-						FileOutputStream fis = openFileOutput(strFileTime, 0);
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fis);
-						fis.close();
+						FileOutputStream fout = openFileOutput(strFileTime, MODE_PRIVATE);
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+						fout.close();
 						picUri = Uri.fromFile(getFileStreamPath(strFileTime));
 
 					} catch (Exception e) {
