@@ -13,7 +13,7 @@ final class ShakeAlbumClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.perform(this.renderTask.activity, (ActionItem) CShakeActivity.getShakeDetector(this.renderTask.activity).actionItems.get(0));
+		ActionUtil.perform(this.renderTask.activity, (ActionItem) CShakeActivity.getShakeResult(this.renderTask.activity).actionItems.get(0));
 	}
 
 }

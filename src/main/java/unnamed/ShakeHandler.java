@@ -44,7 +44,7 @@ public class ShakeHandler
     }
       
     CShakeActivity.getPointerImage(activity).setVisibility(View.INVISIBLE);
-    SoundResources sounds = CShakeActivity.getDataLoader(activity);
+    SoundResources sounds = CShakeActivity.getSounds(activity);
     float volume = (float) sounds.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / sounds.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     sounds.soundPool.play(((Integer)sounds.soundIds.get(Integer.valueOf(1))).intValue(), volume, volume, 1, 0, 1.0F);
   }

@@ -13,13 +13,13 @@ public final class ShakeLoadTask implements Runnable {
 	public final void run() {
 		try {
 			CShakeActivity.setBusy(this.activity, true);
-			CShakeActivity.setDialogHelper(this.activity, AppHelper.loadList(this.activity, CShakeActivity.getActionItem(this.activity), 0, CShakeActivity.getShakeCount(this.activity),
+			CShakeActivity.setResultPage(this.activity, AppHelper.loadList(this.activity, CShakeActivity.getActionItem(this.activity), 0, CShakeActivity.getShakeCount(this.activity),
 					false));
 
-			if (!CShakeActivity.getDialogHelper(this.activity).statusInfo.success) {
+			if (!CShakeActivity.getResultPage(this.activity).statusInfo.success) {
 				this.activity.scheduleUpdate();
 			} else {
-				CShakeActivity.setShakeDetector(this.activity, (ContentItem) CShakeActivity.getDialogHelper(this.activity).cItems.get(0));
+				CShakeActivity.setShakeResult(this.activity, (ContentItem) CShakeActivity.getResultPage(this.activity).cItems.get(0));
 				CShakeActivity.getUiHandler(this.activity).post(CShakeActivity.getRefreshTask(this.activity));
 			}
 		} catch (Exception e) {

@@ -14,30 +14,30 @@ public final class ShakeRenderTask implements Runnable {
 
 	@Override
 	public final void run() {
-		if (CShakeActivity.getShakeDetector(this.activity) != null) {
+		if (CShakeActivity.getShakeResult(this.activity) != null) {
 			switch (CShakeActivity.getActionType(this.activity)) {
 			case 11:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.picture,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getLogoImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.name);
-				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeDetector(this.activity).contentObject.taobaoListItem.promotionPrice);
+				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.name);
+				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.promotionPrice);
 				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeGoodsClickListener(this));
 				break;
 			case 12:
 				int size = DensityUtil.dipToPx(this.activity, 32.0F);
 
 				this.activity.imageDownload.displayWithBitmap(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.avatar, size, size), CShakeActivity.getResultImage(this.activity),
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.avatar, size, size), CShakeActivity.getResultImage(this.activity),
 								this.activity.graybmp32, 0, 0, null, 0);
-				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.name + ":");
-				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.content);
+				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.name + ":");
+				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.content);
 
-				if (!CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture.equals("")) {
+				if (!CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture.equals("")) {
 					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.VISIBLE);
 					this.activity.imageDownload.displayWithBitmap(this.activity,
-							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture,
+							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
 									CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 									CShakeActivity.getBadgeImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				} else {
@@ -48,24 +48,24 @@ public final class ShakeRenderTask implements Runnable {
 				break;
 			case 18:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.profileImage,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.profileImage,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getHintImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.nick);
+				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.nick);
 
-				if (CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.gender) {
+				if (CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.gender) {
 					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_male);
 				} else {
 					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_female);
 				}
 
-				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.location);
-				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeDetector(this.activity).contentObject.weiboUsersItem.description);
+				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.location);
+				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.description);
 				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakePersonClickListener(this));
 				break;
 			case 19:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeDetector(this.activity).contentObject.weiboTimelineItem.picture,
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
 								CShakeActivity.getButtonImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));

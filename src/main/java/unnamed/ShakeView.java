@@ -81,8 +81,8 @@ public final class ShakeView extends RelativeLayout {
         }
 
         //音效初始化
-        CShakeActivity.setDataLoader(activity, new SoundResources());
-        SoundResources soundResources = CShakeActivity.getDataLoader(activity);
+        CShakeActivity.setSounds(activity, new SoundResources());
+        SoundResources soundResources = CShakeActivity.getSounds(activity);
         soundResources.context = activity;
         soundResources.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundResources.soundIds = new HashMap<>();

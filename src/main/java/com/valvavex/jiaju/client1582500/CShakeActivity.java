@@ -27,9 +27,9 @@ import unnamed.SoundResources;
 public class CShakeActivity extends BaseActivity {
 	
 	private ShakeDetector shakeSensor;
-	private SoundResources dataLoader;
-	private ContentItem shakeDetector;
-	private PageDetail dialogHelper;
+	private SoundResources sounds;
+	private ContentItem shakeResult;
+	private PageDetail resultPage;
 	
 	private ActionItem actionItem;
 	private int actionType;
@@ -306,13 +306,13 @@ public class CShakeActivity extends BaseActivity {
 		return view;
 	}
 
-	public static PageDetail setDialogHelper(CShakeActivity activity, PageDetail helper) {
-		activity.dialogHelper = helper;
-		return helper;
+	public static PageDetail setResultPage(CShakeActivity activity, PageDetail page) {
+		activity.resultPage = page;
+		return page;
 	}
 
-	public static ContentItem setShakeDetector(CShakeActivity activity, ContentItem item) {
-		activity.shakeDetector = item;
+	public static ContentItem setShakeResult(CShakeActivity activity, ContentItem item) {
+		activity.shakeResult = item;
 		return item;
 	}
 
@@ -321,9 +321,9 @@ public class CShakeActivity extends BaseActivity {
 		return sensor;
 	}
 
-	public static SoundResources setDataLoader(CShakeActivity activity, SoundResources loader) {
-		activity.dataLoader = loader;
-		return loader;
+	public static SoundResources setSounds(CShakeActivity activity, SoundResources sounds) {
+		activity.sounds = sounds;
+		return sounds;
 	}
 
 	public static boolean setBusy(CShakeActivity activity, boolean busy) {
@@ -422,8 +422,8 @@ public class CShakeActivity extends BaseActivity {
 		return view;
 	}
 
-	public static SoundResources getDataLoader(CShakeActivity activity) {
-		return activity.dataLoader;
+	public static SoundResources getSounds(CShakeActivity activity) {
+		return activity.sounds;
 	}
 
 	public static ImageView setBellImage(CShakeActivity activity, ImageView view) {
@@ -477,8 +477,8 @@ public class CShakeActivity extends BaseActivity {
 		return view;
 	}
 
-	public static ContentItem getShakeDetector(CShakeActivity activity) {
-		return activity.shakeDetector;
+	public static ContentItem getShakeResult(CShakeActivity activity) {
+		return activity.shakeResult;
 	}
 
 	public static Runnable getRefreshTask(CShakeActivity activity) {
@@ -489,8 +489,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.uiHandler;
 	}
 
-	public static PageDetail getDialogHelper(CShakeActivity activity) {
-		return activity.dialogHelper;
+	public static PageDetail getResultPage(CShakeActivity activity) {
+		return activity.resultPage;
 	}
 
 	public static ImageView getBadgeImage(CShakeActivity activity) {

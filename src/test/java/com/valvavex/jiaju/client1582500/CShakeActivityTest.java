@@ -46,7 +46,7 @@ public class CShakeActivityTest {
 				.setSensor(accelerometer).setValues(new float[] { 20f, 0f, 0f }).build());
 		assertEquals(View.VISIBLE, card.getVisibility());
 		assertEquals(500, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-		PortalRule.waitUntil(() -> !CShakeActivity.isBusy(a) && CShakeActivity.getShakeDetector(a) != null);
+		PortalRule.waitUntil(() -> !CShakeActivity.isBusy(a) && CShakeActivity.getShakeResult(a) != null);
 		assertEquals("黄铜吊灯", CShakeActivity.getTitleText(a).getText().toString());
 		assertEquals(a.getString(R.string.yuan) + "699", CShakeActivity.getSubtitleText(a).getText().toString());
 		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("CurrentPage=0&PicWidth=230&")));
