@@ -93,7 +93,7 @@ public final class MenuBarAdapter2 extends BaseAdapter {
 						.setBackgroundDrawable(drawable);
 			} else if (!item.imageUrl.equals("")) {
 				item.imageUrl = item.imageUrl.replace("32x32", "64x64");
-				BaseMenuBar.getMenuController(menuBar).displayWithBitmap(activity,
+				BaseMenuBar.getImageLoader(menuBar).displayWithBitmap(activity,
 						item.imageUrl, holder.icon, null, 0, 0, null, 0);
 			}
 			if (!item.actionName.equals("")) {

@@ -164,7 +164,7 @@ public class CListGridActivity extends BaseActivity {
 				labelGrid = (GridView) findViewById(R.id.listlabel);
 
 				labelGrid.setNumColumns(labelItems.size());
-				labelGrid.setColumnWidth(((CListGridActivity) this).screenWidth
+				labelGrid.setColumnWidth(screenWidth
 						/ labelItems.size());
 
 				LabelListAdapter adapter = new LabelListAdapter(this, this,

@@ -164,7 +164,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 				labelGrid = (GridView) findViewById(R.id.listlabel);
 
 				labelGrid.setNumColumns(labelItems.size());
-				labelGrid.setColumnWidth(((CListGridImgTxtActivity) this).screenWidth
+				labelGrid.setColumnWidth(screenWidth
 						/ labelItems.size());
 
 				LabelListAdapter3 adapter = new LabelListAdapter3(this, this,

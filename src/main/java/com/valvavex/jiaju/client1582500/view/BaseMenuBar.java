@@ -27,7 +27,7 @@ public class BaseMenuBar extends RelativeLayout {
     public ListView menuList;
     private Animation enterAnimation, exitAnimation;
     public MenuBarAdapter2 menuAdapter;
-    private ImageLoader menuController;
+    private ImageLoader imageLoader;
     private boolean animating=false;
     private boolean hidden=false;
 
@@ -56,7 +56,7 @@ public class BaseMenuBar extends RelativeLayout {
     			tempActionItems.add(menuBackItem);
     		} else{
     			tempActionItems = actionItems;
-    			if(((ActionItem)tempActionItems.get(0)).uiControl != 100){
+    			if(tempActionItems.get(0).uiControl != 100){
 	    			tempActionItems.add( 0, menuBackItem);
     			}
     		}
@@ -73,7 +73,7 @@ public class BaseMenuBar extends RelativeLayout {
     
     private void initView(Context context){
         inflate(context, R.layout.inc_menubar, this);
-        menuController =new ImageLoader(context);
+        imageLoader =new ImageLoader(context);
         menuList = (ListView)findViewById(R.id.menulist);
       
         menuList.setDividerHeight(0);
@@ -108,8 +108,8 @@ public class BaseMenuBar extends RelativeLayout {
     
    
 
-	public static ImageLoader getMenuController(BaseMenuBar bb) {
-		return bb.menuController;
+	public static ImageLoader getImageLoader(BaseMenuBar bb) {
+		return bb.imageLoader;
 	}
 
 	public static boolean setAnimating(BaseMenuBar bb, boolean animating) {

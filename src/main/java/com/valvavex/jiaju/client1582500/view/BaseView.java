@@ -235,8 +235,7 @@ public class BaseView extends ViewGroup {
 	            break;
 	        }
 	        
-	        final boolean intercept=touchState!=0;
-	        return intercept; 
+	        return touchState!=0;
 	
     }
 }
