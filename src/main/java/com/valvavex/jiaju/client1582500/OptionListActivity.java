@@ -20,29 +20,29 @@ public class OptionListActivity extends BaseActivity {
 	/**
 	 * 填充设置列表项
 	 */
-	public static void fillItems(OptionListActivity main) {
+	public static void fillItems(OptionListActivity activity) {
 		OptionItem item;
-		item = new OptionItem(main,main.getString(R.string.scanning),1);
-		main.options.add(item);
-		item = new OptionItem(main,main.getString(R.string.noticesetting),2);
-		main.options.add(item);
-		if(main.getString(R.string.AutoUpdate).equals("1")){
-			item = new OptionItem(main,main.getString(R.string.updatesoftware),3);
-			main.options.add(item);				
+		item = new OptionItem(activity,activity.getString(R.string.scanning),1);
+		activity.options.add(item);
+		item = new OptionItem(activity,activity.getString(R.string.noticesetting),2);
+		activity.options.add(item);
+		if(activity.getString(R.string.AutoUpdate).equals("1")){
+			item = new OptionItem(activity,activity.getString(R.string.updatesoftware),3);
+			activity.options.add(item);				
 		}
-		item = new OptionItem(main,main.getString(R.string.sharesoftware),4);
-		main.options.add(item);
+		item = new OptionItem(activity,activity.getString(R.string.sharesoftware),4);
+		activity.options.add(item);
 
-		if (!main.getString(R.string.SCID).equals("73837")) {
-			item = new OptionItem(main,main.getString(R.string.about),5);
-			main.options.add(item);
+		if (!activity.getString(R.string.SCID).equals("73837")) {
+			item = new OptionItem(activity,activity.getString(R.string.about),5);
+			activity.options.add(item);
 		}
 
-		item = new OptionItem(main,main.getString(R.string.tellus),6);
-		main.options.add(item);
+		item = new OptionItem(activity,activity.getString(R.string.tellus),6);
+		activity.options.add(item);
 		
-		OptionListAdapter adapter = new OptionListAdapter(main, main, main.options);
-		main.optionList.setAdapter(adapter);
+		OptionListAdapter adapter = new OptionListAdapter(activity, activity, activity.options);
+		activity.optionList.setAdapter(adapter);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -194,10 +194,10 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.actionButton;
 	}
 
-	public static ProgressDialog setProgressDialog(PersonDetailPageActivity paylistActivity,
-			ProgressDialog progressDialog2) {
-		paylistActivity.progressDialog = progressDialog2;
-		return progressDialog2;
+	public static ProgressDialog setProgressDialog(PersonDetailPageActivity aty,
+			ProgressDialog progressDialog) {
+		aty.progressDialog = progressDialog;
+		return progressDialog;
 	}
 
 	public static Button setButtonAction(PersonDetailPageActivity aty, Button actionButton) {

@@ -200,9 +200,9 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.updateTask;
     }
 
-    public static byte setState(WeiboDetailPageActivity activity, byte byte1) {
-        activity.state = byte1;
-        return byte1;
+    public static byte setState(WeiboDetailPageActivity activity, byte state) {
+        activity.state = state;
+        return state;
     }
 
     public static int setPageNo(WeiboDetailPageActivity activity, int i) {

@@ -72,8 +72,8 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getString(R.string.AutoReg).equals("") && getString(R.string.BZID).equals(""))
                 if (succeeded)
                     setResult(RESULT_OK);
@@ -86,7 +86,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
 
             return false;
         } else {
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, keyEvent);
         }
     }
 
@@ -94,29 +94,29 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView adapterView, View view, int clickedIndex, long id) {
     }
 
-    public static boolean isLoadingMore(ZIDManage ZIDManage) {
-        return ZIDManage.loadingMore;
+    public static boolean isLoadingMore(ZIDManage activity) {
+        return activity.loadingMore;
     }
 
-    public static boolean setLoadingMore(ZIDManage ZIDManage, boolean b) {
-        ZIDManage.loadingMore = b;
+    public static boolean setLoadingMore(ZIDManage activity, boolean b) {
+        activity.loadingMore = b;
         return b;
     }
 
-    public static void showLoadingItem(ZIDManage ZIDManage) {
+    public static void showLoadingItem(ZIDManage activity) {
         ArrayList items = new ArrayList();
         HashMap<String, String> hashMap = new HashMap();
-        hashMap.put("text", ZIDManage.getString(R.string.loadingstring2));
+        hashMap.put("text", activity.getString(R.string.loadingstring2));
         items.add(hashMap);
-        ItemAdapter itemAdapter = new ItemAdapter(ZIDManage, items, R.layout.listloadingitem, new String[]{"text"}, new int[]{R.id.loadingtext});
-        ZIDManage.listView.setAdapter(itemAdapter);
+        ItemAdapter itemAdapter = new ItemAdapter(activity, items, R.layout.listloadingitem, new String[]{"text"}, new int[]{R.id.loadingtext});
+        activity.listView.setAdapter(itemAdapter);
     }
 
-    public static Runnable getRefreshTask(ZIDManage ZIDManage) {
-        return ZIDManage.refreshTask;
+    public static Runnable getRefreshTask(ZIDManage activity) {
+        return activity.refreshTask;
     }
 
-    public static ArrayList getItems(ZIDManage ZIDManage) {
-        return ZIDManage.items;
+    public static ArrayList getItems(ZIDManage activity) {
+        return activity.items;
     }
 }
