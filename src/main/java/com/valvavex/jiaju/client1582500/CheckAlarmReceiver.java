@@ -27,7 +27,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 		notificationManager = (NotificationManager) localContext
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		SharedPreferences pref = localContext.getSharedPreferences(
-				"com.valvavex.jiaju.client1582500_preferences", 0);
+				"com.valvavex.jiaju.client1582500_preferences", Context.MODE_PRIVATE);
 		boolean bgnotification = pref.getBoolean("bgnotification",
 				localContext.getString(R.string.BackgroundNotification)
 						.equals("1"));

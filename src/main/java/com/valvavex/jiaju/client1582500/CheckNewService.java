@@ -28,7 +28,7 @@ public class CheckNewService extends Service {
 	public void onCreate() {
 		AppHelper.logDebug("CheckNewService","service create");
 		SharedPreferences pref = getSharedPreferences(
-				"com.valvavex.jiaju.client1582500_preferences", 0);
+				"com.valvavex.jiaju.client1582500_preferences", MODE_PRIVATE);
 		boolean bgnotification = pref.getBoolean("bgnotification",
 				this.getString(R.string.BackgroundNotification).equals("1"));
 		if (bgnotification) {

@@ -31,7 +31,7 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		addPreferencesFromResource(R.xml.localsettings);
 		intervalEntries = getResources().getStringArray(R.array.intervalEntries);
 		intervalValues = getResources().getStringArray(R.array.intervalValues);
-		SharedPreferences preferences = getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", 0);
+		SharedPreferences preferences = getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", MODE_PRIVATE);
 
 		CheckBoxPreference bgnotification = (CheckBoxPreference) findPreference("bgnotification");
 		bgnotification.setChecked(preferences.getBoolean("bgnotification",
