@@ -28,16 +28,16 @@ final class MapInitTask implements Runnable {
 		Drawable drawable = this.parent.activity.getResources().getDrawable(R.drawable.map_mark);
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
-		this.parent.activity.mapListener = new MapItemOverlay(this.parent.activity, drawable, CListMapActivity.getItems(this.parent.activity),
+		this.parent.activity.itemOverlay = new MapItemOverlay(this.parent.activity, drawable, CListMapActivity.getItems(this.parent.activity),
 				CListMapActivity.mapView);
-		CListMapActivity.mapView.getOverlays().add(this.parent.activity.mapListener);
-		this.parent.activity.mapListener.addItem(this.parent.activity.pendingItems);
+		CListMapActivity.mapView.getOverlays().add(this.parent.activity.itemOverlay);
+		this.parent.activity.itemOverlay.addItem(this.parent.activity.pendingItems);
 
 		CListMapActivity.mapView.refresh();
 
-		CListMapActivity.emptyView = this.parent.activity.getLayoutInflater().inflate(R.layout.map_popview, null);
-		CListMapActivity.mapView.addView(CListMapActivity.emptyView, new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+		CListMapActivity.popView = this.parent.activity.getLayoutInflater().inflate(R.layout.map_popview, null);
+		CListMapActivity.mapView.addView(CListMapActivity.popView, new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, null, 0));
-		CListMapActivity.emptyView.setVisibility(View.GONE);
+		CListMapActivity.popView.setVisibility(View.GONE);
 	}
 }

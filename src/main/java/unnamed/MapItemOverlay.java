@@ -76,11 +76,11 @@ public final class MapItemOverlay extends ItemizedOverlay {
 			}
 		} else {
 			GeoPoint point = ((OverlayItem) this.activity.pendingItems.get(index)).getPoint();
-			CListMapActivity.mapView.updateViewLayout(CListMapActivity.emptyView, new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popView, new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT, point, 1));
-			CListMapActivity.emptyView.setVisibility(View.VISIBLE);
+			CListMapActivity.popView.setVisibility(View.VISIBLE);
 
-			this.titleView = (TextView) CListMapActivity.emptyView.findViewById(R.id.title);
+			this.titleView = (TextView) CListMapActivity.popView.findViewById(R.id.title);
 			this.titleView.setText(((ContentItem) this.markedItems.get(index)).contentObject.mapListItem.title);
 			CListMapActivity.setSelected(this.activity, index);
 		}
@@ -90,7 +90,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 
 	@Override
 	public final boolean onTap(GeoPoint point, MapView mapView) {
-		CListMapActivity.emptyView.setVisibility(View.GONE);
+		CListMapActivity.popView.setVisibility(View.GONE);
 		return super.onTap(point, mapView);
 	}
 

@@ -46,10 +46,10 @@ public class CListMapActivity extends Activity {
 	
 	private ArrayList items = new ArrayList();
 	
-	public static View emptyView = null;
+	public static View popView = null;
 	public static MapView mapView = null;
 	private MapController mapController = null;
-	public MapItemOverlay mapListener = null;
+	public MapItemOverlay itemOverlay = null;
 
 	private int selected = -1;
 	public LocationClient locationClient;
@@ -133,7 +133,6 @@ public class CListMapActivity extends Activity {
 		innerMode = getIntent().getBooleanExtra("InnerMode", false);
 		
 		headerLayout = (RelativeLayout) findViewById(R.id.listHeader);
-		View headerCenterLayout = findViewById(R.id.title);
 		backButton = (ImageView) findViewById(R.id.btn_left);
 		menuButton = (ImageView) findViewById(R.id.btn_menu);
 		

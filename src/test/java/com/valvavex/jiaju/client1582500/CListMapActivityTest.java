@@ -34,7 +34,7 @@ public class CListMapActivityTest {
 		Intent intent = PortalRule.route("{\"ActionID\":19,\"ActionType\":1,\"UIControl\":10,\"ActionName\":\"门店地图\",\"ZID\":4}");
 		assertEquals(CListMapActivity.class.getName(), intent.getComponent().getClassName());
 		CListMapActivity a = Robolectric.buildActivity(CListMapActivity.class, intent).setup().get();
-		PortalRule.waitUntil(() -> a.mapListener != null);
+		PortalRule.waitUntil(() -> a.itemOverlay != null);
 		return a;
 	}
 
@@ -47,19 +47,19 @@ public class CListMapActivityTest {
 
 	/** 点第 i 个标注（标注图片的底边中点对准门店位置） */
 	static void tapMarker(CListMapActivity a, int i) {
-		Point p = CListMapActivity.mapView.getProjection().toPixels(a.mapListener.getItem(i).getPoint(), null);
+		Point p = CListMapActivity.mapView.getProjection().toPixels(a.itemOverlay.getItem(i).getPoint(), null);
 		tap(p.x, p.y - 4);
 	}
 
 	static String popup() {
-		View pop = CListMapActivity.emptyView;
+		View pop = CListMapActivity.popView;
 		return pop.getVisibility() == View.VISIBLE ? ((TextView) pop.findViewById(R.id.title)).getText().toString() : "";
 	}
 
 	@Test
 	public void showsMarkersPopupThenOpensPlace() throws Exception {
 		CListMapActivity a = openMap();
-		assertEquals(3, a.mapListener.size());
+		assertEquals(3, a.itemOverlay.size());
 
 		// 第一次点标注：弹出门店名称；再点一次：打开门店的默认操作
 		tapMarker(a, 0);
@@ -95,7 +95,7 @@ public class CListMapActivityTest {
 	public void placeWithoutCoordinatesGetsNoMarkerAndTheOthersKeepTheirNames() throws Exception {
 		rule.restartWith(json -> json.replace("\"Latitude\": \"23.0960\", \"Longitude\": \"113.3170\"", "\"Latitude\": \"\", \"Longitude\": \"\"")).listen(80);
 		CListMapActivity a = openMap();
-		assertEquals(2, a.mapListener.size());
+		assertEquals(2, a.itemOverlay.size());
 		tapMarker(a, 1);
 		assertEquals("深圳南山店", popup());
 	}
