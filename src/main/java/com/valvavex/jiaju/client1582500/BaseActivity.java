@@ -115,7 +115,7 @@ public class BaseActivity extends Activity implements
 					int max = l.width;
 					animMainLayout
 							.execute(new Integer[] { max,
-									-30 });
+									-SPEED });
 				}
 				return true;
 			}

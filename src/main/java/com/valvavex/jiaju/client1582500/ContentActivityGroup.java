@@ -44,7 +44,6 @@ public class ContentActivityGroup extends BaseActivityGroup
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		
 		screenWidth = dm.widthPixels;
-		int itemWidth = screenWidth;
 		groupView.removeAllViews();
 		groupView.addView(new ContentTabBar(ContentActivityGroup.this, this));
 	}
