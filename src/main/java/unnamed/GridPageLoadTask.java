@@ -26,7 +26,7 @@ public final class GridPageLoadTask implements Runnable {
 			if (!activity.dataHolder.statusInfo.success) {
 				ApiStatus status = activity.dataHolder.statusInfo;
 				String returnCode = activity.dataHolder.statusInfo.returnCode;
-				activity.handler.post(new GalleryErrorPoster(this, status,
+				activity.handler.post(new GridPageErrorPoster(this, status,
 						returnCode));
 			} else {
 				activity.pageCount = activity.dataHolder.pageInfo.totalPages;

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final class GalleryErrorPoster implements Runnable {
+final class GridPageErrorPoster implements Runnable {
 
 	private GridPageLoadTask task;
 	private ApiStatus result;
 	private String text;
 
-	GalleryErrorPoster(GridPageLoadTask task, ApiStatus result,
+	GridPageErrorPoster(GridPageLoadTask task, ApiStatus result,
 			String text) {
 		this.task = task;
 		this.result = result;
