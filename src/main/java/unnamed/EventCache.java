@@ -85,8 +85,6 @@ class EventCache {
 			try {
 				long fileSize = SessionState.context.getFileStreamPath(file).length();
 				if (fileSize > 560 * 1024) {
-					String err = "File size is " + fileSize
-							+ "byte! Too Large to delete";
 					SessionState.context.deleteFile(file);
 					continue;
 				}
@@ -103,7 +101,6 @@ class EventCache {
 					try {
 						lineEvents = new JSONArray(line);
 					} catch (JSONException e) {
-						String errorMsg = "prepareSendFile : " + e;
 						lineEvents = null;
 					}
 					if (lineEvents != null)

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 final class GalleryListErrorPoster implements Runnable {
 	private GalleryListLoader loader;
 	private ApiStatus result;
@@ -16,9 +13,5 @@ final class GalleryListErrorPoster implements Runnable {
 
 	public final void run() {
 		loader.activity.showOptionsDialog(loader.activity, result);
-		ArrayList data = new ArrayList();
-		HashMap item = new HashMap();
-		item.put("text", text);
-		data.add(item);
 	}
 }
