@@ -10,8 +10,8 @@ final class LabelClickListener3 implements
 	private LabelListAdapter2 adapter;
 	private ActionItem item;
 
-	LabelClickListener3(LabelListAdapter2 labellistadapter2, ActionItem item) {
-		adapter = labellistadapter2;
+	LabelClickListener3(LabelListAdapter2 adapter, ActionItem item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 

@@ -8,7 +8,7 @@ final class LabelViewHolder2 {
 	TextView title; 
     ImageView arrow;
 	
-	LabelViewHolder2(LabelListAdapter2 labellistadapter2) {
+	LabelViewHolder2(LabelListAdapter2 adapter) {
 		
 	}
 }

@@ -26,11 +26,11 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener
             
         	if(ui.activity.page < ui.activity.pageSize && !ui.activity.loaded)
             {
-                View view1 = view.getChildAt(visibleItemCount - 1);
+                View lastRow = view.getChildAt(visibleItemCount - 1);
                 CListFullActivity.setLoading(ui.activity, false);
-                view1.findViewById(R.id.title).setVisibility(View.GONE);
-                view1.findViewById(R.id.summary).setVisibility(View.GONE);
-                view1.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+                lastRow.findViewById(R.id.title).setVisibility(View.GONE);
+                lastRow.findViewById(R.id.summary).setVisibility(View.GONE);
+                lastRow.findViewById(R.id.loading).setVisibility(View.VISIBLE);
                 ui.activity.page++;
                 (new Thread(CListFullActivity.getLoadTask(ui.activity))).start();
             }

@@ -7,9 +7,9 @@ final class LoginExceptionToast implements Runnable {
     private Exception exception;
     private LoginTask loginTask;
 
-    LoginExceptionToast(LoginTask task, Exception exception1) {
+    LoginExceptionToast(LoginTask task, Exception exception) {
         loginTask = task;
-        exception = exception1;
+        this.exception = exception;
     }
 
     public final void run() {
