@@ -1,6 +1,5 @@
 package unnamed;
 
-/* synthetic class */
 final class EventSwitchMap {
 	static final int[] messageCodeToEnumMap = new int[EventType
 			.values().length];

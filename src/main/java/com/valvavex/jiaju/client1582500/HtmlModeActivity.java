@@ -27,7 +27,7 @@ import unnamed.HtmlBackClickListener;
 import unnamed.HtmlBackDialogListener;
 import unnamed.HtmlCancelListener;
 import unnamed.HtmlExitListener;
-import unnamed.HtmlModeHelper;
+import unnamed.HtmlModeJsBridge;
 import unnamed.HtmlModeTouchListener;
 import unnamed.HtmlModeTouchListener2;
 import unnamed.HtmlModeTouchListener3;
@@ -114,7 +114,7 @@ public class HtmlModeActivity extends Activity {
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-            this.webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
+            this.webView.addJavascriptInterface(new HtmlModeJsBridge(this), "zhuievent");
         this.webView.setWebChromeClient(new JsCloseAlertChromeClient(this));
         this.webView.setWebViewClient(new HtmlWebViewClient(this));
         this.webView.getSettings().setBlockNetworkImage(true);

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.valvavex.jiaju.client1582500.HtmlModeActivity;
 
-public final class HtmlModeHelper
+public final class HtmlModeJsBridge
 {
-  public HtmlModeHelper(HtmlModeActivity activity)
+  public HtmlModeJsBridge(HtmlModeActivity activity)
   {
   }
 }
