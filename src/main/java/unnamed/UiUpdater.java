@@ -78,7 +78,7 @@ final class UiUpdater implements Runnable
                             button.setText(actionName);
                             ActionItem actionItem = (ActionItem)loader.activity.loader.actionItems.get(n);
                             ArrayList items = loader.activity.loader.items;
-                            ItemClickListener dyButtonClickListener = new ItemClickListener(this, actionItem, items);
+                            FormSubmitClickListener dyButtonClickListener = new FormSubmitClickListener(this, actionItem, items);
                             button.setOnClickListener(dyButtonClickListener);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             buttonBar.addView(button, layoutParams);

@@ -6,13 +6,13 @@ import com.valvavex.jiaju.client1582500.ActionActivity;
 
 import java.util.ArrayList;
 
-final class ItemClickListener implements View.OnClickListener
+final class FormSubmitClickListener implements View.OnClickListener
 {
     private ArrayList items;
     private ActionItem item;
     private UiUpdater uiUpdater;
     
-    ItemClickListener(UiUpdater uiUpdater, ActionItem item, ArrayList items)
+    FormSubmitClickListener(UiUpdater uiUpdater, ActionItem item, ArrayList items)
     {
         this.uiUpdater = uiUpdater;
         this.item = item;
