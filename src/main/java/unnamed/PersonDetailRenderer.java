@@ -99,7 +99,7 @@ public final class PersonDetailRenderer
                     	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
                     	PersonDetailPageActivity.getNameView(activity).setTextColor(activity.getResources().getColor(R.color.detail_person_other));
                     }
-                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new GroupSecondClickListener(this, friendship));
+                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new FollowClickListener(this, friendship));
                 } else
                 {
                 	PersonDetailPageActivity.getNameView(activity).setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public final class PersonDetailRenderer
                     {
                     	PersonDetailPageActivity.getTitleView(activity).setEnabled(true);
                     	PersonDetailPageActivity.getTitleView(activity).setText(directMessage.text);
-                    	PersonDetailPageActivity.getTitleView(activity).setOnClickListener(new GroupClickListener(this, directMessage));
+                    	PersonDetailPageActivity.getTitleView(activity).setOnClickListener(new DirectMessageClickListener(this, directMessage));
                     } else
                     {
                     	PersonDetailPageActivity.getTitleView(activity).setEnabled(false);
@@ -134,7 +134,7 @@ public final class PersonDetailRenderer
                 if (timeline.more != null)
                 {
                 	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.VISIBLE);
-                	PersonDetailPageActivity.getButtonAction(activity).setOnClickListener(new ItemClickListener5(this, timeline));
+                	PersonDetailPageActivity.getButtonAction(activity).setOnClickListener(new TimelineMoreClickListener(this, timeline));
                 } else {
                 	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.GONE);
                 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class ItemClickListener5 implements View.OnClickListener {
+final class TimelineMoreClickListener implements View.OnClickListener {
 
 	private PersonDetailRenderer holder;
 	private Timeline item;
 
-	ItemClickListener5(PersonDetailRenderer holder, Timeline timeline) {
+	TimelineMoreClickListener(PersonDetailRenderer holder, Timeline timeline) {
 		this.holder = holder;
 		this.item = timeline;
 	}

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class GroupSecondClickListener implements View.OnClickListener {
+final class DirectMessageClickListener implements View.OnClickListener {
 
 	private PersonDetailRenderer holder;
 	private ButtonItem button;
 
-	GroupSecondClickListener(PersonDetailRenderer holder, ButtonItem button) {
+	DirectMessageClickListener(PersonDetailRenderer holder, ButtonItem button) {
 		this.holder = holder;
 		this.button = button;
 	}

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class GroupClickListener implements View.OnClickListener {
+final class FollowClickListener implements View.OnClickListener {
 
 	private PersonDetailRenderer holder;
 	private ButtonItem button;
 
-	GroupClickListener(PersonDetailRenderer holder, ButtonItem button) {
+	FollowClickListener(PersonDetailRenderer holder, ButtonItem button) {
 		this.holder = holder;
 		this.button = button;
 	}
