@@ -18,7 +18,7 @@ import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.CListFullLayout;
 import unnamed.CListLoader;
-import unnamed.ItemClickListener3;
+import unnamed.FullListChoiceClickListener;
 import unnamed.ItemAdapter;
 import unnamed.PageDetail;
 import unnamed.TitleUpdater;
@@ -158,7 +158,7 @@ public class CListFullActivity extends BaseActivity{
 		
 		builder1.setTitle(getString(R.string.prompt) + ":"+ status.returnCode);
 		builder1.setIcon(R.drawable.icon32x32);
-		builder1.setItems(actions, new ItemClickListener3(this,status, actions));
+		builder1.setItems(actions, new FullListChoiceClickListener(this,status, actions));
 		 
 		try {
 			builder1.create().show();

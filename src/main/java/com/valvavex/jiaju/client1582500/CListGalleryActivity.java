@@ -23,7 +23,7 @@ import unnamed.GalleryListLoader;
 import unnamed.LabelListAdapter2;
 import unnamed.GalleryLayout;
 import unnamed.GalleryMessageHandler;
-import unnamed.LabelItemClickListener;
+import unnamed.GalleryChoiceClickListener;
 import unnamed.PageDetail;
 import unnamed.TitleUpdateRunnable;
 
@@ -223,7 +223,7 @@ public class CListGalleryActivity extends BaseActivity{
 		
 		builder1.setTitle(getString(R.string.prompt) + ":"+ status.returnCode);
 		builder1.setIcon(R.drawable.icon32x32);
-		builder1.setItems(actions, new LabelItemClickListener(this,status, actions));
+		builder1.setItems(actions, new GalleryChoiceClickListener(this,status, actions));
 		 
 		try {
 			builder1.create().show();

@@ -21,7 +21,7 @@ import unnamed.ApiStatus;
 import unnamed.AppHelper;
 import unnamed.GridLoadTask;
 import unnamed.GridLayoutView;
-import unnamed.LabelDialogClickListener;
+import unnamed.GridChoiceClickListener;
 import unnamed.LabelListAdapter;
 import unnamed.PageDetail;
 
@@ -191,7 +191,7 @@ public class CListGridActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(getString(R.string.prompt) + ":" + status.returnCode);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(choiceItems, new LabelDialogClickListener(this,
+		builder.setItems(choiceItems, new GridChoiceClickListener(this,
 				status, choiceItems));
 		try {
 			builder.create().show();

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.CListFullActivity;
 
-public final class ItemClickListener3
+public final class FullListChoiceClickListener
 implements DialogInterface.OnClickListener {
     private CharSequence[] labels;
     private CListFullActivity activity;
     private ApiStatus source;
 
-    public ItemClickListener3(CListFullActivity activity, ApiStatus status, CharSequence[] labels) {
+    public FullListChoiceClickListener(CListFullActivity activity, ApiStatus status, CharSequence[] labels) {
         this.activity = activity;
         this.source = status;
         this.labels = labels;

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.CListGridActivity;
 
-public final class LabelDialogClickListener implements DialogInterface.OnClickListener {
+public final class GridChoiceClickListener implements DialogInterface.OnClickListener {
 	private CharSequence[] items;
 
 	private CListGridActivity activity;
 	private ApiStatus labelMenu;
 
-	public LabelDialogClickListener(CListGridActivity activity, ApiStatus labelMenu, CharSequence[] items) {
+	public GridChoiceClickListener(CListGridActivity activity, ApiStatus labelMenu, CharSequence[] items) {
 		this.activity = activity;
 		this.labelMenu = labelMenu;
 		this.items = items;

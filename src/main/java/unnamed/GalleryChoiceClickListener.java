@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 
-public final class LabelItemClickListener implements DialogInterface.OnClickListener {
+public final class GalleryChoiceClickListener implements DialogInterface.OnClickListener {
 
 	private ApiStatus result;
 	private CharSequence[] labels;
 	private CListGalleryActivity activity;
 
-	public LabelItemClickListener(CListGalleryActivity activity,
+	public GalleryChoiceClickListener(CListGalleryActivity activity,
 			ApiStatus result, CharSequence[] labels) {
 		this.activity = activity;
 		this.result = result;
