@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import com.valvavex.jiaju.client1582500.R;
+
 // shows the exception in a dialog with retry and close buttons
 final class ErrorDialog2
   implements Runnable
@@ -17,6 +19,6 @@ final class ErrorDialog2
 
   public final void run()
   {
-    new AlertDialog.Builder(this.loader.activity).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(this.exception.getMessage()).setPositiveButton(com.valvavex.jiaju.client1582500.R.string.retry, new RetryClickListener5(this)).setNegativeButton(com.valvavex.jiaju.client1582500.R.string.closeapp, new ExitClickListener(this)).show();
+    new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.exception.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener5(this)).setNegativeButton(R.string.closeapp, new ExitClickListener(this)).show();
   }
 }

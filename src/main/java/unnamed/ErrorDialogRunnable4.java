@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.AlertDialog;
+
 import com.valvavex.jiaju.client1582500.R;
 
 final class ErrorDialogRunnable4
@@ -19,7 +21,7 @@ final class ErrorDialogRunnable4
     {
         try
         {
-            (new android.app.AlertDialog.Builder(loader.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener4(this)).setNegativeButton(R.string.close, new FinishClickListener4(this)).show();
+            (new AlertDialog.Builder(loader.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener4(this)).setNegativeButton(R.string.close, new FinishClickListener4(this)).show();
             return;
         }
         catch (Exception e)

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class FinishClickListener4
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     private ErrorDialogRunnable4 parent;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class FinishOnClickListener2
-        implements android.content.DialogInterface.OnClickListener {
+        implements DialogInterface.OnClickListener {
 
     private GalleryErrorDialogRunnable dialog;
 

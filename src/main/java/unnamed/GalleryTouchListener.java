@@ -7,7 +7,7 @@ import com.valvavex.jiaju.client1582500.CListGalleryActivity;
 import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 
 final class GalleryTouchListener
-        implements android.view.View.OnTouchListener
+        implements View.OnTouchListener
 {
 
     GalleryTouchListener(GalleryLayout galleryLayout, CListGalleryActivity activity)

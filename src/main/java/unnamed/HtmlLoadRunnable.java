@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
+import com.valvavex.jiaju.client1582500.R;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public final class HtmlLoadRunnable implements Runnable {
                 if(!activity.showPage.corpSource.equals(""))
                 {
                     hasHeader = true;
-                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.source)).append(":").append(activity.showPage.corpSource).append("</div>").toString());
+                    activity.htmlBuilder.append((new StringBuilder("<div style=\"text-align:center;font-size:small;color:#cccccc;\">")).append(activity.getString(R.string.source)).append(":").append(activity.showPage.corpSource).append("</div>").toString());
                 }
                 if(hasHeader)
                     activity.htmlBuilder.append("<div style='height:20px;'></div>");
@@ -90,7 +91,7 @@ public final class HtmlLoadRunnable implements Runnable {
                     activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
                     activity.webView.getSettings().setSupportMultipleWindows(false);
                     activity.webView.getSettings().setUseWideViewPort(false);
-                    activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+                    activity.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setBlockNetworkImage(true);
                     activity.webView.loadDataWithBaseURL(baseUrl, activity.showPage.orgHtml, "text/html", "utf-8", "");
                     activity.hideSettings = true;
@@ -99,7 +100,7 @@ public final class HtmlLoadRunnable implements Runnable {
                 } else
                 {
                     activity.requestType = "";
-                    activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+                    activity.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setUseWideViewPort(false);
                     ArrayList items = activity.showPage.items;
                     int count = items.size();
@@ -193,7 +194,7 @@ public final class HtmlLoadRunnable implements Runnable {
                             break;
 
                         case 4:
-                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">\u3010").append(activity.getString(com.valvavex.jiaju.client1582500.R.string.inlinepage)).append("\u3011</a>").toString());
+                            activity.htmlBuilder.append((new StringBuilder("<a href=\"link:")).append(textrun.target).append("\">\u3010").append(activity.getString(R.string.inlinepage)).append("\u3011</a>").toString());
                             break;
 
                         case 3:
@@ -202,7 +203,7 @@ public final class HtmlLoadRunnable implements Runnable {
                                 if(showImg == 1)
                                     activity.htmlBuilder.append((new StringBuilder("<img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=")).append(screenWidth).append("&U=").append(textrun.imageUrl).append(ApiHelper.buildCommonParams(activity)).append("\"/> ").toString());
                                 else
-                                    activity.htmlBuilder.append((new StringBuilder("\u3010")).append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011").toString());
+                                    activity.htmlBuilder.append((new StringBuilder("\u3010")).append(activity.getString(R.string.img)).append("\u3011").toString());
                             activity.htmlBuilder.append("</a>");
                             break;
 
@@ -212,7 +213,7 @@ public final class HtmlLoadRunnable implements Runnable {
                                 activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\"><img src=\"http://apiimg.vendor.example/utility/ImageShow.ashx?LimitWidth=").append(screenWidth).append("&U=").append(textrun.imageUrl).append(ApiHelper.buildCommonParams(activity)).append("\"/></a>").toString());
                             } else
                             {
-                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\">\u3010").append(activity.getString(com.valvavex.jiaju.client1582500.R.string.img)).append("\u3011</a>").toString());
+                                activity.htmlBuilder.append((new StringBuilder("<a href=\"img:")).append(textrun.imageUrl).append("\">\u3010").append(activity.getString(R.string.img)).append("\u3011</a>").toString());
                             }
                             break;
 

@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.valvavex.jiaju.client1582500.R;
+
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.RejectedExecutionException;
@@ -247,9 +249,9 @@ final class ImageDownloadTask2 extends FifoAsyncTask {
              
              try {
                  bitmap = ((BitmapDrawable) cache.context.getResources()
-                         .getDrawable(com.valvavex.jiaju.client1582500.R.drawable.fail))
+                         .getDrawable(R.drawable.fail))
                          .getBitmap();
-             } catch (java.lang.OutOfMemoryError e) {
+             } catch (OutOfMemoryError e) {
                  bitmap = null;
              }
          }

@@ -63,10 +63,10 @@ public final class LabelListAdapter3 extends BaseAdapter
 
 		if (CListGridImgTxtActivity.getSelectedIndex(activity) == position){
 			holder.text.setTextColor(activity.getResources().getColor(
-					com.valvavex.jiaju.client1582500.R.color.CustomListColor3));
+					R.color.CustomListColor3));
 		} else{
 			holder.text.setTextColor(activity.getResources().getColor(
-					com.valvavex.jiaju.client1582500.R.color.CustomListColor2));
+					R.color.CustomListColor2));
 		}
 		if(actionItem.category == 10 ){
 			holder.arrow.setImageResource(R.drawable.arrow_label_up);

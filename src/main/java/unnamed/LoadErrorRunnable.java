@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.AlertDialog;
+
+import com.valvavex.jiaju.client1582500.R;
+
 final class LoadErrorRunnable implements Runnable {
 	private Exception error;
 	final ZIDListLoadRunnable loader;
@@ -8,6 +12,6 @@ final class LoadErrorRunnable implements Runnable {
 		error = exception;
 	}
 	public final void run() {
-		new android.app.AlertDialog.Builder(loader.manage).setIcon(com.valvavex.jiaju.client1582500.R.drawable.icon32x32).setTitle(com.valvavex.jiaju.client1582500.R.string.prompt).setMessage(error.getMessage()).setPositiveButton(com.valvavex.jiaju.client1582500.R.string.retry,new ErrorRetryListener(this)).setNegativeButton(com.valvavex.jiaju.client1582500.R.string.close, new ErrorCloseListener(this)).show();
+		new AlertDialog.Builder(loader.manage).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(error.getMessage()).setPositiveButton(R.string.retry,new ErrorRetryListener(this)).setNegativeButton(R.string.close, new ErrorCloseListener(this)).show();
 	}
 }

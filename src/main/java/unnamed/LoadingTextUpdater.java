@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.valvavex.jiaju.client1582500.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,9 +29,9 @@ final class LoadingTextUpdater implements Runnable
 		entry.put("text", text);
 		items.add(entry);
 		final String[] ws = new String[] {"text"};
-		final int[] ids = new int[] {com.valvavex.jiaju.client1582500.R.id.loadingtext};
+		final int[] ids = new int[] {R.id.loadingtext};
 		final ItemAdapter adapter = new ItemAdapter(task.activity, items,
-				com.valvavex.jiaju.client1582500.R.layout.listresultitem, ws, ids);
+				R.layout.listresultitem, ws, ids);
 		task.activity.listView.setAdapter(adapter);
 	}
 }

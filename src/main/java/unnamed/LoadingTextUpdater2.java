@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.valvavex.jiaju.client1582500.R;
+
 final class LoadingTextUpdater2
   implements Runnable
 {
@@ -16,6 +18,6 @@ final class LoadingTextUpdater2
 
   public final void run()
   {
-    ((TextView)this.loader.activity.findViewById(com.valvavex.jiaju.client1582500.R.id.launchtxt)).setText(this.loader.activity.getString(com.valvavex.jiaju.client1582500.R.string.loadicon) + "\"" + this.name + "\"...");
+    ((TextView)this.loader.activity.findViewById(R.id.launchtxt)).setText(this.loader.activity.getString(R.string.loadicon) + "\"" + this.name + "\"...");
   }
 }
