@@ -107,7 +107,7 @@ public final class FullListAdapter extends BaseAdapter {
 					actionBtn.setOnClickListener(new ActionClickListener4(this, item));
 				} else if (item.actionItems.size() == 1) {
 					actionBtn.setVisibility(View.VISIBLE);
-					actionBtn.setText(((ActionItem) item.actionItems.get(0)).actionName);
+					actionBtn.setText(item.actionItems.get(0).actionName);
 					actionBtn.setOnClickListener(new FullListItemClickListener(this, item));
 				} else {
 					actionBtn.setVisibility(View.GONE);

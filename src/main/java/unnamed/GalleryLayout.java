@@ -26,7 +26,7 @@ public final class GalleryLayout extends RelativeLayout
         Display display = activity.getWindowManager().getDefaultDisplay();
         CListGalleryActivity.setGalleryWidth(activity, display.getWidth());
         CListGalleryActivity.setSavedPosition(activity, display.getWidth());
-        CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (double)(display.getHeight() - 120)));
+        CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (display.getHeight() - 120)));
         CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.galleryimg));
         if(activity.inGroup)
             CListGalleryActivity.getGallery(activity).setOnTouchListener(new GalleryTouchListener(this, listActivity));

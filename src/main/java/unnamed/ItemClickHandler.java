@@ -28,7 +28,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 			intent.putExtra("zidinfo", item);
 			this.activity.startActivity(intent);
 		} else if (item.actionItems.size() == 1) {
-			ActionUtil.perform(this.activity, (ActionItem) item.actionItems.get(0));
+			ActionUtil.perform(this.activity, item.actionItems.get(0));
 		}
 	}
 }

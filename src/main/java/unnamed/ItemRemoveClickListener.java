@@ -22,10 +22,10 @@ final class ItemRemoveClickListener implements View.OnClickListener
 	{
 		CListActivity.returnToParent(owner.activity);
 
-		ActionUtil.perform(owner.activity, (ActionItem) item.actionItems.get(0));
+		ActionUtil.perform(owner.activity, item.actionItems.get(0));
 
-		if (((ActionItem) item.actionItems.get(0)).actionId == 402 ||
-				(item.actionType == 4 && ((ActionItem) item.actionItems.get(0)).uiControl == 1))
+		if (item.actionItems.get(0).actionId == 402 ||
+				(item.actionType == 4 && item.actionItems.get(0).uiControl == 1))
 		{
 			CListActivity.getExtraItems(owner.activity).remove(item);
 

@@ -39,7 +39,7 @@ public final class LabelListAdapter2 extends BaseAdapter {
 	}
 
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	@Override

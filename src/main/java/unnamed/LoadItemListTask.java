@@ -34,7 +34,7 @@ public final class LoadItemListTask extends AsyncTask<Object, Object, Object> {
 				this.context.startActivity( intent );
 			}
 			else if ( ret.actionItems.size( ) == 1 ) {
-				ActionUtil.start2( this.context, ( ActionItem ) ret.actionItems.get( 0 ) );
+				ActionUtil.start2( this.context, ret.actionItems.get( 0 ) );
 			}
 		}
 	}
