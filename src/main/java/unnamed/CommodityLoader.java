@@ -21,7 +21,7 @@ public final class CommodityLoader implements Runnable {
                ApiStatus status = CommodityDetailPageActivity.getDataSource(this.activity).statusInfo;
                CommodityDetailPageActivity.setLoading(this.activity, false);
                CommodityDetailPageActivity.getProgressDialog(this.activity).dismiss();
-               CommodityDetailPageActivity.getHandler(this.activity).post(new HtmlResultRunnable(this, status));
+               CommodityDetailPageActivity.getHandler(this.activity).post(new CommodityErrorPoster(this, status));
             } else {
                this.activity.postResult(this.activity, CommodityDetailPageActivity.getDataSource(this.activity).contentObject.taobaoItem);
                CommodityDetailPageActivity.getHandler(this.activity).post(new CommodityUiUpdateRunnable(this));

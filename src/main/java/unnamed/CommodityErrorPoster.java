@@ -1,10 +1,10 @@
 package unnamed;
 
-final class HtmlResultRunnable implements Runnable {
+final class CommodityErrorPoster implements Runnable {
    private CommodityLoader owner;
    private ApiStatus result;
 
-   HtmlResultRunnable(CommodityLoader loader, ApiStatus result) {
+   CommodityErrorPoster(CommodityLoader loader, ApiStatus result) {
       this.owner = loader;
       this.result = result;
    }
