@@ -35,6 +35,6 @@ final class TextSizeChoiceListener
         listener.activity.webView.getSettings().setBlockNetworkImage(
             true);
         listener.activity.webView.loadDataWithBaseURL("", ContentShowActivity.buildHtml(listener.activity), "text/html", "utf-8", "");
-        listener.activity.applyTextSize();
+        listener.activity.closeActionDialog();
     }
 }

@@ -139,7 +139,7 @@ public class ContentShowActivity extends BaseActivity {
         return activity.toolBar;
     }
 
-    public final void applyTextSize() {
+    public final void closeActionDialog() {
         this.actionDialog.dismiss();
     }
 
