@@ -21,15 +21,15 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 	public NotificationManager notificationManager;
 	private Context context;
 
-	public void onReceive(Context localContext, Intent intent) {
-		context = localContext;
+	public void onReceive(Context ctx, Intent intent) {
+		context = ctx;
 		AppHelper.logDebug("CheckNewService","CheckAlarmReceiver:onReceive");
-		notificationManager = (NotificationManager) localContext
+		notificationManager = (NotificationManager) ctx
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		SharedPreferences pref = localContext.getSharedPreferences(
+		SharedPreferences pref = ctx.getSharedPreferences(
 				"com.valvavex.jiaju.client1582500_preferences", Context.MODE_PRIVATE);
 		boolean bgnotification = pref.getBoolean("bgnotification",
-				localContext.getString(R.string.BackgroundNotification)
+				ctx.getString(R.string.BackgroundNotification)
 						.equals("1"));
 		if (!bgnotification) {
 			return;
