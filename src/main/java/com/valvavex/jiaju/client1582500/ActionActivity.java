@@ -409,7 +409,7 @@ public class ActionActivity extends BaseActivity {
 		CharSequence[] item = new CharSequence[status.suggestActions.size() + 1
 				+ ((status.noRetry == true) ? 0 : 1)];
 		for (int i = 0; i < status.suggestActions.size(); i++) {
-			item[i] = ((ActionItem) status.suggestActions.get(i)).actionName;
+			item[i] = status.suggestActions.get(i).actionName;
 		}
 		if (!status.noRetry) {
 			item[item.length - 2] = getString(R.string.retry);

@@ -150,7 +150,7 @@ public class CListFullActivity extends BaseActivity{
 		else
 			actions = new CharSequence[len+1];
 		for (int i=0;i<status.suggestActions.size();i++)
-			actions[i]=((ActionItem)status.suggestActions.get(i)).actionName;
+			actions[i]=status.suggestActions.get(i).actionName;
 		if (status.noRetry.booleanValue()==false)
 			actions[actions.length-2]=getString(R.string.retry);
 		actions[actions.length-1]=getString(R.string.close);

@@ -215,7 +215,7 @@ public class CListGalleryActivity extends BaseActivity{
 		else
 			actions = new CharSequence[len+1];
 		for (int i=0;i<status.suggestActions.size();i++)
-			actions[i]=((ActionItem)status.suggestActions.get(i)).actionName;
+			actions[i]=status.suggestActions.get(i).actionName;
 		if (status.noRetry.booleanValue()==false)
 			actions[actions.length-2]=getString(R.string.retry);
 		actions[actions.length-1]=getString(R.string.close);
@@ -307,8 +307,8 @@ public class CListGalleryActivity extends BaseActivity{
 	  return instance.savedPosition;
 	}
 
-	 public static MyGallery setGallery(CListGalleryActivity instance, MyGallery gallery2) {
-		return instance.gallery = gallery2;
+	 public static MyGallery setGallery(CListGalleryActivity instance, MyGallery gallery) {
+		return instance.gallery = gallery;
 	}
 
    

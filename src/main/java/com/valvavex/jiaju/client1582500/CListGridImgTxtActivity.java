@@ -182,7 +182,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 			itemCount++;
 		final CharSequence choiceItems[] = new CharSequence[itemCount];
 		for (int i = 0; i < status.suggestActions.size(); i++) {
-			choiceItems[i] = ((ActionItem) status.suggestActions.get(i)).actionName;
+			choiceItems[i] = status.suggestActions.get(i).actionName;
 		}
 		if (!status.noRetry)
 			choiceItems[choiceItems.length - 2] = getString(R.string.retry);

@@ -119,7 +119,7 @@ public class ContentShowActivity extends BaseActivity {
                 }
                 return;
             } else {
-                items[i] = ((ActionItem) status.suggestActions.get(i)).actionName;
+                items[i] = status.suggestActions.get(i).actionName;
             }
         }
 

@@ -126,7 +126,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 		}
 		CharSequence[] choices = new CharSequence[count];
 		for (int k = 0; k < status.suggestActions.size(); ++k) {
-			choices[k] = ((ActionItem) status.suggestActions.get(k)).actionName;
+			choices[k] = status.suggestActions.get(k).actionName;
 		}
 		if (!status.noRetry) {
 			choices[choices.length - 2] = getString(R.string.retry);

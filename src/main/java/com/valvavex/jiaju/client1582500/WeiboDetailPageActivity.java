@@ -114,7 +114,7 @@ public class WeiboDetailPageActivity extends BaseActivity {
             optionArray = new CharSequence[optionCount];
 
         for (int i = 0; i < apiStatus.suggestActions.size(); i++)
-            optionArray[i] = ((ActionItem) apiStatus.suggestActions.get(i)).actionName;
+            optionArray[i] = apiStatus.suggestActions.get(i).actionName;
 
         if (!apiStatus.noRetry)
             optionArray[optionArray.length - 2] = getString(R.string.retry);
