@@ -125,10 +125,7 @@ public class WebActivity extends BaseActivity {
 
         MyApplication.instance.registerActivity(this);
 
-        getIntent().getExtras().getInt("ZID");
-        getIntent().getExtras().getInt("ActionID");
         sourceId = getIntent().getExtras().getString("SourceID");
-        getIntent().getExtras().getString("ActionParam");
 
         source = sourceId;
 
