@@ -7,10 +7,19 @@ import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.valvavex.jiaju.client1582500.R;
+import com.valvavex.jiaju.client1582500.component.FrameImageView;
+import com.valvavex.jiaju.client1582500.component.FrameTextView;
+import com.valvavex.jiaju.client1582500.component.MyGallery;
+import com.valvavex.jiaju.client1582500.component.MyGridView;
+import com.valvavex.jiaju.client1582500.component.MyListView;
+import com.valvavex.jiaju.client1582500.component.PointPageView;
 
 import java.util.ArrayList;
 
@@ -126,7 +135,7 @@ public class ModulePageLayout extends LinearLayout {
 	private View buildModule(int moduleId, ModuleStyle style, ArrayList items) {
 		switch (moduleId) {
 		case 1: {
-			ModulePageLayout$CarouselsAuto auto = new ModulePageLayout$CarouselsAuto(this, context);
+			CarouselsAuto auto = new CarouselsAuto(context);
 			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style);
 			auto.gallery.setAdapter(adapter);
 			auto.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
@@ -134,14 +143,14 @@ public class ModulePageLayout extends LinearLayout {
 			return auto;
 		}
 		case 2: {
-			ModulePageLayout$CarouselsManual manual = new ModulePageLayout$CarouselsManual(this, context);
+			CarouselsManual manual = new CarouselsManual(context);
 			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
 			manual.gallery.setAdapter(adapter);
 			manual.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
 			return manual;
 		}
 		case 3: {
-			ModulePageLayout$SingleCarousels_Dot dot = new ModulePageLayout$SingleCarousels_Dot(this, context);
+			SingleCarousels_Dot dot = new SingleCarousels_Dot(context);
 			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style);
 			dot.gallery.setAdapter(adapter);
 			dot.gallery.getLayoutParams().height = adapter.getImageHeight();
@@ -152,27 +161,27 @@ public class ModulePageLayout extends LinearLayout {
 			return dot;
 		}
 		case 4: {
-			ModulePageLayout$Channelnavigate_H grid = new ModulePageLayout$Channelnavigate_H(this, context);
+			Channelnavigate_H grid = new Channelnavigate_H(context);
 			int textColor = setBGColor(grid, style.bgColorType);
 			grid.grid.setNumColumns(style.column > 0 ? style.column : 4);
 			grid.grid.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, true));
 			return grid;
 		}
 		case 5: {
-			ModulePageLayout$Channelnavigate_V list = new ModulePageLayout$Channelnavigate_V(this, context);
+			Channelnavigate_V list = new Channelnavigate_V(context);
 			int textColor = setBGColor(list, style.bgColorType);
 			list.list.setDividerHeight(0);
 			list.list.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, false));
 			return list;
 		}
 		case 6: {
-			ModulePageLayout$ImagetxtSummary summary = new ModulePageLayout$ImagetxtSummary(this, context);
+			ImagetxtSummary summary = new ImagetxtSummary(context);
 			summary.list.setDividerHeight(0);
 			summary.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
 			return summary;
 		}
 		case 7: {
-			ModulePageLayout$WeiboWall wall = new ModulePageLayout$WeiboWall(this, context);
+			WeiboWall wall = new WeiboWall(context);
 			wall.list.setDividerHeight(0);
 			wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
 			return wall;
@@ -191,12 +200,12 @@ public class ModulePageLayout extends LinearLayout {
 				}
 				ImageView image;
 				if (moduleId == 8) {
-					ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, context);
+					ImageLink link = new ImageLink(context);
 					image = link.image;
 					link.setOnClickListener(new ModulePageLayoutClosure3(this, item));
 					row.addView(link);
 				} else {
-					ModulePageLayout$ImageTitle title = new ModulePageLayout$ImageTitle(this, context);
+					ImageTitle title = new ImageTitle(context);
 					image = title.image;
 					title.setOnClickListener(new ModulePageLayoutClosure8(this, item));
 					row.addView(title);
@@ -215,12 +224,12 @@ public class ModulePageLayout extends LinearLayout {
 			for (int i = 0; i < items.size(); i++) {
 				CardItem item = (CardItem) items.get(i);
 				if (moduleId == 10) {
-					ModulePageLayout$TextLink link = new ModulePageLayout$TextLink(this, context);
+					TextLink link = new TextLink(context);
 					setText(link.text, item, style, textColor, 15F);
 					link.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
 					box.addView(link);
 				} else {
-					ModulePageLayout$TextTitle title = new ModulePageLayout$TextTitle(this, context);
+					TextTitle title = new TextTitle(context);
 					setText(title.text, item, style, textColor, 18F);
 					title.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
 					box.addView(title);
@@ -238,7 +247,7 @@ public class ModulePageLayout extends LinearLayout {
 					row = newBox(LinearLayout.HORIZONTAL);
 					box.addView(row);
 				}
-				ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, context, style, item.isHot);
+				TextLabel label = new TextLabel(context, style, item.isHot);
 				label.text.setText(Html.fromHtml(item.title));
 				label.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
 				row.addView(label);
@@ -249,7 +258,7 @@ public class ModulePageLayout extends LinearLayout {
 			String layoutName = "jigsaw_" + items.size();
 			if (DensityUtil.getLayoutId(context, layoutName) == 0)
 				return null;
-			ModulePageLayout$Jigsaw jigsaw = new ModulePageLayout$Jigsaw(this, context, layoutName);
+			Jigsaw jigsaw = new Jigsaw(context, layoutName);
 			ArrayList<ImageView> tiles = new ArrayList<ImageView>();
 			findImages(jigsaw.view, tiles);
 			for (int i = 0; i < tiles.size() && i < items.size(); i++) {
@@ -262,7 +271,7 @@ public class ModulePageLayout extends LinearLayout {
 			return jigsaw;
 		}
 		case 14: {
-			ModulePageLayout$Search search = new ModulePageLayout$Search(this, context);
+			Search search = new Search(context);
 			if (items.size() > 0)
 				search.text.setHint(((CardItem) items.get(0)).title);
 			search.button.setOnClickListener(new ModulePageLayoutClosure4(this, search, style));
@@ -308,5 +317,209 @@ public class ModulePageLayout extends LinearLayout {
 		for (Thread thread : scrollers)
 			thread.interrupt();
 		scrollers.clear();
+	}
+
+	class CarouselsAuto extends LinearLayout {
+
+		public CarouselsAuto(Context context) {
+			super(context);
+			flag = true;
+			inflate(context, R.layout.module_gallery, this);
+			gallery = (MyGallery)findViewById(R.id.modulegallery_gallery);
+			layout = (RelativeLayout)findViewById(R.id.arrowlayout);
+			layout.setVisibility(8);
+			gallery.setSpacing(-1);
+		}
+
+		MyGallery gallery;
+		private RelativeLayout layout;
+		boolean flag;
+	}
+
+	class CarouselsManual extends LinearLayout {
+
+		public CarouselsManual(Context context) {
+			super(context);
+			inflate(context, R.layout.module_gallery, this);
+			gallery = (MyGallery)findViewById(R.id.modulegallery_gallery);
+			gallery.setSpacing(0);
+		}
+
+		MyGallery gallery;
+	}
+
+	class SingleCarousels_Dot extends LinearLayout {
+
+		public void movePoint(int i) {
+			pageView.setPageIndex(i);
+		}
+
+		public SingleCarousels_Dot(Context context) {
+			super(context);
+			flag = true;
+			inflate(context, R.layout.module_gallery, this);
+			gallery = (MyGallery)findViewById(R.id.modulegallery_gallery);
+			arrowlayout = (RelativeLayout)findViewById(R.id.arrowlayout);
+			pageView = (PointPageView)findViewById(R.id.arrow_point);
+			pageView.setVisibility(0);
+			arrowlayout.setVisibility(8);
+			gallery.setSpacing(-1);
+		}
+
+		MyGallery gallery;
+		PointPageView pageView;
+		private RelativeLayout arrowlayout;
+		boolean flag;
+	}
+
+	class Channelnavigate_H extends LinearLayout {
+
+		public Channelnavigate_H(Context context) {
+			super(context);
+			inflate(context, R.layout.module_gird, this);
+			grid = (MyGridView)findViewById(R.id.modulegrid_grid);
+		}
+
+		MyGridView grid;
+	}
+
+	class Channelnavigate_V extends LinearLayout {
+
+		public Channelnavigate_V(Context context) {
+			super(context);
+			inflate(context, R.layout.module_list, this);
+			list = (MyListView)findViewById(R.id.modulelist_list);
+		}
+
+		MyListView list;
+	}
+
+	class ImagetxtSummary extends LinearLayout {
+
+		public ImagetxtSummary(Context context) {
+			super(context);
+			inflate(context, R.layout.module_list, this);
+			list = (MyListView)findViewById(R.id.modulelist_list);
+		}
+
+		MyListView list;
+	}
+
+	class WeiboWall extends LinearLayout {
+
+		MyListView list;
+
+		public WeiboWall(Context context) {
+			super(context);
+			inflate(context, R.layout.module_list, this);
+			list = (MyListView) findViewById(R.id.modulelist_list);
+		}
+	}
+
+	class ImageLink extends LinearLayout {
+
+		public ImageLink(Context context) {
+			super(context);
+			inflate(context, R.layout.module_image, this);
+			image = (FrameImageView)findViewById(R.id.moduleimage_image);
+		}
+
+		FrameImageView image;
+	}
+
+	class ImageTitle extends LinearLayout {
+
+		public ImageTitle(Context context) {
+			super(context);
+			inflate(context, R.layout.module_image, this);
+			image = (FrameImageView)findViewById(R.id.moduleimage_image);
+		}
+
+		FrameImageView image;
+	}
+
+	class TextLink extends LinearLayout {
+
+		FrameTextView text;
+
+		public TextLink(Context context) {
+			super(context);
+			inflate(context, R.layout.module_text, this);
+			text = (FrameTextView) findViewById(R.id.moduleimage_text);
+		}
+	}
+
+	class TextTitle extends LinearLayout {
+
+		FrameTextView text;
+
+		public TextTitle(Context context) {
+			super(context);
+			inflate(context, R.layout.module_text, this);
+			text = (FrameTextView) findViewById(R.id.moduleimage_text);
+		}
+	}
+
+	class TextLabel extends LinearLayout {
+
+		FrameTextView text;
+
+		public TextLabel(Context context, ModuleStyle moduleStyle, boolean isSelected) {
+			super(context);
+			inflate(context, R.layout.module_text, this);
+			text = (FrameTextView) findViewById(R.id.moduleimage_text);
+			if (moduleStyle.column > 0 && moduleStyle.scaleType > 1) {
+				text.getLayoutParams().width = (screenWidth - 20)
+						/ moduleStyle.column - 3;
+				if (moduleStyle.scaleType == 3)
+					text.setSingleLine(true);
+			}
+			text.applyStyle(moduleStyle, isSelected ? 1 : 2, colorSchema);
+			if (isSelected)
+				text.setTextColor(moduleStyle.sFontColor);
+			else
+				text.setTextColor(moduleStyle.fontColor);
+			text.setTextSize(15F);
+			text.setPadding(10, 10, 10, 10);
+			// 17 = center, 19 = left + center vertical, 21 = right + center vertical
+			switch (moduleStyle.align) {
+			case 1:
+				text.setGravity(17);
+				break;
+
+			case 2:
+				text.setGravity(19);
+				break;
+
+			case 3:
+				text.setGravity(21);
+				break;
+			}
+		}
+	}
+
+	class Jigsaw extends LinearLayout {
+
+		public Jigsaw(Context context, String layoutName) {
+			super(context);
+			view = View.inflate(context, DensityUtil.getLayoutId(context, layoutName), this);
+			LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(screenWidth, (screenWidth * 5) / 8);
+			view.setLayoutParams(layoutparams);
+		}
+
+		View view;
+	}
+
+	class Search extends LinearLayout {
+
+		public Search(Context context) {
+			super(context);
+			inflate(context, R.layout.module_search, this);
+			text = (EditText)findViewById(R.id.modulesearch_text);
+			button = (TextView)findViewById(R.id.modulesearch_btn);
+		}
+
+		TextView button;
+		EditText text;
 	}
 }

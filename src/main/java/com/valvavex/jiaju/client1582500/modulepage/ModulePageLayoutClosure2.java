@@ -6,7 +6,7 @@ import unnamed.ModuleStyle;
 
 class ModulePageLayoutClosure2 implements Runnable
 {
-    ModulePageLayoutClosure2(ModulePageLayout modulepagelayout, ModulePageLayout$CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
+    ModulePageLayoutClosure2(ModulePageLayout modulepagelayout, ModulePageLayout.CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
     {
         super();
         this$0 = modulepagelayout;
@@ -48,7 +48,7 @@ class ModulePageLayoutClosure2 implements Runnable
     }
 
     final ModulePageLayout this$0;
-    final ModulePageLayout$CarouselsAuto carouselsAuto;
+    final ModulePageLayout.CarouselsAuto carouselsAuto;
     final ArrayList mitems;
     final ModuleStyle moduleStyle;
 }

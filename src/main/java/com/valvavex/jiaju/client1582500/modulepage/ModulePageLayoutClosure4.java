@@ -13,7 +13,7 @@ import unnamed.ModuleStyle;
 class ModulePageLayoutClosure4
     implements android.view.View.OnClickListener
 {
-    ModulePageLayoutClosure4(ModulePageLayout modulepagelayout, ModulePageLayout$Search search, ModuleStyle modulestyle)
+    ModulePageLayoutClosure4(ModulePageLayout modulepagelayout, ModulePageLayout.Search search, ModuleStyle modulestyle)
     {
         super();
         this$0 = modulepagelayout;
@@ -38,6 +38,6 @@ class ModulePageLayoutClosure4
     }
 
     final ModulePageLayout this$0;
-    final ModulePageLayout$Search search;
+    final ModulePageLayout.Search search;
     final ModuleStyle moduleStyle;
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 class ModulePageLayoutClosure5
     implements android.widget.AdapterView.OnItemSelectedListener
 {
-    ModulePageLayoutClosure5(ModulePageLayout modulepagelayout, ModulePageLayout$SingleCarousels_Dot singlecarousels_dot)
+    ModulePageLayoutClosure5(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot)
     {
         super();
         this$0 = modulepagelayout;
@@ -23,5 +23,5 @@ class ModulePageLayoutClosure5
     }
 
     final ModulePageLayout this$0;
-    final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+    final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
 }

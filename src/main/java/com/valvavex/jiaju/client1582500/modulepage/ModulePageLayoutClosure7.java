@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 class ModulePageLayoutClosure7 implements Runnable
 {
-    ModulePageLayoutClosure7(ModulePageLayout modulepagelayout, ModulePageLayout$SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
+    ModulePageLayoutClosure7(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
     {
         super();
         this$0 = modulepagelayout;
@@ -46,6 +46,6 @@ class ModulePageLayoutClosure7 implements Runnable
     }
 
     final ModulePageLayout this$0;
-    final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+    final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
     final ArrayList mitems;
 }

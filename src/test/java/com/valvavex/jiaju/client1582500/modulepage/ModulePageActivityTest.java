@@ -150,12 +150,12 @@ public class ModulePageActivityTest {
 		assertEquals(CListGridActivity.class.getName(), label.getComponent().getClassName());
 		assertEquals("&Cat=sofa", label.getStringExtra("ActionParam"));
 		assertEquals(ContentShowActivity.class.getName(), tap(page, "客厅装修的五个要点").getComponent().getClassName());
-		first(page.modulePageLayout, ModulePageLayout$ImageLink.class).performClick();
+		first(page.modulePageLayout, ModulePageLayout.ImageLink.class).performClick();
 		assertEquals("&CID=g4", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
-		first(page.modulePageLayout, ModulePageLayout$ImageTitle.class).performClick();
+		first(page.modulePageLayout, ModulePageLayout.ImageTitle.class).performClick();
 		assertEquals("&CID=p1", shadowOf(page).getNextStartedActivity().getStringExtra("ActionParam"));
 		// 拼图：每块显示条目的图片，点击执行条目的动作
-		ModulePageLayout$Jigsaw jigsaw = (ModulePageLayout$Jigsaw) first(page.modulePageLayout, ModulePageLayout$Jigsaw.class);
+		ModulePageLayout.Jigsaw jigsaw = (ModulePageLayout.Jigsaw) first(page.modulePageLayout, ModulePageLayout.Jigsaw.class);
 		assertNotNull(jigsaw);
 		ViewGroup tiles = (ViewGroup) ((ViewGroup) jigsaw.view).getChildAt(0);
 		assertEquals(4, tiles.getChildCount());
@@ -208,8 +208,8 @@ public class ModulePageActivityTest {
 		ModulePageLayout layout = openModules().modulePageLayout;
 		ArrayList<CardItem> items = cards("甲", "乙");
 		for (Runnable scroller : new Runnable[] {
-				new ModulePageLayoutClosure2(layout, new ModulePageLayout$CarouselsAuto(layout, layout.getContext()), items, new ModuleStyle(new JsonObject("{}"))),
-				new ModulePageLayoutClosure7(layout, new ModulePageLayout$SingleCarousels_Dot(layout, layout.getContext()), items) }) {
+				new ModulePageLayoutClosure2(layout, layout.new CarouselsAuto(layout.getContext()), items, new ModuleStyle(new JsonObject("{}"))),
+				new ModulePageLayoutClosure7(layout, layout.new SingleCarousels_Dot(layout.getContext()), items) }) {
 			Thread thread = new Thread(scroller);
 			thread.start();
 			thread.interrupt();
