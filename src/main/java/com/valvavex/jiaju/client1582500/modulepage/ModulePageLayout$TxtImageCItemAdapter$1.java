@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.R;
 
-class ModulePageLayout$TxtImageCItemAdapter$1 implements View.OnTouchListener {
+class TxtImageCItemAdapter$1 implements View.OnTouchListener {
 
-	final ModulePageLayout$TxtImageCItemAdapter adapter;
+	final TxtImageCItemAdapter adapter;
 	final int position;
 
-	ModulePageLayout$TxtImageCItemAdapter$1(
-			ModulePageLayout$TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
+	TxtImageCItemAdapter$1(
+			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
 			int i) {
 		adapter = modulepagelayout_txtimagecitemadapter;
 		position = i;

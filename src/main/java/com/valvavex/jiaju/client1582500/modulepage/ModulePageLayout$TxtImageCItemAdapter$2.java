@@ -10,13 +10,13 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayout$TxtImageCItemAdapter$2 implements View.OnClickListener {
+class TxtImageCItemAdapter$2 implements View.OnClickListener {
 
-	final ModulePageLayout$TxtImageCItemAdapter adapter;
+	final TxtImageCItemAdapter adapter;
 	final CardItem item;
 
-	ModulePageLayout$TxtImageCItemAdapter$2(
-			ModulePageLayout$TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
+	TxtImageCItemAdapter$2(
+			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_txtimagecitemadapter;
 		item = carditem;

@@ -136,7 +136,7 @@ public class ModulePageLayout extends LinearLayout {
 		switch (moduleId) {
 		case 1: {
 			CarouselsAuto auto = new CarouselsAuto(context);
-			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style);
+			GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_AUTO, style);
 			auto.gallery.setAdapter(adapter);
 			auto.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
 			startScroller(new ModulePageLayoutClosure2(this, auto, items, style));
@@ -144,14 +144,14 @@ public class ModulePageLayout extends LinearLayout {
 		}
 		case 2: {
 			CarouselsManual manual = new CarouselsManual(context);
-			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
+			GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
 			manual.gallery.setAdapter(adapter);
 			manual.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
 			return manual;
 		}
 		case 3: {
 			SingleCarousels_Dot dot = new SingleCarousels_Dot(context);
-			ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style);
+			GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_DOT, style);
 			dot.gallery.setAdapter(adapter);
 			dot.gallery.getLayoutParams().height = adapter.getImageHeight();
 			dot.pageView.setPageCount(items.size());
@@ -164,26 +164,26 @@ public class ModulePageLayout extends LinearLayout {
 			Channelnavigate_H grid = new Channelnavigate_H(context);
 			int textColor = setBGColor(grid, style.bgColorType);
 			grid.grid.setNumColumns(style.column > 0 ? style.column : 4);
-			grid.grid.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, true));
+			grid.grid.setAdapter(new ChannelAdapter(this, context, items, style, textColor, true));
 			return grid;
 		}
 		case 5: {
 			Channelnavigate_V list = new Channelnavigate_V(context);
 			int textColor = setBGColor(list, style.bgColorType);
 			list.list.setDividerHeight(0);
-			list.list.setAdapter(new ModulePageLayout$channelAdapter(this, context, items, style, textColor, false));
+			list.list.setAdapter(new ChannelAdapter(this, context, items, style, textColor, false));
 			return list;
 		}
 		case 6: {
 			ImagetxtSummary summary = new ImagetxtSummary(context);
 			summary.list.setDividerHeight(0);
-			summary.list.setAdapter(new ModulePageLayout$TxtImageCItemAdapter(this, context, items, style));
+			summary.list.setAdapter(new TxtImageCItemAdapter(this, context, items, style));
 			return summary;
 		}
 		case 7: {
 			WeiboWall wall = new WeiboWall(context);
 			wall.list.setDividerHeight(0);
-			wall.list.setAdapter(new ModulePageLayout$WeiboWallAdapter(this, context, items, style));
+			wall.list.setAdapter(new WeiboWallAdapter(this, context, items, style));
 			return wall;
 		}
 		case 8:

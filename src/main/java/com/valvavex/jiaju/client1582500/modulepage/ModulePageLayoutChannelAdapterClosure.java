@@ -8,10 +8,10 @@ import com.valvavex.jiaju.client1582500.R;
 class ModulePageLayoutChannelAdapterClosure
   implements View.OnTouchListener
 {
-  final ModulePageLayout$channelAdapter adapter;
+  final ChannelAdapter adapter;
   final int position;
   
-  ModulePageLayoutChannelAdapterClosure(ModulePageLayout$channelAdapter adapter, int position)
+  ModulePageLayoutChannelAdapterClosure(ChannelAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;

@@ -13,10 +13,10 @@ import unnamed.CardItem;
 class ModulePageLayoutChannelAdapterClosure2
   implements View.OnClickListener
 {
-  final ModulePageLayout$channelAdapter adapter;
+  final ChannelAdapter adapter;
   final CardItem item;
   
-  ModulePageLayoutChannelAdapterClosure2(ModulePageLayout$channelAdapter adapter, CardItem item)
+  ModulePageLayoutChannelAdapterClosure2(ChannelAdapter adapter, CardItem item)
   {
     this.adapter = adapter;
     this.item = item;

@@ -9,11 +9,11 @@ import unnamed.CardItem;
 
 class ModulePageLayoutWeiboWallAdapterClosure implements View.OnClickListener {
 
-	final ModulePageLayout$WeiboWallAdapter adapter;
+	final WeiboWallAdapter adapter;
 	final CardItem item;
 
 	ModulePageLayoutWeiboWallAdapterClosure(
-			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;
 		item = carditem;

@@ -7,11 +7,11 @@ import com.valvavex.jiaju.client1582500.R;
 
 class ModulePageLayoutWeiboWallAdapterClosure4 implements View.OnTouchListener {
 
-	final ModulePageLayout$WeiboWallAdapter adapter;
+	final WeiboWallAdapter adapter;
 	final int position;
 
 	ModulePageLayoutWeiboWallAdapterClosure4(
-			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			int i) {
 		adapter = modulepagelayout_weibowalladapter;
 		position = i;

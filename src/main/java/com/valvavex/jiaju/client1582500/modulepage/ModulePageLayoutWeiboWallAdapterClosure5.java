@@ -12,11 +12,11 @@ import unnamed.CardItem;
 
 class ModulePageLayoutWeiboWallAdapterClosure5 implements View.OnClickListener {
 
-	final ModulePageLayout$WeiboWallAdapter adapter;
+	final WeiboWallAdapter adapter;
 	final CardItem item;
 
 	ModulePageLayoutWeiboWallAdapterClosure5(
-			ModulePageLayout$WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;
 		item = carditem;

@@ -195,7 +195,7 @@ public class ModulePageActivityTest {
 	@Test
 	public void reusedChannelRowTakesTheColourOfItsNewPosition() throws Exception {
 		ModulePageLayout layout = openModules().modulePageLayout;
-		ModulePageLayout$channelAdapter adapter = new ModulePageLayout$channelAdapter(layout, layout.getContext(), cards("客厅", "卧室"),
+		ChannelAdapter adapter = new ChannelAdapter(layout, layout.getContext(), cards("客厅", "卧室"),
 				new ModuleStyle(new JsonObject("{\"BgColorType\":8}")), 0, false);
 		View row = adapter.getView(0, null, layout);
 		assertEquals(layout.colorSchema.darkBg, ((ColorDrawable) row.getBackground()).getColor());

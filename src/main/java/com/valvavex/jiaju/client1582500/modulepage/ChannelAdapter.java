@@ -17,7 +17,7 @@ import unnamed.CardItem;
 import unnamed.DensityUtil;
 import unnamed.ModuleStyle;
 
-public class ModulePageLayout$channelAdapter extends BaseAdapter {
+public class ChannelAdapter extends BaseAdapter {
 	final ModulePageLayout outer;
 
 	private LayoutInflater mInflater;
@@ -29,7 +29,7 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 	private boolean HideTextType;
 	boolean isHorizontal;
 
-	public ModulePageLayout$channelAdapter(ModulePageLayout layout,
+	public ChannelAdapter(ModulePageLayout layout,
 			Context context, ArrayList mData, ModuleStyle moduleStyle,
 			int textColor, boolean isHorizontal) {
 		outer = layout;
@@ -79,9 +79,9 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 		if (cardItem == null)
 			return convertView;
 
-		final ModulePageLayout$channelAdapter$ViewHolder viewHolder;
+		final ViewHolder viewHolder;
 		if ((convertView == null) || (!(convertView.getTag() != null))) {
-			viewHolder = new ModulePageLayout$channelAdapter$ViewHolder(this);
+			viewHolder = new ViewHolder();
 			if (isHorizontal == true) {
 				convertView = mInflater.inflate(R.layout.moduleitem_grid, null);
 				viewHolder.image = ((ImageView) convertView.findViewById(R.id.modulegrid_image));
@@ -122,7 +122,7 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);
 
 		} else {
-			viewHolder = (ModulePageLayout$channelAdapter$ViewHolder) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
 		// 奇偶行交替背景色（复用的行按新位置重设）
@@ -269,5 +269,11 @@ public class ModulePageLayout$channelAdapter extends BaseAdapter {
 		convertView.setOnTouchListener(new ModulePageLayoutChannelAdapterClosure(this, position));
 		convertView.setOnClickListener(new ModulePageLayoutChannelAdapterClosure2(this, cardItem));
 		return convertView;
+	}
+
+	class ViewHolder {
+		ImageView image;
+		TextView text;
+		View view;
 	}
 }

@@ -17,7 +17,7 @@ import unnamed.AppHelper;
 import unnamed.CardItem;
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
+class GalleryCItemAdapter extends BaseAdapter
 {
 
     private int galleryType;
@@ -32,10 +32,10 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
         return imageHeight;
     }
 
-    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList arraylist, int i, ModuleStyle modulestyle)
+    GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList arraylist, int i, ModuleStyle modulestyle)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         galleryType = 0;
         mData = arraylist;
         this.context = context;
@@ -104,11 +104,11 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         View view1 = view;
-        ModulePageLayout$GalleryCItemAdapter$ViewHolder viewholder = null;
+        ViewHolder viewholder = null;
         CardItem carditem = (CardItem)mData.get(i);
         if(view == null)
         {
-            viewholder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+            viewholder = new ViewHolder();
             view1 = mInflater.inflate(R.layout.moduleitem_gallery, null);
             viewholder.image = (ImageView)view1.findViewById(R.id.image);
             viewholder.image.getLayoutParams().width = imageWidth;
@@ -136,7 +136,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
             view1.setTag(viewholder);
         } else
         {
-            viewholder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder)view.getTag();
+            viewholder = (ViewHolder)view.getTag();
         }
         // Without an own image, fall back to the linked target's picture
         String s = "";
@@ -155,7 +155,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
         }
         if(!s.equals(""))
         {
-            this$0.imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, s, imageWidth, imageHeight), viewholder.image, this$0.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, s, imageWidth, imageHeight), viewholder.image, layout.graybmp, 0, 0, null, 0);
         }
         if(galleryType <= 1 && !moduleStyle.hideText)
             if(!carditem.title.equals(""))
@@ -179,5 +179,12 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
     private ModuleStyle moduleStyle;
     private int imageWidth;
     private int imageHeight;
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
+
+    class ViewHolder
+    {
+
+        ImageView image;
+        TextView text;
+    }
 }

@@ -19,7 +19,7 @@ import unnamed.CardItem;
 import unnamed.DensityUtil;
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$WeiboWallAdapter
+class WeiboWallAdapter
   extends BaseAdapter
 {
   final ModulePageLayout layout;
@@ -29,7 +29,7 @@ class ModulePageLayout$WeiboWallAdapter
   private LayoutInflater mInflater;
   private int textColor;
   
-  public ModulePageLayout$WeiboWallAdapter(ModulePageLayout layout, Context context, ArrayList mData, ModuleStyle moduleStyle)
+  public WeiboWallAdapter(ModulePageLayout layout, Context context, ArrayList mData, ModuleStyle moduleStyle)
   {
     this.layout = layout;
     this.context = context;
@@ -71,16 +71,16 @@ class ModulePageLayout$WeiboWallAdapter
       {
       case 1:
       {
-        ModulePageLayout$WeiboWallAdapter$taobaoViewHolder holder;
-        if (convertView != null && convertView.getTag() instanceof ModulePageLayout$WeiboWallAdapter$taobaoViewHolder)
+        taobaoViewHolder holder;
+        if (convertView != null && convertView.getTag() instanceof taobaoViewHolder)
         {
-          holder = (ModulePageLayout$WeiboWallAdapter$taobaoViewHolder)convertView.getTag();
+          holder = (taobaoViewHolder)convertView.getTag();
           view = convertView;
         }
         else
         {
           view = this.mInflater.inflate(R.layout.moduleitem_wbwall_shop, null);
-          holder = new ModulePageLayout$WeiboWallAdapter$taobaoViewHolder(this);
+          holder = new taobaoViewHolder();
           holder.title = ((TextView)view.findViewById(R.id.wbwall_shop_title));
           holder.summary = ((TextView)view.findViewById(R.id.wbwall_shop_summary));
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_shop_image));
@@ -117,15 +117,15 @@ class ModulePageLayout$WeiboWallAdapter
       }
       case 2:
       {
-        ModulePageLayout$WeiboWallAdapter$weiboViewHolder holder;
-        if (convertView != null && convertView.getTag() instanceof ModulePageLayout$WeiboWallAdapter$weiboViewHolder)
+        weiboViewHolder holder;
+        if (convertView != null && convertView.getTag() instanceof weiboViewHolder)
         {
-          holder = (ModulePageLayout$WeiboWallAdapter$weiboViewHolder)convertView.getTag();
+          holder = (weiboViewHolder)convertView.getTag();
           view = convertView;
         }
         else
         {
-          holder = new ModulePageLayout$WeiboWallAdapter$weiboViewHolder(this);
+          holder = new weiboViewHolder();
           view = this.mInflater.inflate(R.layout.listitemfull_weibo, null);
           holder.Avatar = ((ImageView)view.findViewById(R.id.Avatar));
           holder.Picture = ((ImageView)view.findViewById(R.id.Picture));
@@ -195,15 +195,15 @@ class ModulePageLayout$WeiboWallAdapter
       }
       case 3:
       {
-        ModulePageLayout$WeiboWallAdapter$forumViewHolder holder;
-        if (convertView != null && convertView.getTag() instanceof ModulePageLayout$WeiboWallAdapter$forumViewHolder)
+        forumViewHolder holder;
+        if (convertView != null && convertView.getTag() instanceof forumViewHolder)
         {
-          holder = (ModulePageLayout$WeiboWallAdapter$forumViewHolder)convertView.getTag();
+          holder = (forumViewHolder)convertView.getTag();
           view = convertView;
         }
         else
         {
-          holder = new ModulePageLayout$WeiboWallAdapter$forumViewHolder(this);
+          holder = new forumViewHolder();
           view = this.mInflater.inflate(R.layout.moduleitem_wbwall_forum, null);
           holder.title = ((TextView)view.findViewById(R.id.wbwall_forum_title));
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_forum_image));
@@ -235,16 +235,16 @@ class ModulePageLayout$WeiboWallAdapter
       }
       default:
       {
-        ModulePageLayout$WeiboWallAdapter$defaultViewHolder holder;
-        if (convertView != null && convertView.getTag() instanceof ModulePageLayout$WeiboWallAdapter$defaultViewHolder)
+        defaultViewHolder holder;
+        if (convertView != null && convertView.getTag() instanceof defaultViewHolder)
         {
-          holder = (ModulePageLayout$WeiboWallAdapter$defaultViewHolder)convertView.getTag();
+          holder = (defaultViewHolder)convertView.getTag();
           view = convertView;
         }
         else
         {
           view = this.mInflater.inflate(R.layout.moduleitem_wbwall_default, null);
-          holder = new ModulePageLayout$WeiboWallAdapter$defaultViewHolder(this);
+          holder = new defaultViewHolder();
           holder.title = ((TextView)view.findViewById(R.id.wbwall_default_title));
           holder.image = ((ImageView)view.findViewById(R.id.wbwall_default_image));
           this.textColor = this.layout.setBGColor(view, this.moduleStyle.bgColorType);
@@ -288,5 +288,41 @@ class ModulePageLayout$WeiboWallAdapter
       view = convertView;
     }
     return view;
+  }
+
+  class taobaoViewHolder
+  {
+    ImageView image;
+    TextView summary;
+    TextView title;
+  }
+  
+  class weiboViewHolder
+  {
+    ImageView Avatar;
+    TextView CommentNumber;
+    TextView Content;
+    TextView CreateTime;
+    TextView ForwardNumber;
+    TextView Name;
+    ImageView Picture;
+    TextView reTweetContent;
+    TextView reTweetName;
+    ImageView reTweetPicture;
+    RelativeLayout reTweetlayout;
+  }
+  
+  class forumViewHolder
+  {
+    TextView content;
+    TextView date;
+    ImageView image;
+    TextView title;
+  }
+  
+  class defaultViewHolder
+  {
+    ImageView image;
+    TextView title;
   }
 }

@@ -18,7 +18,7 @@ import unnamed.CardItem;
 import unnamed.DensityUtil;
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
+class TxtImageCItemAdapter extends BaseAdapter {
 
 	private ArrayList mData;
 	private LayoutInflater mInflater;
@@ -27,7 +27,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 	Context context;
 	final ModulePageLayout owner;
 
-	ModulePageLayout$TxtImageCItemAdapter(ModulePageLayout modulepagelayout,
+	TxtImageCItemAdapter(ModulePageLayout modulepagelayout,
 			Context context, ArrayList arraylist, ModuleStyle moduleStyle) {
 		owner = modulepagelayout;
 		mData = arraylist;
@@ -66,10 +66,10 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View view, ViewGroup viewgroup) {
 		final CardItem item = (CardItem) mData.get(position);
-		ModulePageLayout$TxtImageCItemAdapter$ViewHolder viewholder;
+		ViewHolder viewholder;
 		if (view == null || view.getTag() == null) {
 			view = mInflater.inflate(R.layout.listitem, null);
-			viewholder = new ModulePageLayout$TxtImageCItemAdapter$ViewHolder(this);
+			viewholder = new ViewHolder();
 			viewholder.title = (TextView) view.findViewById(R.id.title);
 			viewholder.imgview = (ImageView) view
 					.findViewById(R.id.listicon);
@@ -89,7 +89,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 			}
 			view.setTag(viewholder);
 		} else {
-			viewholder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder) view.getTag();
+			viewholder = (ViewHolder) view.getTag();
 		}
 		if (moduleStyle.bgColorType > 7)
 			if (moduleStyle.bgColorType == 8) {
@@ -149,10 +149,19 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter {
 		}
 		view.setClickable(true);
 		view
-				.setOnTouchListener(new ModulePageLayout$TxtImageCItemAdapter$1(
+				.setOnTouchListener(new TxtImageCItemAdapter$1(
 						this, position));
-		view.setOnClickListener(new ModulePageLayout$TxtImageCItemAdapter$2(
+		view.setOnClickListener(new TxtImageCItemAdapter$2(
 				this, item));
 		return view;
+	}
+
+	class ViewHolder {
+
+		TextView adddate;
+		ImageView imgview;
+		TextView summary;
+		TextView title;
+		View view;
 	}
 }
