@@ -266,8 +266,8 @@ public class ChannelAdapter extends BaseAdapter {
 			
 		}
 		
-		convertView.setOnTouchListener(new ModulePageLayoutChannelAdapterClosure(this, position));
-		convertView.setOnClickListener(new ModulePageLayoutChannelAdapterClosure2(this, cardItem));
+		convertView.setOnTouchListener(new ChannelTouchListener(this, position));
+		convertView.setOnClickListener(new ChannelClickListener(this, cardItem));
 		return convertView;
 	}
 

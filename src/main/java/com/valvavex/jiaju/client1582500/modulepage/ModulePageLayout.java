@@ -138,15 +138,15 @@ public class ModulePageLayout extends LinearLayout {
 			CarouselsAuto auto = new CarouselsAuto(context);
 			GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_AUTO, style);
 			auto.gallery.setAdapter(adapter);
-			auto.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
-			startScroller(new ModulePageLayoutClosure2(this, auto, items, style));
+			auto.gallery.setOnItemClickListener(new CarouselItemClickListener(this, items));
+			startScroller(new CarouselsAutoScroller(this, auto, items, style));
 			return auto;
 		}
 		case 2: {
 			CarouselsManual manual = new CarouselsManual(context);
 			GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, GalleryCItemAdapter.GALLERYTYPE_NORMAL, style);
 			manual.gallery.setAdapter(adapter);
-			manual.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
+			manual.gallery.setOnItemClickListener(new CarouselItemClickListener(this, items));
 			return manual;
 		}
 		case 3: {
@@ -155,9 +155,9 @@ public class ModulePageLayout extends LinearLayout {
 			dot.gallery.setAdapter(adapter);
 			dot.gallery.getLayoutParams().height = adapter.getImageHeight();
 			dot.pageView.setPageCount(items.size());
-			dot.gallery.setOnItemSelectedListener(new ModulePageLayoutClosure5(this, dot));
-			dot.gallery.setOnItemClickListener(new ModulePageLayoutClosure6(this, items));
-			startScroller(new ModulePageLayoutClosure7(this, dot, items));
+			dot.gallery.setOnItemSelectedListener(new CarouselPointListener(this, dot));
+			dot.gallery.setOnItemClickListener(new CarouselItemClickListener(this, items));
+			startScroller(new SingleCarouselsScroller(this, dot, items));
 			return dot;
 		}
 		case 4: {
@@ -202,12 +202,12 @@ public class ModulePageLayout extends LinearLayout {
 				if (moduleId == 8) {
 					ImageLink link = new ImageLink(context);
 					image = link.image;
-					link.setOnClickListener(new ModulePageLayoutClosure3(this, item));
+					link.setOnClickListener(new ImageLinkClickListener(this, item));
 					row.addView(link);
 				} else {
 					ImageTitle title = new ImageTitle(context);
 					image = title.image;
-					title.setOnClickListener(new ModulePageLayoutClosure8(this, item));
+					title.setOnClickListener(new ImageTitleClickListener(this, item));
 					row.addView(title);
 				}
 				int height = item.w > 0 ? width * item.h / item.w : width / 2;
@@ -226,12 +226,12 @@ public class ModulePageLayout extends LinearLayout {
 				if (moduleId == 10) {
 					TextLink link = new TextLink(context);
 					setText(link.text, item, style, textColor, 15F);
-					link.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+					link.text.setOnClickListener(new TextItemClickListener(this, item));
 					box.addView(link);
 				} else {
 					TextTitle title = new TextTitle(context);
 					setText(title.text, item, style, textColor, 18F);
-					title.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+					title.text.setOnClickListener(new TextItemClickListener(this, item));
 					box.addView(title);
 				}
 			}
@@ -249,7 +249,7 @@ public class ModulePageLayout extends LinearLayout {
 				}
 				TextLabel label = new TextLabel(context, style, item.isHot);
 				label.text.setText(Html.fromHtml(item.title));
-				label.text.setOnClickListener(new ModulePageLayoutClosure9(this, item));
+				label.text.setOnClickListener(new TextItemClickListener(this, item));
 				row.addView(label);
 			}
 			return box;
@@ -266,7 +266,7 @@ public class ModulePageLayout extends LinearLayout {
 				ImageView tile = tiles.get(i);
 				tile.setScaleType(ImageView.ScaleType.FIT_XY);
 				imageDownloader.displayWithBitmap(context, AppHelper.buildImageUrl(context, item.img, screenWidth), tile, graybmp, 0, 0, null, 0);
-				tile.setOnClickListener(new ModulePageLayoutClosure3(this, item));
+				tile.setOnClickListener(new ImageLinkClickListener(this, item));
 			}
 			return jigsaw;
 		}
@@ -274,7 +274,7 @@ public class ModulePageLayout extends LinearLayout {
 			Search search = new Search(context);
 			if (items.size() > 0)
 				search.text.setHint(((CardItem) items.get(0)).title);
-			search.button.setOnClickListener(new ModulePageLayoutClosure4(this, search, style));
+			search.button.setOnClickListener(new SearchClickListener(this, search, style));
 			return search;
 		}
 		}

@@ -149,9 +149,9 @@ class TxtImageCItemAdapter extends BaseAdapter {
 		}
 		view.setClickable(true);
 		view
-				.setOnTouchListener(new TxtImageCItemAdapter$1(
+				.setOnTouchListener(new TxtImageItemTouchListener(
 						this, position));
-		view.setOnClickListener(new TxtImageCItemAdapter$2(
+		view.setOnClickListener(new TxtImageItemClickListener(
 				this, item));
 		return view;
 	}

@@ -174,7 +174,7 @@ class WeiboWallAdapter
             int width = DensityUtil.dipToPx(this.context, 150.0F);
             this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.reTweet.picture, width, 0), holder.reTweetPicture, this.layout.graybmp, 0, 0, null, 0);
             holder.reTweetPicture.setClickable(true);
-            holder.reTweetPicture.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure(this, item));
+            holder.reTweetPicture.setOnClickListener(new ReTweetPictureClickListener(this, item));
             break;
           }
           holder.reTweetPicture.setVisibility(8);
@@ -187,7 +187,7 @@ class WeiboWallAdapter
           int width = DensityUtil.dipToPx(this.context, 150.0F);
           this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.picture, width, 0), holder.Picture, this.layout.graybmp, 0, 0, null, 0);
           holder.Picture.setClickable(true);
-          holder.Picture.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure2(this, item));
+          holder.Picture.setOnClickListener(new WeiboPictureClickListener(this, item));
           break;
         }
         holder.Picture.setVisibility(8);
@@ -229,7 +229,7 @@ class WeiboWallAdapter
           int width = DensityUtil.dipToPx(this.context, (float)(this.layout.screenWidth * 3 / 2));
           this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.forumPostListItem.picture, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
           holder.image.setClickable(true);
-          holder.image.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure3(this, item));
+          holder.image.setOnClickListener(new ForumPictureClickListener(this, item));
         }
         break;
       }
@@ -279,8 +279,8 @@ class WeiboWallAdapter
         else if (this.moduleStyle.bgColorType == 9)
           view.setBackgroundColor(position % 2 == 0 ? this.layout.colorSchema.lightBg : this.layout.colorSchema.lightBg2);
         view.setClickable(true);
-        view.setOnTouchListener(new ModulePageLayoutWeiboWallAdapterClosure4(this, position));
-        view.setOnClickListener(new ModulePageLayoutWeiboWallAdapterClosure5(this, item));
+        view.setOnTouchListener(new WeiboWallItemTouchListener(this, position));
+        view.setOnClickListener(new WeiboWallItemClickListener(this, item));
       }
     }
     else

@@ -208,8 +208,8 @@ public class ModulePageActivityTest {
 		ModulePageLayout layout = openModules().modulePageLayout;
 		ArrayList<CardItem> items = cards("甲", "乙");
 		for (Runnable scroller : new Runnable[] {
-				new ModulePageLayoutClosure2(layout, layout.new CarouselsAuto(layout.getContext()), items, new ModuleStyle(new JsonObject("{}"))),
-				new ModulePageLayoutClosure7(layout, layout.new SingleCarousels_Dot(layout.getContext()), items) }) {
+				new CarouselsAutoScroller(layout, layout.new CarouselsAuto(layout.getContext()), items, new ModuleStyle(new JsonObject("{}"))),
+				new SingleCarouselsScroller(layout, layout.new SingleCarousels_Dot(layout.getContext()), items) }) {
 			Thread thread = new Thread(scroller);
 			thread.start();
 			thread.interrupt();

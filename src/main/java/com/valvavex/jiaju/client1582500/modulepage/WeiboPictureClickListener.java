@@ -7,12 +7,12 @@ import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
 
 import unnamed.CardItem;
 
-class ModulePageLayoutWeiboWallAdapterClosure implements View.OnClickListener {
+class WeiboPictureClickListener implements View.OnClickListener {
 
 	final WeiboWallAdapter adapter;
 	final CardItem item;
 
-	ModulePageLayoutWeiboWallAdapterClosure(
+	WeiboPictureClickListener(
 			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;
@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.reTweet.picture);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -10,13 +10,13 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutChannelAdapterClosure2
+class ChannelClickListener
   implements View.OnClickListener
 {
   final ChannelAdapter adapter;
   final CardItem item;
   
-  ModulePageLayoutChannelAdapterClosure2(ChannelAdapter adapter, CardItem item)
+  ChannelClickListener(ChannelAdapter adapter, CardItem item)
   {
     this.adapter = adapter;
     this.item = item;

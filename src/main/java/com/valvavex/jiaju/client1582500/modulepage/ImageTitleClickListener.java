@@ -10,10 +10,10 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutClosure8
+class ImageTitleClickListener
     implements android.view.View.OnClickListener
 {
-    ModulePageLayoutClosure8(ModulePageLayout modulepagelayout, CardItem carditem)
+    ImageTitleClickListener(ModulePageLayout modulepagelayout, CardItem carditem)
     {
         super();
         this$0 = modulepagelayout;

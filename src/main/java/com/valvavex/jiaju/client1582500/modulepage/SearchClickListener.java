@@ -10,10 +10,10 @@ import unnamed.ActionUtil;
 import unnamed.JsonObject;
 import unnamed.ModuleStyle;
 
-class ModulePageLayoutClosure4
+class SearchClickListener
     implements android.view.View.OnClickListener
 {
-    ModulePageLayoutClosure4(ModulePageLayout modulepagelayout, ModulePageLayout.Search search, ModuleStyle modulestyle)
+    SearchClickListener(ModulePageLayout modulepagelayout, ModulePageLayout.Search search, ModuleStyle modulestyle)
     {
         super();
         this$0 = modulepagelayout;

@@ -10,10 +10,10 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutClosure9
+class ImageLinkClickListener
     implements android.view.View.OnClickListener
 {
-    ModulePageLayoutClosure9(ModulePageLayout modulepagelayout, CardItem carditem)
+    ImageLinkClickListener(ModulePageLayout modulepagelayout, CardItem carditem)
     {
         super();
         this$0 = modulepagelayout;

@@ -10,12 +10,12 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class TxtImageCItemAdapter$2 implements View.OnClickListener {
+class TxtImageItemClickListener implements View.OnClickListener {
 
 	final TxtImageCItemAdapter adapter;
 	final CardItem item;
 
-	TxtImageCItemAdapter$2(
+	TxtImageItemClickListener(
 			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_txtimagecitemadapter;

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.R;
 
-class TxtImageCItemAdapter$1 implements View.OnTouchListener {
+class WeiboWallItemTouchListener implements View.OnTouchListener {
 
-	final TxtImageCItemAdapter adapter;
+	final WeiboWallAdapter adapter;
 	final int position;
 
-	TxtImageCItemAdapter$1(
-			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
+	WeiboWallItemTouchListener(
+			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			int i) {
-		adapter = modulepagelayout_txtimagecitemadapter;
+		adapter = modulepagelayout_weibowalladapter;
 		position = i;
 	}
 
@@ -26,18 +26,18 @@ class TxtImageCItemAdapter$1 implements View.OnTouchListener {
 			if (adapter.moduleStyle.bgColorType != 0)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));
-			adapter.owner.setBGColor(view, adapter.moduleStyle.bgColorType);
+			adapter.layout.setBGColor(view, adapter.moduleStyle.bgColorType);
 			if (adapter.moduleStyle.bgColorType > 7)
 				if (adapter.moduleStyle.bgColorType == 8) {
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.owner.colorSchema.darkBg);
+						view.setBackgroundColor(adapter.layout.colorSchema.darkBg);
 					else
-						view.setBackgroundColor(adapter.owner.colorSchema.darkBg2);
+						view.setBackgroundColor(adapter.layout.colorSchema.darkBg2);
 				} else if (adapter.moduleStyle.bgColorType == 9)
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.owner.colorSchema.lightBg);
+						view.setBackgroundColor(adapter.layout.colorSchema.lightBg);
 					else
-						view.setBackgroundColor(adapter.owner.colorSchema.lightBg2);
+						view.setBackgroundColor(adapter.layout.colorSchema.lightBg2);
 		}
 		return false;
 	}

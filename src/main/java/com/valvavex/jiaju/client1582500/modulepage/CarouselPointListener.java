@@ -3,10 +3,10 @@ package com.valvavex.jiaju.client1582500.modulepage;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ModulePageLayoutClosure5
+class CarouselPointListener
     implements android.widget.AdapterView.OnItemSelectedListener
 {
-    ModulePageLayoutClosure5(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot)
+    CarouselPointListener(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot)
     {
         super();
         this$0 = modulepagelayout;

@@ -7,12 +7,12 @@ import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
 
 import unnamed.CardItem;
 
-class ModulePageLayoutWeiboWallAdapterClosure2 implements View.OnClickListener {
+class ForumPictureClickListener implements View.OnClickListener {
 
 	final WeiboWallAdapter adapter;
 	final CardItem item;
 
-	ModulePageLayoutWeiboWallAdapterClosure2(
+	ForumPictureClickListener(
 			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;
@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure2 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.picture);
+		intent.putExtra("SourceID", item.cObject.forumPostListItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

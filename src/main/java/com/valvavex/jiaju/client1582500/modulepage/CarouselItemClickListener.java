@@ -13,10 +13,10 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutClosure6
+class CarouselItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
-    ModulePageLayoutClosure6(ModulePageLayout modulepagelayout, ArrayList arraylist)
+    CarouselItemClickListener(ModulePageLayout modulepagelayout, ArrayList arraylist)
     {
         super();
         this$0 = modulepagelayout;

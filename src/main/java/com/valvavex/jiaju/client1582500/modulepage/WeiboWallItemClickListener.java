@@ -10,12 +10,12 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutWeiboWallAdapterClosure5 implements View.OnClickListener {
+class WeiboWallItemClickListener implements View.OnClickListener {
 
 	final WeiboWallAdapter adapter;
 	final CardItem item;
 
-	ModulePageLayoutWeiboWallAdapterClosure5(
+	WeiboWallItemClickListener(
 			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import unnamed.ModuleStyle;
 
-class ModulePageLayoutClosure2 implements Runnable
+class CarouselsAutoScroller implements Runnable
 {
-    ModulePageLayoutClosure2(ModulePageLayout modulepagelayout, ModulePageLayout.CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
+    CarouselsAutoScroller(ModulePageLayout modulepagelayout, ModulePageLayout.CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
     {
         super();
         this$0 = modulepagelayout;

@@ -10,10 +10,10 @@ import unnamed.ActionItem;
 import unnamed.ActionUtil;
 import unnamed.CardItem;
 
-class ModulePageLayoutClosure3
+class TextItemClickListener
     implements android.view.View.OnClickListener
 {
-    ModulePageLayoutClosure3(ModulePageLayout modulepagelayout, CardItem carditem)
+    TextItemClickListener(ModulePageLayout modulepagelayout, CardItem carditem)
     {
         super();
         this$0 = modulepagelayout;

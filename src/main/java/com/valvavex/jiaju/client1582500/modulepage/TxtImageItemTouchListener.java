@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.R;
 
-class ModulePageLayoutWeiboWallAdapterClosure4 implements View.OnTouchListener {
+class TxtImageItemTouchListener implements View.OnTouchListener {
 
-	final WeiboWallAdapter adapter;
+	final TxtImageCItemAdapter adapter;
 	final int position;
 
-	ModulePageLayoutWeiboWallAdapterClosure4(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+	TxtImageItemTouchListener(
+			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
 			int i) {
-		adapter = modulepagelayout_weibowalladapter;
+		adapter = modulepagelayout_txtimagecitemadapter;
 		position = i;
 	}
 
@@ -26,18 +26,18 @@ class ModulePageLayoutWeiboWallAdapterClosure4 implements View.OnTouchListener {
 			if (adapter.moduleStyle.bgColorType != 0)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));
-			adapter.layout.setBGColor(view, adapter.moduleStyle.bgColorType);
+			adapter.owner.setBGColor(view, adapter.moduleStyle.bgColorType);
 			if (adapter.moduleStyle.bgColorType > 7)
 				if (adapter.moduleStyle.bgColorType == 8) {
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.layout.colorSchema.darkBg);
+						view.setBackgroundColor(adapter.owner.colorSchema.darkBg);
 					else
-						view.setBackgroundColor(adapter.layout.colorSchema.darkBg2);
+						view.setBackgroundColor(adapter.owner.colorSchema.darkBg2);
 				} else if (adapter.moduleStyle.bgColorType == 9)
 					if (position % 2 == 0)
-						view.setBackgroundColor(adapter.layout.colorSchema.lightBg);
+						view.setBackgroundColor(adapter.owner.colorSchema.lightBg);
 					else
-						view.setBackgroundColor(adapter.layout.colorSchema.lightBg2);
+						view.setBackgroundColor(adapter.owner.colorSchema.lightBg2);
 		}
 		return false;
 	}

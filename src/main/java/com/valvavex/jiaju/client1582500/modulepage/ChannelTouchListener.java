@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.R;
 
-class ModulePageLayoutChannelAdapterClosure
+class ChannelTouchListener
   implements View.OnTouchListener
 {
   final ChannelAdapter adapter;
   final int position;
   
-  ModulePageLayoutChannelAdapterClosure(ChannelAdapter adapter, int position)
+  ChannelTouchListener(ChannelAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;

@@ -2,9 +2,9 @@ package com.valvavex.jiaju.client1582500.modulepage;
 
 import java.util.ArrayList;
 
-class ModulePageLayoutClosure7 implements Runnable
+class SingleCarouselsScroller implements Runnable
 {
-    ModulePageLayoutClosure7(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
+    SingleCarouselsScroller(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
     {
         super();
         this$0 = modulepagelayout;

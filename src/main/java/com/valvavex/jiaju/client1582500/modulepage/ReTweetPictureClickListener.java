@@ -7,12 +7,12 @@ import com.valvavex.jiaju.client1582500.ImageViewDialogActivity;
 
 import unnamed.CardItem;
 
-class ModulePageLayoutWeiboWallAdapterClosure3 implements View.OnClickListener {
+class ReTweetPictureClickListener implements View.OnClickListener {
 
 	final WeiboWallAdapter adapter;
 	final CardItem item;
 
-	ModulePageLayoutWeiboWallAdapterClosure3(
+	ReTweetPictureClickListener(
 			WeiboWallAdapter modulepagelayout_weibowalladapter,
 			CardItem carditem) {
 		adapter = modulepagelayout_weibowalladapter;
@@ -23,7 +23,7 @@ class ModulePageLayoutWeiboWallAdapterClosure3 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.forumPostListItem.picture);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.reTweet.picture);
 		adapter.context.startActivity(intent);
 	}
 }
