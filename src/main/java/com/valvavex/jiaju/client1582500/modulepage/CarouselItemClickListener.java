@@ -19,7 +19,7 @@ class CarouselItemClickListener
     CarouselItemClickListener(ModulePageLayout modulepagelayout, ArrayList arraylist)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         mitems = arraylist;
     }
 
@@ -38,15 +38,15 @@ class CarouselItemClickListener
 
             if(carditem.actionItems.size() > 1)
             {
-                Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
+                Intent intent = new Intent(layout.context, ContentActivityGroup.class);
                 intent.putExtra("mitem", carditem);
-                this$0.context.startActivity(intent);
+                layout.context.startActivity(intent);
             } else
             if(carditem.actionItems.size() == 1 && actionitem != null)
-                ActionUtil.start2((Context)this$0.context, actionitem);
+                ActionUtil.start2((Context)layout.context, actionitem);
         }
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final ArrayList mitems;
 }

@@ -9,7 +9,7 @@ class CarouselPointListener
     CarouselPointListener(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         singleCarousels_Dot = singlecarousels_dot;
     }
 
@@ -22,6 +22,6 @@ class CarouselPointListener
     {
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
 }

@@ -9,7 +9,7 @@ class CarouselsAutoScroller implements Runnable
     CarouselsAutoScroller(ModulePageLayout modulepagelayout, ModulePageLayout.CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         carouselsAuto = carouselsauto;
         mitems = arraylist;
         moduleStyle = modulestyle;
@@ -47,7 +47,7 @@ class CarouselsAutoScroller implements Runnable
         } while(true);
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final ModulePageLayout.CarouselsAuto carouselsAuto;
     final ArrayList mitems;
     final ModuleStyle moduleStyle;

@@ -18,7 +18,7 @@ import unnamed.DensityUtil;
 import unnamed.ModuleStyle;
 
 public class ChannelAdapter extends BaseAdapter {
-	final ModulePageLayout outer;
+	final ModulePageLayout layout;
 
 	private LayoutInflater mInflater;
 	Context context;
@@ -32,7 +32,7 @@ public class ChannelAdapter extends BaseAdapter {
 	public ChannelAdapter(ModulePageLayout layout,
 			Context context, ArrayList mData, ModuleStyle moduleStyle,
 			int textColor, boolean isHorizontal) {
-		outer = layout;
+		this.layout = layout;
 		this.context = context;
 		this.mData = mData;
 		this.moduleStyle = moduleStyle;
@@ -96,7 +96,7 @@ public class ChannelAdapter extends BaseAdapter {
 				}
 				viewHolder.image = ((ImageView) convertView.findViewById(R.id.modulelist_image));
 				viewHolder.text = ((TextView) convertView.findViewById(R.id.modulelist_text));
-				textColor = outer.setBGColor(convertView, moduleStyle.bgColorType);
+				textColor = layout.setBGColor(convertView, moduleStyle.bgColorType);
 				if (moduleStyle.borderBottomColorType != 0) {
 
 					viewHolder.view = convertView.findViewById(R.id.modulelist_view);
@@ -104,9 +104,9 @@ public class ChannelAdapter extends BaseAdapter {
 					viewHolder.view.setVisibility(0);
 
 					if (moduleStyle.borderBottomColorType == 1) {
-						viewHolder.view.setBackgroundColor(outer.colorSchema.darkBorder);
+						viewHolder.view.setBackgroundColor(layout.colorSchema.darkBorder);
 					} else {
-						viewHolder.view.setBackgroundColor(outer.colorSchema.lightBorder);
+						viewHolder.view.setBackgroundColor(layout.colorSchema.lightBorder);
 					}
 
 				}
@@ -130,15 +130,15 @@ public class ChannelAdapter extends BaseAdapter {
 
 			if (moduleStyle.bgColorType == 8) {
 				if (position % 2 == 0) {
-					convertView.setBackgroundColor(outer.colorSchema.darkBg);
+					convertView.setBackgroundColor(layout.colorSchema.darkBg);
 				} else {
-					convertView.setBackgroundColor(outer.colorSchema.darkBg2);
+					convertView.setBackgroundColor(layout.colorSchema.darkBg2);
 				}
 			} else if (moduleStyle.bgColorType == 9) {
 				if (position % 2 == 0) {
-					convertView.setBackgroundColor(outer.colorSchema.lightBg);
+					convertView.setBackgroundColor(layout.colorSchema.lightBg);
 				} else {
-					convertView.setBackgroundColor(outer.colorSchema.lightBg2);
+					convertView.setBackgroundColor(layout.colorSchema.lightBg2);
 				}
 			}
 
@@ -178,18 +178,18 @@ public class ChannelAdapter extends BaseAdapter {
 					break;
 				case 4:
 					downurl = downurl.replace("{0}", "64x64");
-					viewHolder.image.getLayoutParams().width = outer.screenWidth;
-					viewHolder.image.getLayoutParams().height = outer.screenWidth;
+					viewHolder.image.getLayoutParams().width = layout.screenWidth;
+					viewHolder.image.getLayoutParams().height = layout.screenWidth;
 					break;
 				}
-				outer.imageDownloader.displayWithBitmap(context, downurl, viewHolder.image,
-						outer.graybmp, 0, 0, null, 2);
+				layout.imageDownloader.displayWithBitmap(context, downurl, viewHolder.image,
+						layout.graybmp, 0, 0, null, 2);
 			} else {
 				switch (iconSize) {
 				case 0:
 					if (isHorizontal == true) {
 						try {
-							int width = outer.screenWidth / moduleStyle.column;
+							int width = layout.screenWidth / moduleStyle.column;
 							int height = getItemHeight(width);
 							viewHolder.image.getLayoutParams().width = width;
 							viewHolder.image.getLayoutParams().height = height;
@@ -202,53 +202,53 @@ public class ChannelAdapter extends BaseAdapter {
 
 						}
 					}
-					int width = DensityUtil.scaleWidth(outer.screenWidth,
+					int width = DensityUtil.scaleWidth(layout.screenWidth,
 							cardItem.w, true);
 
-					outer.imageDownloader.displayWithBitmap(context,
+					layout.imageDownloader.displayWithBitmap(context,
 							AppHelper.buildResizedImageUrl(context, cardItem.img, width, 0),
-							viewHolder.image, outer.graybmp, width, 0, null, 0);
+							viewHolder.image, layout.graybmp, width, 0, null, 0);
 					break;
 				case 1:
 					width = DensityUtil.dipToPx(context, 32);
 					viewHolder.image.getLayoutParams().width = width;
 					viewHolder.image.getLayoutParams().height = width;
 
-					outer.imageDownloader.displayWithBitmap(context,
+					layout.imageDownloader.displayWithBitmap(context,
 							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
-							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+							viewHolder.image, layout.graybmp, 0, 0, null, 0);
 					break;
 				case 2:
 					width = DensityUtil.dipToPx(context, 48);
 					viewHolder.image.getLayoutParams().width = width;
 					viewHolder.image.getLayoutParams().height = width;
 
-					outer.imageDownloader.displayWithBitmap(context,
+					layout.imageDownloader.displayWithBitmap(context,
 							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
-							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+							viewHolder.image, layout.graybmp, 0, 0, null, 0);
 					break;
 				case 3:
 					width = DensityUtil.dipToPx(context, 64);
 					viewHolder.image.getLayoutParams().width = width;
 					viewHolder.image.getLayoutParams().height = width;
 
-					outer.imageDownloader.displayWithBitmap(context,
+					layout.imageDownloader.displayWithBitmap(context,
 							AppHelper.buildResizedImageUrl(context, cardItem.img, width, width),
-							viewHolder.image, outer.graybmp, 0, 0, null, 0);
+							viewHolder.image, layout.graybmp, 0, 0, null, 0);
 					break;
 				case 4:
 					if (isHorizontal == true) {
 
 					} else {
 
-						width = outer.screenWidth;
+						width = layout.screenWidth;
 						int height = width * cardItem.h / cardItem.w;
 						viewHolder.image.getLayoutParams().width = width;
 						viewHolder.image.getLayoutParams().height = height;
 						viewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-						outer.imageDownloader.displayWithBitmap(context,
+						layout.imageDownloader.displayWithBitmap(context,
 								AppHelper.buildResizedImageUrl(context, cardItem.img, width, height),
-								viewHolder.image, outer.graybmp, 0, 0, null, 0);
+								viewHolder.image, layout.graybmp, 0, 0, null, 0);
 						break;
 					}
 				}

@@ -35,23 +35,23 @@ class ChannelTouchListener
         if (this.adapter.moduleStyle.bgColorType != 0) {
           view.setBackgroundColor(view.getResources().getColor(R.color.navitemunpressColor));
         }
-        this.adapter.outer.setBGColor(view, this.adapter.moduleStyle.bgColorType);
+        this.adapter.layout.setBGColor(view, this.adapter.moduleStyle.bgColorType);
         if (this.adapter.moduleStyle.bgColorType > 7)
         {
           if (this.adapter.moduleStyle.bgColorType == 8)
           {
             if (this.position % 2 == 0) {
-              view.setBackgroundColor(this.adapter.outer.colorSchema.darkBg);
+              view.setBackgroundColor(this.adapter.layout.colorSchema.darkBg);
             } else {
-              view.setBackgroundColor(this.adapter.outer.colorSchema.darkBg2);
+              view.setBackgroundColor(this.adapter.layout.colorSchema.darkBg2);
             }
           }
           else if (this.adapter.moduleStyle.bgColorType == 9)
           {
             if (this.position % 2 == 0) {
-              view.setBackgroundColor(this.adapter.outer.colorSchema.lightBg);
+              view.setBackgroundColor(this.adapter.layout.colorSchema.lightBg);
             } else {
-              view.setBackgroundColor(this.adapter.outer.colorSchema.lightBg2);
+              view.setBackgroundColor(this.adapter.layout.colorSchema.lightBg2);
             }
           }
         }

@@ -16,7 +16,7 @@ class SearchClickListener
     SearchClickListener(ModulePageLayout modulepagelayout, ModulePageLayout.Search search, ModuleStyle modulestyle)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         this.search = search;
         moduleStyle = modulestyle;
     }
@@ -29,7 +29,7 @@ class SearchClickListener
             String s1 = moduleStyle.actionItem.replace("{zhuiword}", s);
             JsonObject jsonobject = new JsonObject(s1);
             ActionItem actionitem = new ActionItem(jsonobject);
-            ActionUtil.start2((Context)this$0.context, actionitem);
+            ActionUtil.start2((Context)layout.context, actionitem);
         }
         catch(Exception e)
         {
@@ -37,7 +37,7 @@ class SearchClickListener
         }
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final ModulePageLayout.Search search;
     final ModuleStyle moduleStyle;
 }

@@ -7,7 +7,7 @@ class SingleCarouselsScroller implements Runnable
     SingleCarouselsScroller(ModulePageLayout modulepagelayout, ModulePageLayout.SingleCarousels_Dot singlecarousels_dot, ArrayList arraylist)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         singleCarousels_Dot = singlecarousels_dot;
         mitems = arraylist;
     }
@@ -45,7 +45,7 @@ class SingleCarouselsScroller implements Runnable
         } while(true);
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
     final ArrayList mitems;
 }

@@ -16,7 +16,7 @@ class TextItemClickListener
     TextItemClickListener(ModulePageLayout modulepagelayout, CardItem carditem)
     {
         super();
-        this$0 = modulepagelayout;
+        layout = modulepagelayout;
         item = carditem;
     }
 
@@ -34,15 +34,15 @@ class TextItemClickListener
 
             if(item.actionItems.size() > 1)
             {
-                Intent intent = new Intent(this$0.context, ContentActivityGroup.class);
+                Intent intent = new Intent(layout.context, ContentActivityGroup.class);
                 intent.putExtra("mitem", item);
-                this$0.context.startActivity(intent);
+                layout.context.startActivity(intent);
             } else
             if(item.actionItems.size() == 1 && actionitem != null)
-                ActionUtil.start2((Context)this$0.context, actionitem);
+                ActionUtil.start2((Context)layout.context, actionitem);
         }
     }
 
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     final CardItem item;
 }
