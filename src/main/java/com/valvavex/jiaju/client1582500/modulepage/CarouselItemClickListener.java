@@ -1,6 +1,5 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,7 +42,7 @@ class CarouselItemClickListener
                 layout.context.startActivity(intent);
             } else
             if(carditem.actionItems.size() == 1 && actionitem != null)
-                ActionUtil.start2((Context)layout.context, actionitem);
+                ActionUtil.start2(layout.context, actionitem);
         }
     }
 

@@ -40,7 +40,7 @@ public class ChannelAdapter extends BaseAdapter {
 		this.textColor = textColor;
 		HideTextType = moduleStyle.hideText;
 		this.isHorizontal = isHorizontal;
-		mInflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+		mInflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	// 按给定宽度计算所有条目中最大的等比高度
@@ -80,7 +80,7 @@ public class ChannelAdapter extends BaseAdapter {
 			return convertView;
 
 		final ViewHolder viewHolder;
-		if ((convertView == null) || (!(convertView.getTag() != null))) {
+		if ((convertView == null) || (convertView.getTag() == null)) {
 			viewHolder = new ViewHolder();
 			if (isHorizontal == true) {
 				convertView = mInflater.inflate(R.layout.moduleitem_grid, null);
@@ -101,7 +101,7 @@ public class ChannelAdapter extends BaseAdapter {
 
 					viewHolder.view = convertView.findViewById(R.id.modulelist_view);
 					
-					viewHolder.view.setVisibility(0);
+					viewHolder.view.setVisibility(View.VISIBLE);
 
 					if (moduleStyle.borderBottomColorType == 1) {
 						viewHolder.view.setBackgroundColor(layout.colorSchema.darkBorder);
@@ -116,7 +116,7 @@ public class ChannelAdapter extends BaseAdapter {
 			if (HideTextType) {
 				viewHolder.text.setVisibility(View.GONE);
 			} else {
-				viewHolder.text.setVisibility(0);
+				viewHolder.text.setVisibility(View.VISIBLE);
 			}
 
 			convertView.setTag(viewHolder);
@@ -260,7 +260,7 @@ public class ChannelAdapter extends BaseAdapter {
 			viewHolder.text.setVisibility(View.GONE);
 		} else {
 
-			viewHolder.text.setVisibility(0);
+			viewHolder.text.setVisibility(View.VISIBLE);
 			viewHolder.text.setText(cardItem.title);
 			viewHolder.text.setTextColor(this.textColor);
 			

@@ -1,6 +1,5 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -46,7 +45,7 @@ class ChannelClickListener
       return;
     }
     if (this.item.actionItems.size() == 1 && action != null) {
-      ActionUtil.start2((Context)this.adapter.context, action);
+      ActionUtil.start2(this.adapter.context, action);
     }
   }
 }

@@ -20,11 +20,11 @@ class ChannelTouchListener
   @Override
   public boolean onTouch(View view, MotionEvent event)
   {
-    if (event.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       view.setBackgroundColor(view.getResources().getColor(R.color.navitempressColor));
     }
-    else if (event.getAction() != 2)
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.adapter.isHorizontal)
       {

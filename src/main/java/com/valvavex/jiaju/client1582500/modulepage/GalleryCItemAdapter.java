@@ -39,7 +39,7 @@ class GalleryCItemAdapter extends BaseAdapter
         galleryType = 0;
         mData = arraylist;
         this.context = context;
-        mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         moduleStyle = modulestyle;
         if(modulestyle.column > 0)
             imageWidth = modulepagelayout.screenWidth / modulestyle.column;
@@ -47,35 +47,35 @@ class GalleryCItemAdapter extends BaseAdapter
             imageWidth = modulepagelayout.screenWidth;
         switch(modulestyle.scaleType)
         {
-        case 1: // '\001'
+        case 1:
             imageHeight = imageWidth;
             break;
 
-        case 2: // '\002'
+        case 2:
             imageHeight = (imageWidth * 3) / 4;
             break;
 
-        case 3: // '\003'
+        case 3:
             imageHeight = imageWidth / 2;
             break;
 
-        case 5: // '\005'
+        case 5:
             imageHeight = (imageWidth * 1000) / 1618;
             break;
 
-        case 0: // '\0'
+        case 0:
             imageHeight = (imageWidth * 1000) / 1618;
             break;
 
-        case 4: // '\004'
+        case 4:
             imageHeight = (imageWidth * 9) / 16;
             break;
 
-        case 6: // '\006'
+        case 6:
             imageHeight = imageWidth / 6;
             break;
 
-        case 7: // '\007'
+        case 7:
             imageHeight = imageWidth / 3;
             break;
 
@@ -98,7 +98,7 @@ class GalleryCItemAdapter extends BaseAdapter
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewgroup)
@@ -116,21 +116,21 @@ class GalleryCItemAdapter extends BaseAdapter
             viewholder.text = (TextView)view1.findViewById(R.id.text);
             switch(galleryType)
             {
-            case 0: // '\0'
-            case 1: // '\001'
-            case 3: // '\003'
+            case GALLERYTYPE_NORMAL:
+            case GALLERYTYPE_AUTO:
+            case GALLERYTYPE_NEW:
                 if(!moduleStyle.hideText)
                 {
-                    viewholder.text.setVisibility(0);
+                    viewholder.text.setVisibility(View.VISIBLE);
                     viewholder.text.getLayoutParams().width = imageWidth;
                 } else
                 {
-                    viewholder.text.setVisibility(8);
+                    viewholder.text.setVisibility(View.GONE);
                 }
                 break;
 
-            case 2: // '\002'
-                viewholder.text.setVisibility(8);
+            case GALLERYTYPE_DOT:
+                viewholder.text.setVisibility(View.GONE);
                 break;
             }
             view1.setTag(viewholder);
@@ -160,11 +160,11 @@ class GalleryCItemAdapter extends BaseAdapter
         if(galleryType <= 1 && !moduleStyle.hideText)
             if(!carditem.title.equals(""))
             {
-                viewholder.text.setVisibility(0);
+                viewholder.text.setVisibility(View.VISIBLE);
                 viewholder.text.setText(Html.fromHtml(carditem.title));
             } else
             {
-                viewholder.text.setVisibility(8);
+                viewholder.text.setVisibility(View.GONE);
             }
         return view1;
     }

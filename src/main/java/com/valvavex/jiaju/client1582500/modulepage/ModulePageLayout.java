@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -327,7 +328,7 @@ public class ModulePageLayout extends LinearLayout {
 			inflate(context, R.layout.module_gallery, this);
 			gallery = (MyGallery)findViewById(R.id.modulegallery_gallery);
 			layout = (RelativeLayout)findViewById(R.id.arrowlayout);
-			layout.setVisibility(8);
+			layout.setVisibility(View.GONE);
 			gallery.setSpacing(-1);
 		}
 
@@ -361,8 +362,8 @@ public class ModulePageLayout extends LinearLayout {
 			gallery = (MyGallery)findViewById(R.id.modulegallery_gallery);
 			arrowlayout = (RelativeLayout)findViewById(R.id.arrowlayout);
 			pageView = (PointPageView)findViewById(R.id.arrow_point);
-			pageView.setVisibility(0);
-			arrowlayout.setVisibility(8);
+			pageView.setVisibility(View.VISIBLE);
+			arrowlayout.setVisibility(View.GONE);
 			gallery.setSpacing(-1);
 		}
 
@@ -481,18 +482,17 @@ public class ModulePageLayout extends LinearLayout {
 				text.setTextColor(moduleStyle.fontColor);
 			text.setTextSize(15F);
 			text.setPadding(10, 10, 10, 10);
-			// 17 = center, 19 = left + center vertical, 21 = right + center vertical
 			switch (moduleStyle.align) {
 			case 1:
-				text.setGravity(17);
+				text.setGravity(Gravity.CENTER);
 				break;
 
 			case 2:
-				text.setGravity(19);
+				text.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				break;
 
 			case 3:
-				text.setGravity(21);
+				text.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 				break;
 			}
 		}

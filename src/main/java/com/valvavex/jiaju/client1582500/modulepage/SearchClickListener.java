@@ -1,6 +1,5 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -29,7 +28,7 @@ class SearchClickListener
             String s1 = moduleStyle.actionItem.replace("{zhuiword}", s);
             JsonObject jsonobject = new JsonObject(s1);
             ActionItem actionitem = new ActionItem(jsonobject);
-            ActionUtil.start2((Context)layout.context, actionitem);
+            ActionUtil.start2(layout.context, actionitem);
         }
         catch(Exception e)
         {

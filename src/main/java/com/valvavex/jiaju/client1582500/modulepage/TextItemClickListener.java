@@ -1,6 +1,5 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +38,7 @@ class TextItemClickListener
                 layout.context.startActivity(intent);
             } else
             if(item.actionItems.size() == 1 && actionitem != null)
-                ActionUtil.start2((Context)layout.context, actionitem);
+                ActionUtil.start2(layout.context, actionitem);
         }
     }
 

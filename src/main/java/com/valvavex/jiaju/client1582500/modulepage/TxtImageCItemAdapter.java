@@ -33,7 +33,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
 		mData = arraylist;
 		this.context = context;
 		mInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.moduleStyle = moduleStyle;
 		switch (moduleStyle.iconSize) {
 		case 1:
@@ -60,7 +60,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override

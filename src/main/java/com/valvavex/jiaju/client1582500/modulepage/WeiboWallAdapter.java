@@ -35,7 +35,7 @@ class WeiboWallAdapter
     this.context = context;
     this.mData = mData;
     this.moduleStyle = moduleStyle;
-    this.mInflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.mInflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   @Override
@@ -164,33 +164,33 @@ class WeiboWallAdapter
         }
         if (item.cObject.weiboTimelineItem.reTweet != null)
         {
-          holder.reTweetlayout.setVisibility(0);
-          holder.Picture.setVisibility(8);
+          holder.reTweetlayout.setVisibility(View.VISIBLE);
+          holder.Picture.setVisibility(View.GONE);
           holder.reTweetName.setText("@" + item.cObject.weiboTimelineItem.reTweet.name + ":");
           holder.reTweetContent.setText(item.cObject.weiboTimelineItem.reTweet.content);
           if (!item.cObject.weiboTimelineItem.reTweet.picture.equals(""))
           {
-            holder.reTweetPicture.setVisibility(0);
+            holder.reTweetPicture.setVisibility(View.VISIBLE);
             int width = DensityUtil.dipToPx(this.context, 150.0F);
             this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.reTweet.picture, width, 0), holder.reTweetPicture, this.layout.graybmp, 0, 0, null, 0);
             holder.reTweetPicture.setClickable(true);
             holder.reTweetPicture.setOnClickListener(new ReTweetPictureClickListener(this, item));
             break;
           }
-          holder.reTweetPicture.setVisibility(8);
+          holder.reTweetPicture.setVisibility(View.GONE);
           break;
         }
-        holder.reTweetlayout.setVisibility(8);
+        holder.reTweetlayout.setVisibility(View.GONE);
         if (!item.cObject.weiboTimelineItem.picture.equals(""))
         {
-          holder.Picture.setVisibility(0);
+          holder.Picture.setVisibility(View.VISIBLE);
           int width = DensityUtil.dipToPx(this.context, 150.0F);
           this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.weiboTimelineItem.picture, width, 0), holder.Picture, this.layout.graybmp, 0, 0, null, 0);
           holder.Picture.setClickable(true);
           holder.Picture.setOnClickListener(new WeiboPictureClickListener(this, item));
           break;
         }
-        holder.Picture.setVisibility(8);
+        holder.Picture.setVisibility(View.GONE);
         break;
       }
       case 3:
@@ -226,7 +226,7 @@ class WeiboWallAdapter
         }
         if (!item.cObject.forumPostListItem.picture.equals(""))
         {
-          int width = DensityUtil.dipToPx(this.context, (float)(this.layout.screenWidth * 3 / 2));
+          int width = DensityUtil.dipToPx(this.context, this.layout.screenWidth * 3 / 2);
           this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.cObject.forumPostListItem.picture, width, 0), holder.image, this.layout.graybmp, 0, 0, null, 0);
           holder.image.setClickable(true);
           holder.image.setOnClickListener(new ForumPictureClickListener(this, item));
@@ -253,21 +253,21 @@ class WeiboWallAdapter
         }
         if (!item.title.equals(""))
         {
-          holder.title.setVisibility(0);
+          holder.title.setVisibility(View.VISIBLE);
           holder.title.setText(item.title);
         }
         else
         {
-          holder.title.setVisibility(8);
+          holder.title.setVisibility(View.GONE);
         }
         if (!item.img.equals(""))
         {
-          holder.image.setVisibility(0);
+          holder.image.setVisibility(View.VISIBLE);
           int width = DensityUtil.scaleWidth(this.layout.screenWidth, item.w, true);
           this.layout.imageDownloader.displayWithBitmap(this.context, AppHelper.buildResizedImageUrl(this.context, item.img, width, 0), holder.image, this.layout.graybmp, width, 0, null, 0);
           break;
         }
-        holder.image.setVisibility(8);
+        holder.image.setVisibility(View.GONE);
         break;
       }
       }

@@ -1,6 +1,5 @@
 package com.valvavex.jiaju.client1582500.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,6 +38,6 @@ class WeiboWallItemClickListener implements View.OnClickListener {
 			intent.putExtra("mitem", item);
 			adapter.context.startActivity(intent);
 		} else if (item.actionItems.size() == 1 && defaultitem != null)
-			ActionUtil.start2((Context) adapter.context, defaultitem);
+			ActionUtil.start2(adapter.context, defaultitem);
 	}
 }

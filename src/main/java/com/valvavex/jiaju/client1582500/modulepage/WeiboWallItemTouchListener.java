@@ -19,10 +19,10 @@ class WeiboWallItemTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent) {
-		if (motionevent.getAction() == 0) {
+		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.navitempressColor));
-		} else if (motionevent.getAction() != 2) {
+		} else if (motionevent.getAction() != MotionEvent.ACTION_MOVE) {
 			if (adapter.moduleStyle.bgColorType != 0)
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));
