@@ -32,7 +32,7 @@ class GalleryCItemAdapter extends BaseAdapter
         return imageHeight;
     }
 
-    GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList arraylist, int i, ModuleStyle modulestyle)
+    GalleryCItemAdapter(ModulePageLayout modulepagelayout, Context context, ArrayList arraylist, int type, ModuleStyle modulestyle)
     {
         super();
         layout = modulepagelayout;
@@ -83,7 +83,7 @@ class GalleryCItemAdapter extends BaseAdapter
             imageHeight = (imageWidth * 3) / 4;
             break;
         }
-        galleryType = i;
+        galleryType = type;
     }
 
     public int getCount()
@@ -103,17 +103,17 @@ class GalleryCItemAdapter extends BaseAdapter
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        View view1 = view;
+        View itemView = view;
         ViewHolder viewholder = null;
         CardItem carditem = (CardItem)mData.get(i);
         if(view == null)
         {
             viewholder = new ViewHolder();
-            view1 = mInflater.inflate(R.layout.moduleitem_gallery, null);
-            viewholder.image = (ImageView)view1.findViewById(R.id.image);
+            itemView = mInflater.inflate(R.layout.moduleitem_gallery, null);
+            viewholder.image = (ImageView)itemView.findViewById(R.id.image);
             viewholder.image.getLayoutParams().width = imageWidth;
             viewholder.image.getLayoutParams().height = imageHeight;
-            viewholder.text = (TextView)view1.findViewById(R.id.text);
+            viewholder.text = (TextView)itemView.findViewById(R.id.text);
             switch(galleryType)
             {
             case GALLERYTYPE_NORMAL:
@@ -133,29 +133,29 @@ class GalleryCItemAdapter extends BaseAdapter
                 viewholder.text.setVisibility(View.GONE);
                 break;
             }
-            view1.setTag(viewholder);
+            itemView.setTag(viewholder);
         } else
         {
             viewholder = (ViewHolder)view.getTag();
         }
         // Without an own image, fall back to the linked target's picture
-        String s = "";
+        String imageUrl = "";
         if(carditem.cObject.cType == 2 && carditem.cObject.weiboTimelineItem != null && carditem.img.equals(""))
         {
             if(carditem.cObject.weiboTimelineItem.reTweet != null)
             {
                 if(!carditem.cObject.weiboTimelineItem.reTweet.picture.equals(""))
-                    s = carditem.cObject.weiboTimelineItem.reTweet.picture;
+                    imageUrl = carditem.cObject.weiboTimelineItem.reTweet.picture;
             } else
             if(!carditem.cObject.weiboTimelineItem.picture.equals(""))
-                s = carditem.cObject.weiboTimelineItem.picture;
+                imageUrl = carditem.cObject.weiboTimelineItem.picture;
         } else
         {
-            s = carditem.img;
+            imageUrl = carditem.img;
         }
-        if(!s.equals(""))
+        if(!imageUrl.equals(""))
         {
-            layout.imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, s, imageWidth, imageHeight), viewholder.image, layout.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.displayWithBitmap(context, AppHelper.buildResizedImageUrl(context, imageUrl, imageWidth, imageHeight), viewholder.image, layout.graybmp, 0, 0, null, 0);
         }
         if(galleryType <= 1 && !moduleStyle.hideText)
             if(!carditem.title.equals(""))
@@ -166,7 +166,7 @@ class GalleryCItemAdapter extends BaseAdapter
             {
                 viewholder.text.setVisibility(View.GONE);
             }
-        return view1;
+        return itemView;
     }
 
     public static final int GALLERYTYPE_NORMAL = 0;

@@ -191,7 +191,7 @@ public class ModulePageActivity extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(ModulePageActivity.this)
+                AlertDialog.Builder builder = new AlertDialog.Builder(ModulePageActivity.this)
                         .setTitle(R.string.prompt).setMessage(message)
                         .setPositiveButton(R.string.ensure, new AlertDialog.OnClickListener() {
 
@@ -200,9 +200,9 @@ public class ModulePageActivity extends BaseActivity {
                                 result.confirm();
                             }
                         });
-                localBuilder.setCancelable(false);
-                localBuilder.create();
-                localBuilder.show();
+                builder.setCancelable(false);
+                builder.create();
+                builder.show();
                 return true;
             }
         });

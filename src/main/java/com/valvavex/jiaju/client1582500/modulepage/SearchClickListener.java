@@ -24,9 +24,9 @@ class SearchClickListener
     {
         try
         {
-            String s = URLEncoder.encode(search.text.getText().toString());
-            String s1 = moduleStyle.actionItem.replace("{zhuiword}", s);
-            JsonObject jsonobject = new JsonObject(s1);
+            String keyword = URLEncoder.encode(search.text.getText().toString());
+            String actionJson = moduleStyle.actionItem.replace("{zhuiword}", keyword);
+            JsonObject jsonobject = new JsonObject(actionJson);
             ActionItem actionitem = new ActionItem(jsonobject);
             ActionUtil.start2(layout.context, actionitem);
         }
