@@ -288,7 +288,7 @@ public class ModulePageLayout extends LinearLayout {
 		return box;
 	}
 
-	private void setText(android.widget.TextView text, CardItem item, ModuleStyle style, int textColor, float size) {
+	private void setText(TextView text, CardItem item, ModuleStyle style, int textColor, float size) {
 		text.setText(Html.fromHtml(item.title));
 		text.setTextColor(style.fontColor != 0 ? style.fontColor : textColor);
 		text.setTextSize(size);
