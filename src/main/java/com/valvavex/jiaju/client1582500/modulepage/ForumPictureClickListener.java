@@ -13,9 +13,9 @@ class ForumPictureClickListener implements View.OnClickListener {
 	final CardItem item;
 
 	ForumPictureClickListener(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter adapter,
 			CardItem carditem) {
-		adapter = modulepagelayout_weibowalladapter;
+		this.adapter = adapter;
 		item = carditem;
 	}
 

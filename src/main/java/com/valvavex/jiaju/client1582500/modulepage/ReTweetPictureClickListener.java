@@ -13,9 +13,9 @@ class ReTweetPictureClickListener implements View.OnClickListener {
 	final CardItem item;
 
 	ReTweetPictureClickListener(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter adapter,
 			CardItem carditem) {
-		adapter = modulepagelayout_weibowalladapter;
+		this.adapter = adapter;
 		item = carditem;
 	}
 

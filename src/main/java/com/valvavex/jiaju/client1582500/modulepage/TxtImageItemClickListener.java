@@ -15,9 +15,9 @@ class TxtImageItemClickListener implements View.OnClickListener {
 	final CardItem item;
 
 	TxtImageItemClickListener(
-			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
+			TxtImageCItemAdapter adapter,
 			CardItem carditem) {
-		adapter = modulepagelayout_txtimagecitemadapter;
+		this.adapter = adapter;
 		item = carditem;
 	}
 

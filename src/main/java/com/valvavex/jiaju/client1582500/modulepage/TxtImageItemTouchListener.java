@@ -11,9 +11,9 @@ class TxtImageItemTouchListener implements View.OnTouchListener {
 	final int position;
 
 	TxtImageItemTouchListener(
-			TxtImageCItemAdapter modulepagelayout_txtimagecitemadapter,
+			TxtImageCItemAdapter adapter,
 			int i) {
-		adapter = modulepagelayout_txtimagecitemadapter;
+		this.adapter = adapter;
 		position = i;
 	}
 

@@ -13,9 +13,9 @@ class WeiboPictureClickListener implements View.OnClickListener {
 	final CardItem item;
 
 	WeiboPictureClickListener(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter adapter,
 			CardItem carditem) {
-		adapter = modulepagelayout_weibowalladapter;
+		this.adapter = adapter;
 		item = carditem;
 	}
 

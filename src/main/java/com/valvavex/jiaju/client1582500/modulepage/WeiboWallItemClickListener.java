@@ -15,9 +15,9 @@ class WeiboWallItemClickListener implements View.OnClickListener {
 	final CardItem item;
 
 	WeiboWallItemClickListener(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter adapter,
 			CardItem carditem) {
-		adapter = modulepagelayout_weibowalladapter;
+		this.adapter = adapter;
 		item = carditem;
 	}
 

@@ -11,9 +11,9 @@ class WeiboWallItemTouchListener implements View.OnTouchListener {
 	final int position;
 
 	WeiboWallItemTouchListener(
-			WeiboWallAdapter modulepagelayout_weibowalladapter,
+			WeiboWallAdapter adapter,
 			int i) {
-		adapter = modulepagelayout_weibowalladapter;
+		this.adapter = adapter;
 		position = i;
 	}
 
