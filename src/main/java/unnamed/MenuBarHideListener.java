@@ -13,7 +13,7 @@ public final class MenuBarHideListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		BaseMenuBar.setHidden(menuBar, false);
+		BaseMenuBar.setShown(menuBar, false);
 		BaseMenuBar.setAnimating(menuBar, false);
 	}
 

@@ -13,7 +13,7 @@ public final class MenuBarShowListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		BaseMenuBar.setHidden(menuBar, true);
+		BaseMenuBar.setShown(menuBar, true);
 		BaseMenuBar.setAnimating(menuBar, false);
 	}
 

@@ -29,7 +29,7 @@ public class BaseMenuBar extends RelativeLayout {
     public MenuBarAdapter2 menuAdapter;
     private ImageLoader imageLoader;
     private boolean animating=false;
-    private boolean hidden=false;
+    private boolean shown=false;
 
     public BaseMenuBar(Context context) {
         super(context);
@@ -91,19 +91,19 @@ public class BaseMenuBar extends RelativeLayout {
 
     
     public final void show(){
-        if (!hidden && !animating){
+        if (!shown && !animating){
             setVisibility(RelativeLayout.VISIBLE);
             startAnimation(enterAnimation);
         }
     }
     public final void hide(){
-        if (hidden && !animating){
+        if (shown && !animating){
             startAnimation(exitAnimation);
             setVisibility(RelativeLayout.GONE);
         }
     }
     public final void toggle(){
-        if (hidden) hide(); else show();
+        if (shown) hide(); else show();
     }
     
    
@@ -117,8 +117,8 @@ public class BaseMenuBar extends RelativeLayout {
 	     return animating;
 	}
 
-	public static boolean setHidden(BaseMenuBar bb, boolean hidden) {
-		 bb.hidden = hidden;
-	     return hidden;
+	public static boolean setShown(BaseMenuBar bb, boolean shown) {
+		 bb.shown = shown;
+	     return shown;
 	}
 }
