@@ -27,9 +27,9 @@ public final class PersonDetailLayout extends RelativeLayout {
 				(MyScrollView) findViewById(R.id.detailpageScroll));
 		PersonDetailPageActivity.setHeaderLayout(activity, (RelativeLayout) findViewById(R.id.person_layout));
 		PersonDetailPageActivity.setHeaderImage(activity, (ImageView) findViewById(R.id.person_avatar));
-		PersonDetailPageActivity.setNameView(activity, (TextView) findViewById(R.id.followbtn));
-		PersonDetailPageActivity.setTitleView(activity, (TextView) findViewById(R.id.messagebtn));
-		PersonDetailPageActivity.setSubtitleView(activity, (TextView) findViewById(R.id.person_name));
+		PersonDetailPageActivity.setFollowButton(activity, (TextView) findViewById(R.id.followbtn));
+		PersonDetailPageActivity.setMessageButton(activity, (TextView) findViewById(R.id.messagebtn));
+		PersonDetailPageActivity.setNameView(activity, (TextView) findViewById(R.id.person_name));
 		PersonDetailPageActivity.setAvatarImage(activity, (ImageView) findViewById(R.id.person_sex));
 		PersonDetailPageActivity.setPriceView(activity, (TextView) findViewById(R.id.person_location));
 		PersonDetailPageActivity.setOriginView(activity, (TextView) findViewById(R.id.person_description));

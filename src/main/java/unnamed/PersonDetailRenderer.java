@@ -43,10 +43,10 @@ public final class PersonDetailRenderer
                     }
                     if (!userinfo.nick.equals(""))
                     {
-                    	PersonDetailPageActivity.getSubtitleView(activity).setVisibility(View.VISIBLE);
-                    	PersonDetailPageActivity.getSubtitleView(activity).setText(userinfo.nick);
+                    	PersonDetailPageActivity.getNameView(activity).setVisibility(View.VISIBLE);
+                    	PersonDetailPageActivity.getNameView(activity).setText(userinfo.nick);
                     } else {
-                    	PersonDetailPageActivity.getSubtitleView(activity).setVisibility(View.GONE);
+                    	PersonDetailPageActivity.getNameView(activity).setVisibility(View.GONE);
                     }
                     if (userinfo.gender)
                     {
@@ -88,38 +88,38 @@ public final class PersonDetailRenderer
                 ButtonItem friendship = data.userProfile.friendship;
                 if (friendship != null)
                 {
-                	PersonDetailPageActivity.getNameView(activity).setVisibility(View.VISIBLE);
-                	PersonDetailPageActivity.getNameView(activity).setText(friendship.text);
+                	PersonDetailPageActivity.getFollowButton(activity).setVisibility(View.VISIBLE);
+                	PersonDetailPageActivity.getFollowButton(activity).setText(friendship.text);
                     if (friendship.enabled)
                     {
-                    	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
-                    	PersonDetailPageActivity.getNameView(activity).setTextColor(Color.WHITE);
+                    	PersonDetailPageActivity.getFollowButton(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_follow));
+                    	PersonDetailPageActivity.getFollowButton(activity).setTextColor(Color.WHITE);
                     } else
                     {
-                    	PersonDetailPageActivity.getNameView(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
-                    	PersonDetailPageActivity.getNameView(activity).setTextColor(activity.getResources().getColor(R.color.detail_person_other));
+                    	PersonDetailPageActivity.getFollowButton(activity).setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_buttom_letter));
+                    	PersonDetailPageActivity.getFollowButton(activity).setTextColor(activity.getResources().getColor(R.color.detail_person_other));
                     }
-                    PersonDetailPageActivity.getNameView(activity).setOnClickListener(new FollowClickListener(this, friendship));
+                    PersonDetailPageActivity.getFollowButton(activity).setOnClickListener(new FollowClickListener(this, friendship));
                 } else
                 {
-                	PersonDetailPageActivity.getNameView(activity).setVisibility(View.GONE);
+                	PersonDetailPageActivity.getFollowButton(activity).setVisibility(View.GONE);
                 }
                 ButtonItem directMessage = data.userProfile.directMessage;
                 if (directMessage != null)
                 {
-                	PersonDetailPageActivity.getTitleView(activity).setVisibility(View.VISIBLE);
+                	PersonDetailPageActivity.getMessageButton(activity).setVisibility(View.VISIBLE);
                     if (directMessage.enabled)
                     {
-                    	PersonDetailPageActivity.getTitleView(activity).setEnabled(true);
-                    	PersonDetailPageActivity.getTitleView(activity).setText(directMessage.text);
-                    	PersonDetailPageActivity.getTitleView(activity).setOnClickListener(new DirectMessageClickListener(this, directMessage));
+                    	PersonDetailPageActivity.getMessageButton(activity).setEnabled(true);
+                    	PersonDetailPageActivity.getMessageButton(activity).setText(directMessage.text);
+                    	PersonDetailPageActivity.getMessageButton(activity).setOnClickListener(new DirectMessageClickListener(this, directMessage));
                     } else
                     {
-                    	PersonDetailPageActivity.getTitleView(activity).setEnabled(false);
+                    	PersonDetailPageActivity.getMessageButton(activity).setEnabled(false);
                     }
                 } else
                 {
-                	PersonDetailPageActivity.getTitleView(activity).setVisibility(View.GONE);
+                	PersonDetailPageActivity.getMessageButton(activity).setVisibility(View.GONE);
                 }
             } else
             {

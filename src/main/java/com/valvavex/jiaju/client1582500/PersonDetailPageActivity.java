@@ -52,11 +52,11 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private ShowPageResult detailInfo;
 
+	private TextView followButton;
+
+	private TextView messageButton;
+
 	private TextView nameView;
-
-	private TextView titleView;
-
-	private TextView subtitleView;
 
 	private ImageView avatarImage;
 
@@ -186,8 +186,8 @@ public class PersonDetailPageActivity extends BaseActivity {
 		}
 	}
 
-	public static TextView getTitleView(PersonDetailPageActivity aty) {
-		return aty.titleView;
+	public static TextView getMessageButton(PersonDetailPageActivity aty) {
+		return aty.messageButton;
 	}
 
 	public static Button getButtonAction(PersonDetailPageActivity aty) {
@@ -220,9 +220,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return scrollView;
 	}
 
-	public static TextView setNameView(PersonDetailPageActivity aty, TextView nameView) {
-		aty.nameView = nameView;
-		return nameView;
+	public static TextView setFollowButton(PersonDetailPageActivity aty, TextView followButton) {
+		aty.followButton = followButton;
+		return followButton;
 	}
 
 	public static MyListView getListView(PersonDetailPageActivity aty) {
@@ -259,9 +259,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return sectionOne;
 	}
 
-	public static TextView setTitleView(PersonDetailPageActivity aty, TextView titleView) {
-		aty.titleView = titleView;
-		return titleView;
+	public static TextView setMessageButton(PersonDetailPageActivity aty, TextView messageButton) {
+		aty.messageButton = messageButton;
+		return messageButton;
 	}
 
 	public static boolean isDataReady(PersonDetailPageActivity aty) {
@@ -282,9 +282,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.scrollView;
 	}
 
-	public static TextView setSubtitleView(PersonDetailPageActivity aty, TextView subtitleView) {
-		aty.subtitleView = subtitleView;
-		return subtitleView;
+	public static TextView setNameView(PersonDetailPageActivity aty, TextView nameView) {
+		aty.nameView = nameView;
+		return nameView;
 	}
 
 	public static ProgressDialog getProgressDialog(PersonDetailPageActivity aty) {
@@ -364,8 +364,8 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return sectionThreeValue;
 	}
 
-	public static TextView getSubtitleView(PersonDetailPageActivity aty) {
-		return aty.subtitleView;
+	public static TextView getNameView(PersonDetailPageActivity aty) {
+		return aty.nameView;
 	}
 
 	public static ImageView getAvatarImage(PersonDetailPageActivity aty) {
@@ -420,7 +420,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.sectionThreeValue;
 	}
 
-	public static TextView getNameView(PersonDetailPageActivity aty) {
-		return aty.nameView;
+	public static TextView getFollowButton(PersonDetailPageActivity aty) {
+		return aty.followButton;
 	}
 }
