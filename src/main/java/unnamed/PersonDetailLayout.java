@@ -30,9 +30,9 @@ public final class PersonDetailLayout extends RelativeLayout {
 		PersonDetailPageActivity.setFollowButton(activity, (TextView) findViewById(R.id.followbtn));
 		PersonDetailPageActivity.setMessageButton(activity, (TextView) findViewById(R.id.messagebtn));
 		PersonDetailPageActivity.setNameView(activity, (TextView) findViewById(R.id.person_name));
-		PersonDetailPageActivity.setAvatarImage(activity, (ImageView) findViewById(R.id.person_sex));
-		PersonDetailPageActivity.setPriceView(activity, (TextView) findViewById(R.id.person_location));
-		PersonDetailPageActivity.setOriginView(activity, (TextView) findViewById(R.id.person_description));
+		PersonDetailPageActivity.setGenderImage(activity, (ImageView) findViewById(R.id.person_sex));
+		PersonDetailPageActivity.setLocationView(activity, (TextView) findViewById(R.id.person_location));
+		PersonDetailPageActivity.setDescriptionView(activity, (TextView) findViewById(R.id.person_description));
 		PersonDetailPageActivity.setSectionOne(activity, (RelativeLayout) findViewById(R.id.person_friend));
 		PersonDetailPageActivity.setSectionOneText(activity, (TextView) findViewById(R.id.person_friend_num));
 		PersonDetailPageActivity.setSectionOneValue(activity,

@@ -50,24 +50,24 @@ public final class PersonDetailRenderer
                     }
                     if (userinfo.gender)
                     {
-                    	PersonDetailPageActivity.getAvatarImage(activity).setBackgroundResource(R.drawable.weibo_user_male);
+                    	PersonDetailPageActivity.getGenderImage(activity).setBackgroundResource(R.drawable.weibo_user_male);
                     } else {
-                    	PersonDetailPageActivity.getAvatarImage(activity).setBackgroundResource(R.drawable.weibo_user_female);
+                    	PersonDetailPageActivity.getGenderImage(activity).setBackgroundResource(R.drawable.weibo_user_female);
                     }
                     if (!userinfo.location.equals(""))
                     {
-                    	PersonDetailPageActivity.getPriceView(activity).setVisibility(View.VISIBLE);
-                    	PersonDetailPageActivity.getPriceView(activity).setText(userinfo.location);
+                    	PersonDetailPageActivity.getLocationView(activity).setVisibility(View.VISIBLE);
+                    	PersonDetailPageActivity.getLocationView(activity).setText(userinfo.location);
                     } else {
-                    	PersonDetailPageActivity.getPriceView(activity).setVisibility(View.GONE);
+                    	PersonDetailPageActivity.getLocationView(activity).setVisibility(View.GONE);
                     }
                     if (!userinfo.description.equals(""))
                     {
-                    	PersonDetailPageActivity.getOriginView(activity).setVisibility(View.VISIBLE);
-                        PersonDetailPageActivity.getOriginView(activity).setText(userinfo.description);
+                    	PersonDetailPageActivity.getDescriptionView(activity).setVisibility(View.VISIBLE);
+                        PersonDetailPageActivity.getDescriptionView(activity).setText(userinfo.description);
                         
                     } else {
-                    	PersonDetailPageActivity.getOriginView(activity).setVisibility(View.GONE);
+                    	PersonDetailPageActivity.getDescriptionView(activity).setVisibility(View.GONE);
                     }
                     LayoutParams twoParams = PersonDetailPageActivity.getSectionTwo(activity).getLayoutParams();
                     twoParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;

@@ -58,7 +58,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private TextView nameView;
 
-	private ImageView avatarImage;
+	private ImageView genderImage;
 
 	private RelativeLayout sectionOne;
 
@@ -66,9 +66,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private RelativeLayout sectionThree;
 
-	private TextView priceView;
+	private TextView locationView;
 
-	private TextView originView;
+	private TextView descriptionView;
 
 	private TextView sectionOneText;
 
@@ -249,9 +249,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return dataReady;
 	}
 
-	public static ImageView setAvatarImage(PersonDetailPageActivity aty, ImageView avatarImage) {
-		aty.avatarImage = avatarImage;
-		return avatarImage;
+	public static ImageView setGenderImage(PersonDetailPageActivity aty, ImageView genderImage) {
+		aty.genderImage = genderImage;
+		return genderImage;
 	}
 
 	public static RelativeLayout setSectionOne(PersonDetailPageActivity aty, RelativeLayout sectionOne) {
@@ -296,14 +296,14 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return sectionThree;
 	}
 
-	public static TextView setPriceView(PersonDetailPageActivity aty, TextView priceView) {
-		aty.priceView = priceView;
-		return priceView;
+	public static TextView setLocationView(PersonDetailPageActivity aty, TextView locationView) {
+		aty.locationView = locationView;
+		return locationView;
 	}
 
-	public static TextView setOriginView(PersonDetailPageActivity aty, TextView originView) {
-		aty.originView = originView;
-		return originView;
+	public static TextView setDescriptionView(PersonDetailPageActivity aty, TextView descriptionView) {
+		aty.descriptionView = descriptionView;
+		return descriptionView;
 	}
 
 	public static Runnable getLoadTask(PersonDetailPageActivity aty) {
@@ -368,16 +368,16 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.nameView;
 	}
 
-	public static ImageView getAvatarImage(PersonDetailPageActivity aty) {
-		return aty.avatarImage;
+	public static ImageView getGenderImage(PersonDetailPageActivity aty) {
+		return aty.genderImage;
 	}
 
-	public static TextView getPriceView(PersonDetailPageActivity aty) {
-		return aty.priceView;
+	public static TextView getLocationView(PersonDetailPageActivity aty) {
+		return aty.locationView;
 	}
 
-	public static TextView getOriginView(PersonDetailPageActivity aty) {
-		return aty.originView;
+	public static TextView getDescriptionView(PersonDetailPageActivity aty) {
+		return aty.descriptionView;
 	}
 
 	public static RelativeLayout getSectionTwo(PersonDetailPageActivity aty) {
