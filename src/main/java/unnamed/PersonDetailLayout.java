@@ -33,19 +33,19 @@ public final class PersonDetailLayout extends RelativeLayout {
 		PersonDetailPageActivity.setGenderImage(activity, (ImageView) findViewById(R.id.person_sex));
 		PersonDetailPageActivity.setLocationView(activity, (TextView) findViewById(R.id.person_location));
 		PersonDetailPageActivity.setDescriptionView(activity, (TextView) findViewById(R.id.person_description));
-		PersonDetailPageActivity.setSectionOne(activity, (RelativeLayout) findViewById(R.id.person_friend));
-		PersonDetailPageActivity.setSectionOneText(activity, (TextView) findViewById(R.id.person_friend_num));
-		PersonDetailPageActivity.setSectionOneValue(activity,
+		PersonDetailPageActivity.setFriendsSection(activity, (RelativeLayout) findViewById(R.id.person_friend));
+		PersonDetailPageActivity.setFriendsCountView(activity, (TextView) findViewById(R.id.person_friend_num));
+		PersonDetailPageActivity.setFriendsTextView(activity,
 				(TextView) findViewById(R.id.person_friend_text));
-		PersonDetailPageActivity.setSectionTwo(activity, (RelativeLayout) findViewById(R.id.person_weibo));
-		PersonDetailPageActivity.setSectionTwoText(activity,
+		PersonDetailPageActivity.setTweetsSection(activity, (RelativeLayout) findViewById(R.id.person_weibo));
+		PersonDetailPageActivity.setTweetsCountView(activity,
 				(TextView) findViewById(R.id.person_weibo_num));
-		PersonDetailPageActivity.setSectionTwoValue(activity,
+		PersonDetailPageActivity.setTweetsTextView(activity,
 				(TextView) findViewById(R.id.person_weibo_text));
-		PersonDetailPageActivity.setSectionThree(activity, (RelativeLayout) findViewById(R.id.person_follow));
-		PersonDetailPageActivity.setSectionThreeText(activity,
+		PersonDetailPageActivity.setFollowersSection(activity, (RelativeLayout) findViewById(R.id.person_follow));
+		PersonDetailPageActivity.setFollowersCountView(activity,
 				(TextView) findViewById(R.id.person_follow_num));
-		PersonDetailPageActivity.setSectionThreeValue(activity,
+		PersonDetailPageActivity.setFollowersTextView(activity,
 				(TextView) findViewById(R.id.person_follow_text));
 		PersonDetailPageActivity.setListView(activity, (MyListView) findViewById(R.id.person_list));
 		PersonDetailPageActivity.getListView(activity).setDividerHeight(1);

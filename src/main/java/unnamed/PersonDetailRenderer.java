@@ -69,21 +69,21 @@ public final class PersonDetailRenderer
                     } else {
                     	PersonDetailPageActivity.getDescriptionView(activity).setVisibility(View.GONE);
                     }
-                    LayoutParams twoParams = PersonDetailPageActivity.getSectionTwo(activity).getLayoutParams();
+                    LayoutParams twoParams = PersonDetailPageActivity.getTweetsSection(activity).getLayoutParams();
                     twoParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    LayoutParams oneParams = PersonDetailPageActivity.getSectionOne(activity).getLayoutParams();
+                    LayoutParams oneParams = PersonDetailPageActivity.getFriendsSection(activity).getLayoutParams();
                     oneParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    LayoutParams threeParams = PersonDetailPageActivity.getSectionThree(activity).getLayoutParams();
+                    LayoutParams threeParams = PersonDetailPageActivity.getFollowersSection(activity).getLayoutParams();
                     threeParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    PersonDetailPageActivity.getSectionTwoText(activity).setText("" + userinfo.tweetItem.count);
-                    PersonDetailPageActivity.getSectionTwoValue(activity).setText(userinfo.tweetItem.text);
-                    PersonDetailPageActivity.getSectionOneText(activity).setText("" + userinfo.friendItem.count);
-                    PersonDetailPageActivity.getSectionOneValue(activity).setText(userinfo.friendItem.text);
-                    PersonDetailPageActivity.getSectionThreeText(activity).setText("" + userinfo.followerItem.count);
-                    PersonDetailPageActivity.getSectionThreeValue(activity).setText(userinfo.followerItem.text);
-                    PersonDetailPageActivity.getSectionTwo(activity).setOnClickListener(new TweetsClickListener(this, userinfo));
-                    PersonDetailPageActivity.getSectionOne(activity).setOnClickListener(new FriendsClickListener(this, userinfo));
-                    PersonDetailPageActivity.getSectionThree(activity).setOnClickListener(new FollowersClickListener(this, userinfo));
+                    PersonDetailPageActivity.getTweetsCountView(activity).setText("" + userinfo.tweetItem.count);
+                    PersonDetailPageActivity.getTweetsTextView(activity).setText(userinfo.tweetItem.text);
+                    PersonDetailPageActivity.getFriendsCountView(activity).setText("" + userinfo.friendItem.count);
+                    PersonDetailPageActivity.getFriendsTextView(activity).setText(userinfo.friendItem.text);
+                    PersonDetailPageActivity.getFollowersCountView(activity).setText("" + userinfo.followerItem.count);
+                    PersonDetailPageActivity.getFollowersTextView(activity).setText(userinfo.followerItem.text);
+                    PersonDetailPageActivity.getTweetsSection(activity).setOnClickListener(new TweetsClickListener(this, userinfo));
+                    PersonDetailPageActivity.getFriendsSection(activity).setOnClickListener(new FriendsClickListener(this, userinfo));
+                    PersonDetailPageActivity.getFollowersSection(activity).setOnClickListener(new FollowersClickListener(this, userinfo));
                 }
                 ButtonItem friendship = data.userProfile.friendship;
                 if (friendship != null)

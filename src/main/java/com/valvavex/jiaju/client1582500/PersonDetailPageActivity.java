@@ -60,27 +60,27 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private ImageView genderImage;
 
-	private RelativeLayout sectionOne;
+	private RelativeLayout friendsSection;
 
-	private RelativeLayout sectionTwo;
+	private RelativeLayout tweetsSection;
 
-	private RelativeLayout sectionThree;
+	private RelativeLayout followersSection;
 
 	private TextView locationView;
 
 	private TextView descriptionView;
 
-	private TextView sectionOneText;
+	private TextView friendsCountView;
 
-	private TextView sectionTwoText;
+	private TextView tweetsCountView;
 
-	private TextView sectionThreeText;
+	private TextView followersCountView;
 
-	private TextView sectionOneValue;
+	private TextView friendsTextView;
 
-	private TextView sectionTwoValue;
+	private TextView tweetsTextView;
 
-	private TextView sectionThreeValue;
+	private TextView followersTextView;
 
 	/**
 	 * 子功能主页装载任务
@@ -254,9 +254,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return genderImage;
 	}
 
-	public static RelativeLayout setSectionOne(PersonDetailPageActivity aty, RelativeLayout sectionOne) {
-		aty.sectionOne = sectionOne;
-		return sectionOne;
+	public static RelativeLayout setFriendsSection(PersonDetailPageActivity aty, RelativeLayout friendsSection) {
+		aty.friendsSection = friendsSection;
+		return friendsSection;
 	}
 
 	public static TextView setMessageButton(PersonDetailPageActivity aty, TextView messageButton) {
@@ -273,9 +273,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return busy;
 	}
 
-	public static RelativeLayout setSectionTwo(PersonDetailPageActivity aty, RelativeLayout sectionTwo) {
-		aty.sectionTwo = sectionTwo;
-		return sectionTwo;
+	public static RelativeLayout setTweetsSection(PersonDetailPageActivity aty, RelativeLayout tweetsSection) {
+		aty.tweetsSection = tweetsSection;
+		return tweetsSection;
 	}
 
 	public static ScrollView getScrollView(PersonDetailPageActivity aty) {
@@ -291,9 +291,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.progressDialog;
 	}
 
-	public static RelativeLayout setSectionThree(PersonDetailPageActivity aty, RelativeLayout sectionThree) {
-		aty.sectionThree = sectionThree;
-		return sectionThree;
+	public static RelativeLayout setFollowersSection(PersonDetailPageActivity aty, RelativeLayout followersSection) {
+		aty.followersSection = followersSection;
+		return followersSection;
 	}
 
 	public static TextView setLocationView(PersonDetailPageActivity aty, TextView locationView) {
@@ -310,36 +310,36 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.loadTask;
 	}
 
-	public static TextView setSectionOneText(PersonDetailPageActivity aty, TextView sectionOneText) {
-		aty.sectionOneText = sectionOneText;
-		return sectionOneText;
+	public static TextView setFriendsCountView(PersonDetailPageActivity aty, TextView friendsCountView) {
+		aty.friendsCountView = friendsCountView;
+		return friendsCountView;
 	}
 
 	public static boolean isBusy(PersonDetailPageActivity aty) {
 		return aty.busy;
 	}
 
-	public static TextView setSectionOneValue(PersonDetailPageActivity aty, TextView sectionOneValue) {
-		aty.sectionOneValue = sectionOneValue;
-		return sectionOneValue;
+	public static TextView setFriendsTextView(PersonDetailPageActivity aty, TextView friendsTextView) {
+		aty.friendsTextView = friendsTextView;
+		return friendsTextView;
 	}
 
 	public static ActionItem getActionItem(PersonDetailPageActivity aty) {
 		return aty.actionItem;
 	}
 
-	public static TextView setSectionTwoText(PersonDetailPageActivity aty, TextView sectionTwoText) {
-		aty.sectionTwoText = sectionTwoText;
-		return sectionTwoText;
+	public static TextView setTweetsCountView(PersonDetailPageActivity aty, TextView tweetsCountView) {
+		aty.tweetsCountView = tweetsCountView;
+		return tweetsCountView;
 	}
 
 	public static ShowPageResult getDetailInfo(PersonDetailPageActivity aty) {
 		return aty.detailInfo;
 	}
 
-	public static TextView setSectionTwoValue(PersonDetailPageActivity aty, TextView sectionTwoValue) {
-		aty.sectionTwoValue = sectionTwoValue;
-		return sectionTwoValue;
+	public static TextView setTweetsTextView(PersonDetailPageActivity aty, TextView tweetsTextView) {
+		aty.tweetsTextView = tweetsTextView;
+		return tweetsTextView;
 	}
 
 	public static Handler getHandler(PersonDetailPageActivity aty) {
@@ -350,18 +350,18 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.headerLayout;
 	}
 
-	public static TextView setSectionThreeText(PersonDetailPageActivity aty, TextView sectionThreeText) {
-		aty.sectionThreeText = sectionThreeText;
-		return sectionThreeText;
+	public static TextView setFollowersCountView(PersonDetailPageActivity aty, TextView followersCountView) {
+		aty.followersCountView = followersCountView;
+		return followersCountView;
 	}
 
 	public static ImageView getHeaderImage(PersonDetailPageActivity aty) {
 		return aty.headerImage;
 	}
 
-	public static TextView setSectionThreeValue(PersonDetailPageActivity aty, TextView sectionThreeValue) {
-		aty.sectionThreeValue = sectionThreeValue;
-		return sectionThreeValue;
+	public static TextView setFollowersTextView(PersonDetailPageActivity aty, TextView followersTextView) {
+		aty.followersTextView = followersTextView;
+		return followersTextView;
 	}
 
 	public static TextView getNameView(PersonDetailPageActivity aty) {
@@ -380,44 +380,44 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.descriptionView;
 	}
 
-	public static RelativeLayout getSectionTwo(PersonDetailPageActivity aty) {
-		return aty.sectionTwo;
+	public static RelativeLayout getTweetsSection(PersonDetailPageActivity aty) {
+		return aty.tweetsSection;
 	}
 
 	public static int getScreenWidth(PersonDetailPageActivity aty) {
 		return aty.screenWidth;
 	}
 
-	public static RelativeLayout getSectionOne(PersonDetailPageActivity aty) {
-		return aty.sectionOne;
+	public static RelativeLayout getFriendsSection(PersonDetailPageActivity aty) {
+		return aty.friendsSection;
 	}
 
-	public static RelativeLayout getSectionThree(PersonDetailPageActivity aty) {
-		return aty.sectionThree;
+	public static RelativeLayout getFollowersSection(PersonDetailPageActivity aty) {
+		return aty.followersSection;
 	}
 
-	public static TextView getSectionTwoText(PersonDetailPageActivity aty) {
-		return aty.sectionTwoText;
+	public static TextView getTweetsCountView(PersonDetailPageActivity aty) {
+		return aty.tweetsCountView;
 	}
 
-	public static TextView getSectionTwoValue(PersonDetailPageActivity aty) {
-		return aty.sectionTwoValue;
+	public static TextView getTweetsTextView(PersonDetailPageActivity aty) {
+		return aty.tweetsTextView;
 	}
 
-	public static TextView getSectionOneText(PersonDetailPageActivity aty) {
-		return aty.sectionOneText;
+	public static TextView getFriendsCountView(PersonDetailPageActivity aty) {
+		return aty.friendsCountView;
 	}
 
-	public static TextView getSectionOneValue(PersonDetailPageActivity aty) {
-		return aty.sectionOneValue;
+	public static TextView getFriendsTextView(PersonDetailPageActivity aty) {
+		return aty.friendsTextView;
 	}
 
-	public static TextView getSectionThreeText(PersonDetailPageActivity aty) {
-		return aty.sectionThreeText;
+	public static TextView getFollowersCountView(PersonDetailPageActivity aty) {
+		return aty.followersCountView;
 	}
 
-	public static TextView getSectionThreeValue(PersonDetailPageActivity aty) {
-		return aty.sectionThreeValue;
+	public static TextView getFollowersTextView(PersonDetailPageActivity aty) {
+		return aty.followersTextView;
 	}
 
 	public static TextView getFollowButton(PersonDetailPageActivity aty) {
