@@ -50,7 +50,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 		PersonDetailPageActivity.setListView(activity, (MyListView) findViewById(R.id.person_list));
 		PersonDetailPageActivity.getListView(activity).setDividerHeight(1);
 		PersonDetailPageActivity
-				.setButtonAction(activity, (Button) findViewById(R.id.person_more));
+				.setMoreButton(activity, (Button) findViewById(R.id.person_more));
 		if (PersonDetailPageActivity.isDataReady(activity)) {
 			PersonDetailPageActivity.getScrollView(activity).setOnTouchListener(
 					new ContentTouchDismissListener(this, activity));

@@ -133,14 +133,14 @@ public final class PersonDetailRenderer
                 PersonDetailPageActivity.getListView(activity).setAdapter(timelineAdapter);
                 if (timeline.more != null)
                 {
-                	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.VISIBLE);
-                	PersonDetailPageActivity.getButtonAction(activity).setOnClickListener(new TimelineMoreClickListener(this, timeline));
+                	PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.VISIBLE);
+                	PersonDetailPageActivity.getMoreButton(activity).setOnClickListener(new TimelineMoreClickListener(this, timeline));
                 } else {
-                	PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.GONE);
+                	PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.GONE);
                 }
             } else {
             	PersonDetailPageActivity.getListView(activity).setVisibility(View.GONE);
-                PersonDetailPageActivity.getButtonAction(activity).setVisibility(View.GONE);
+                PersonDetailPageActivity.getMoreButton(activity).setVisibility(View.GONE);
             }
         }
     }

@@ -34,7 +34,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private int screenWidth;
 
-	private Button actionButton;
+	private Button moreButton;
 
 	private Handler handler = new Handler();
 
@@ -190,8 +190,8 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return aty.messageButton;
 	}
 
-	public static Button getButtonAction(PersonDetailPageActivity aty) {
-		return aty.actionButton;
+	public static Button getMoreButton(PersonDetailPageActivity aty) {
+		return aty.moreButton;
 	}
 
 	public static ProgressDialog setProgressDialog(PersonDetailPageActivity aty,
@@ -200,9 +200,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return progressDialog;
 	}
 
-	public static Button setButtonAction(PersonDetailPageActivity aty, Button actionButton) {
-		aty.actionButton = actionButton;
-		return actionButton;
+	public static Button setMoreButton(PersonDetailPageActivity aty, Button moreButton) {
+		aty.moreButton = moreButton;
+		return moreButton;
 	}
 
 	public static ImageView setHeaderImage(PersonDetailPageActivity aty, ImageView headerImage) {
