@@ -22,7 +22,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 
 		this.activity = activity;
 		inflate(context, R.layout.detailpage_weibo_person, this);
-		PersonDetailPageActivity.setDataReady(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
+		PersonDetailPageActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
 		PersonDetailPageActivity.setScrollView(activity,
 				(MyScrollView) findViewById(R.id.detailpageScroll));
 		PersonDetailPageActivity.setHeaderLayout(activity, (RelativeLayout) findViewById(R.id.person_layout));
@@ -51,7 +51,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 		PersonDetailPageActivity.getListView(activity).setDividerHeight(1);
 		PersonDetailPageActivity
 				.setMoreButton(activity, (Button) findViewById(R.id.person_more));
-		if (PersonDetailPageActivity.isDataReady(activity)) {
+		if (PersonDetailPageActivity.isInnerMode(activity)) {
 			PersonDetailPageActivity.getScrollView(activity).setOnTouchListener(
 					new ContentTouchDismissListener(this, activity));
 		} else {

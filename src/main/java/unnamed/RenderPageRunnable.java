@@ -18,7 +18,7 @@ final class RenderPageRunnable
 
     public final void run()
     {
-        if (PersonDetailPageActivity.isDataReady(loader.activity)) {
+        if (PersonDetailPageActivity.isInnerMode(loader.activity)) {
         	ContentActivityGroup.menuBar.setlistAdapter(loader.activity, PersonDetailPageActivity.getDetailInfo(loader.activity).actionItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getDetailInfo(loader.activity).title));
         } else {

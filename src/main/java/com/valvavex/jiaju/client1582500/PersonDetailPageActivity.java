@@ -40,7 +40,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 
 	private boolean busy = false;
 
-	private boolean dataReady = false;
+	private boolean innerMode = false;
 
 	private RelativeLayout headerLayout;
 
@@ -244,9 +244,9 @@ public class PersonDetailPageActivity extends BaseActivity {
 		activity.handler.post(new PersonDetailRenderer(activity, userTimelinePage, aty));
 	}
 
-	public static boolean setDataReady(PersonDetailPageActivity aty, boolean dataReady) {
-		aty.dataReady = dataReady;
-		return dataReady;
+	public static boolean setInnerMode(PersonDetailPageActivity aty, boolean innerMode) {
+		aty.innerMode = innerMode;
+		return innerMode;
 	}
 
 	public static ImageView setGenderImage(PersonDetailPageActivity aty, ImageView genderImage) {
@@ -264,8 +264,8 @@ public class PersonDetailPageActivity extends BaseActivity {
 		return messageButton;
 	}
 
-	public static boolean isDataReady(PersonDetailPageActivity aty) {
-		return aty.dataReady;
+	public static boolean isInnerMode(PersonDetailPageActivity aty) {
+		return aty.innerMode;
 	}
 
 	public static boolean setBusy(PersonDetailPageActivity aty, boolean busy) {
