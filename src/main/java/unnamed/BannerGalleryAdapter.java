@@ -162,9 +162,9 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 				tmpholder.image = ((ImageView) convertview
 						.findViewById(R.id.galleryimg));
 				tmpholder.image.setMinimumHeight(CListGalleryActivity
-						.getSavedPosition(activity));
+						.getImageWidth(activity));
 				tmpholder.image.setMinimumWidth(CListGalleryActivity
-						.getSavedPosition(activity));
+						.getImageWidth(activity));
 				tmpholder.title = ((TextView) convertview
 						.findViewById(R.id.childtitle));
 				tmpholder.comment = ((TextView) convertview
@@ -176,9 +176,9 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 					AppHelper.buildResizedImageUrl(context,
 							item.imgUrl,
 					CListGalleryActivity
-                            .getSavedPosition(activity),
+                            .getImageWidth(activity),
 									CListGalleryActivity
-                                            .getSavedOffset(activity)),
+                                            .getImageHeight(activity)),
 							tmpholder.image,
 							activity.graybmp, 0, 0, null, 0);
 			if (item.title.equals(""))

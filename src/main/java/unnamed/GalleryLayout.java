@@ -25,8 +25,8 @@ public final class GalleryLayout extends RelativeLayout
         CheckAlarmReceiver.alarmCount = 0;
         Display display = activity.getWindowManager().getDefaultDisplay();
         CListGalleryActivity.setGalleryWidth(activity, display.getWidth());
-        CListGalleryActivity.setSavedPosition(activity, display.getWidth());
-        CListGalleryActivity.setSavedOffset(activity, (int)(0.6D * (display.getHeight() - 120)));
+        CListGalleryActivity.setImageWidth(activity, display.getWidth());
+        CListGalleryActivity.setImageHeight(activity, (int)(0.6D * (display.getHeight() - 120)));
         CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.galleryimg));
         if(activity.inGroup)
             CListGalleryActivity.getGallery(activity).setOnTouchListener(new GalleryTouchListener(this, listActivity));

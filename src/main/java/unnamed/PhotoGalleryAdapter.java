@@ -46,9 +46,9 @@ public final class PhotoGalleryAdapter extends BaseAdapter {
             imageview = new ImageView(context);
             imageview.setLayoutParams(new Gallery.LayoutParams(
 					CListGalleryActivity
-                            .getSavedPosition(activity),
+                            .getImageWidth(activity),
                     CListGalleryActivity
-                            .getSavedOffset(activity)));
+                            .getImageHeight(activity)));
             imageview.setAdjustViewBounds(false);
             imageview.setScaleType(ImageView.ScaleType.CENTER);
 		} else
@@ -62,9 +62,9 @@ public final class PhotoGalleryAdapter extends BaseAdapter {
                         .buildResizedImageUrl(
 								context,
 								category.imgUrl, CListGalleryActivity
-                                .getSavedPosition(activity),
+                                .getImageWidth(activity),
 								CListGalleryActivity
-                                        .getSavedOffset(activity)), imageview,
+                                        .getImageHeight(activity)), imageview,
 								activity.graybmp,
                 0, 0, null,
                 0);

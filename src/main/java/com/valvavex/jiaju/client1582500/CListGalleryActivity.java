@@ -44,8 +44,8 @@ public class CListGalleryActivity extends BaseActivity{
 	private GridView labelGrid;
 	
 	private MyGallery gallery;
-	private int savedOffset;
-	private int savedPosition;
+	private int imageHeight;
+	private int imageWidth;
 	
 	public boolean refreshing=false;
 	public boolean inGroup=false;
@@ -279,12 +279,12 @@ public class CListGalleryActivity extends BaseActivity{
 	  return instance.extraItems;
 	}
 
-	 public static int setSavedOffset(CListGalleryActivity instance, int i) {
-	  return instance.savedOffset = i;
+	 public static int setImageHeight(CListGalleryActivity instance, int i) {
+	  return instance.imageHeight = i;
 	}
 
-	 public static int getSavedOffset(CListGalleryActivity instance) {
-	  return instance.savedOffset;
+	 public static int getImageHeight(CListGalleryActivity instance) {
+	  return instance.imageHeight;
 	}
 
 	 public static MyGallery getGallery(CListGalleryActivity instance) {
@@ -299,12 +299,12 @@ public class CListGalleryActivity extends BaseActivity{
 	  return instance.galleryWidth;
 	}
 
-	 public static int setSavedPosition(CListGalleryActivity instance, int i) {
-	  return instance.savedPosition = i;
+	 public static int setImageWidth(CListGalleryActivity instance, int i) {
+	  return instance.imageWidth = i;
 	}
 
-	 public static int getSavedPosition(CListGalleryActivity instance) {
-	  return instance.savedPosition;
+	 public static int getImageWidth(CListGalleryActivity instance) {
+	  return instance.imageWidth;
 	}
 
 	 public static MyGallery setGallery(CListGalleryActivity instance, MyGallery gallery) {
