@@ -21,11 +21,11 @@ public final class CommodityBindRunnable implements Runnable {
 
    public final void run() {
       if(this.data != null && this.data.goodsInfo != null) {
-         CommodityDetailPageActivity.setDetailItem(this.detailActivity, this.data.goodsInfo.actionItem);
-         CommodityDetailPageActivity.setBottomItem(this.detailActivity, this.data.remarkList.actionItem);
+         CommodityDetailPageActivity.setBuyItem(this.detailActivity, this.data.goodsInfo.actionItem);
+         CommodityDetailPageActivity.setRemarkItem(this.detailActivity, this.data.remarkList.actionItem);
          CommodityDetailPageActivity.setImageUrls(this.detailActivity, this.data.goodsInfo.pictureUrls);
-         CommodityDetailPageActivity.setSellerItem(this.detailActivity, this.data.goodsDetail.actionItem);
-         CommodityDetailPageActivity.setCommentItem(this.detailActivity, this.data.ownerShop.actionItem);
+         CommodityDetailPageActivity.setGoodsDetailItem(this.detailActivity, this.data.goodsDetail.actionItem);
+         CommodityDetailPageActivity.setShopItem(this.detailActivity, this.data.ownerShop.actionItem);
          this.detailActivity.itemList = this.data.relatedGoods;
          if(this.data.goodsInfo != null) {
             if(CommodityDetailPageActivity.getImageUrls(this.detailActivity) != null && !CommodityDetailPageActivity.getImageUrls(this.detailActivity)[0].equals("")) {
@@ -90,7 +90,7 @@ public final class CommodityBindRunnable implements Runnable {
                CommodityDetailPageActivity.getCommentView(this.detailActivity).setVisibility(View.GONE);
             }
 
-            if(this.data.goodsInfo.buttonDetails != null && CommodityDetailPageActivity.getDetailItem(this.detailActivity) != null) {
+            if(this.data.goodsInfo.buttonDetails != null && CommodityDetailPageActivity.getBuyItem(this.detailActivity) != null) {
                if(this.data.goodsInfo.buttonDetails.showable) {
                   CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setVisibility(View.VISIBLE);
                   CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setClickable(true);
@@ -136,12 +136,12 @@ public final class CommodityBindRunnable implements Runnable {
                   CommodityDetailPageActivity.getBottomView3(this.detailActivity).setText(this.data.remarkList.remarkTime);
                }
 
-               if(CommodityDetailPageActivity.getBottomItem(this.detailActivity) != null) {
+               if(CommodityDetailPageActivity.getRemarkItem(this.detailActivity) != null) {
                   CommodityDetailPageActivity.getBottomLayout(this.detailActivity).setOnClickListener(new CommodityRemarkClickListener(this));
                }
             }
 
-            if(this.data.goodsDetail.buttonDetails == null || CommodityDetailPageActivity.getSellerItem(this.detailActivity) == null) {
+            if(this.data.goodsDetail.buttonDetails == null || CommodityDetailPageActivity.getGoodsDetailItem(this.detailActivity) == null) {
                CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setVisibility(View.GONE);
             } else if(this.data.goodsDetail.buttonDetails.showable) {
                CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public final class CommodityBindRunnable implements Runnable {
                   }
                }
 
-               if(CommodityDetailPageActivity.getCommentItem(this.detailActivity) != null) {
+               if(CommodityDetailPageActivity.getShopItem(this.detailActivity) != null) {
                   CommodityDetailPageActivity.getProductName(this.detailActivity).setOnClickListener(new CommodityShopClickListener(this));
                }
             }

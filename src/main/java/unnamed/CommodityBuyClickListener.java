@@ -17,6 +17,6 @@ final class CommodityBuyClickListener
   public final void onClick(View view)
   {
     CommodityDetailPageActivity.goBack(this.owner.detailActivity);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getDetailItem(this.owner.detailActivity));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBuyItem(this.owner.detailActivity));
   }
 }

@@ -17,6 +17,6 @@ final class CommodityInfoClickListener
   public final void onClick(View view)
   {
     CommodityDetailPageActivity.goBack(this.owner.detailActivity);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getSellerItem(this.owner.detailActivity));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getGoodsDetailItem(this.owner.detailActivity));
   }
 }

@@ -17,6 +17,6 @@ final class CommodityRemarkClickListener
   public final void onClick(View view)
   {
     CommodityDetailPageActivity.goBack(this.owner.detailActivity);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getBottomItem(this.owner.detailActivity));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getRemarkItem(this.owner.detailActivity));
   }
 }

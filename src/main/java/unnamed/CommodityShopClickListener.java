@@ -17,6 +17,6 @@ final class CommodityShopClickListener
   public final void onClick(View view)
   {
     CommodityDetailPageActivity.goBack(this.owner.detailActivity);
-    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getCommentItem(this.owner.detailActivity));
+    ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getShopItem(this.owner.detailActivity));
   }
 }

@@ -61,10 +61,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private ImageView productImage;
 	private TextView productName;
 	private ActionItem currentItem;
-	private ActionItem detailItem;
-	private ActionItem commentItem;
-	private ActionItem bottomItem;
-	private ActionItem sellerItem;
+	private ActionItem buyItem;
+	private ActionItem shopItem;
+	private ActionItem remarkItem;
+	private ActionItem goodsDetailItem;
 	private Handler handler = new Handler();
 	private ProgressDialog progressDialog;
 	private String[] imageUrls;
@@ -72,9 +72,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private boolean inGroup = false;
 
 	// Accessors used by the page's helper classes
-	public static ActionItem getCommentItem(CommodityDetailPageActivity activity)
+	public static ActionItem getShopItem(CommodityDetailPageActivity activity)
 	{
-		return activity.commentItem;
+		return activity.shopItem;
 	}
 
 	public static RelativeLayout getCommentLayout(CommodityDetailPageActivity activity)
@@ -107,9 +107,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.productImage;
 	}
 
-	public static ActionItem getSellerItem(CommodityDetailPageActivity activity)
+	public static ActionItem getGoodsDetailItem(CommodityDetailPageActivity activity)
 	{
-		return activity.sellerItem;
+		return activity.goodsDetailItem;
 	}
 
 	public static TextView getProductName(CommodityDetailPageActivity activity)
@@ -215,10 +215,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.scrollView;
 	}
 
-	public static ActionItem setDetailItem(CommodityDetailPageActivity activity, ActionItem detailItem)
+	public static ActionItem setBuyItem(CommodityDetailPageActivity activity, ActionItem buyItem)
 	{
-		activity.detailItem = detailItem;
-		return detailItem;
+		activity.buyItem = buyItem;
+		return buyItem;
 	}
 
 	public static boolean setLoading(CommodityDetailPageActivity activity, boolean loading)
@@ -250,10 +250,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return markPriceView;
 	}
 
-	public static ActionItem setBottomItem(CommodityDetailPageActivity activity, ActionItem bottomItem)
+	public static ActionItem setRemarkItem(CommodityDetailPageActivity activity, ActionItem remarkItem)
 	{
-		activity.bottomItem = bottomItem;
-		return bottomItem;
+		activity.remarkItem = remarkItem;
+		return remarkItem;
 	}
 
 	public static RelativeLayout setSellerLayout(CommodityDetailPageActivity activity, RelativeLayout sellerLayout)
@@ -273,10 +273,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.loadTask;
 	}
 
-	public static ActionItem setCommentItem(CommodityDetailPageActivity activity, ActionItem commentItem)
+	public static ActionItem setShopItem(CommodityDetailPageActivity activity, ActionItem shopItem)
 	{
-		activity.commentItem = commentItem;
-		return commentItem;
+		activity.shopItem = shopItem;
+		return shopItem;
 	}
 
 	public static RelativeLayout setShareLayout(CommodityDetailPageActivity activity, RelativeLayout shareLayout)
@@ -291,10 +291,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return stockView;
 	}
 
-	public static ActionItem setSellerItem(CommodityDetailPageActivity activity, ActionItem sellerItem)
+	public static ActionItem setGoodsDetailItem(CommodityDetailPageActivity activity, ActionItem goodsDetailItem)
 	{
-		activity.sellerItem = sellerItem;
-		return sellerItem;
+		activity.goodsDetailItem = goodsDetailItem;
+		return goodsDetailItem;
 	}
 
 	public static ShowPageResult getDataSource(CommodityDetailPageActivity activity)
@@ -427,9 +427,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.brandView;
 	}
 
-	public static ActionItem getDetailItem(CommodityDetailPageActivity activity)
+	public static ActionItem getBuyItem(CommodityDetailPageActivity activity)
 	{
-		return activity.detailItem;
+		return activity.buyItem;
 	}
 
 	public static RelativeLayout getDetailLayout(CommodityDetailPageActivity activity)
@@ -462,9 +462,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.bottomView3;
 	}
 
-	public static ActionItem getBottomItem(CommodityDetailPageActivity activity)
+	public static ActionItem getRemarkItem(CommodityDetailPageActivity activity)
 	{
-		return activity.bottomItem;
+		return activity.remarkItem;
 	}
 
 	private Runnable loadTask = new CommodityLoader(CommodityDetailPageActivity.this);
