@@ -41,53 +41,53 @@ public final class CommodityBindRunnable implements Runnable {
             }
 
             if(!this.data.goodsInfo.promotionName.equals("")) {
-               TextView priceView = CommodityDetailPageActivity.getPriceView(this.detailActivity);
+               TextView priceView = CommodityDetailPageActivity.getPromotionNameView(this.detailActivity);
                String price = this.data.goodsInfo.promotionName;
                priceView.setText(price);
             }
 
             if(!this.data.goodsInfo.promotionPrice.equals("")) {
-               TextView marketPriceView = CommodityDetailPageActivity.getMarkPriceView(this.detailActivity);
+               TextView marketPriceView = CommodityDetailPageActivity.getPromotionPriceView(this.detailActivity);
                String marketPrice = this.data.goodsInfo.promotionPrice;
                marketPriceView.setText(marketPrice);
             }
 
             if(!this.data.goodsInfo.originalPrice.equals("")) {
-               CommodityDetailPageActivity.getSaleView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView saleView = CommodityDetailPageActivity.getSaleView(this.detailActivity);
+               CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).setVisibility(View.VISIBLE);
+               TextView saleView = CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity);
                String salePrice = this.data.goodsInfo.originalPrice;
                saleView.setText(salePrice);
                // strike-through text
-               CommodityDetailPageActivity.getSaleView(this.detailActivity).getPaint().setFlags(CommodityDetailPageActivity.getSaleView(this.detailActivity).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+               CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).getPaint().setFlags(CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-               CommodityDetailPageActivity.getSaleView(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(!this.data.goodsInfo.expressFee.equals("")) {
-               CommodityDetailPageActivity.getStockView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView stockView = CommodityDetailPageActivity.getStockView(this.detailActivity);
+               CommodityDetailPageActivity.getExpressFeeView(this.detailActivity).setVisibility(View.VISIBLE);
+               TextView stockView = CommodityDetailPageActivity.getExpressFeeView(this.detailActivity);
                String stock = this.data.goodsInfo.expressFee;
                stockView.setText(stock);
             } else {
-               CommodityDetailPageActivity.getStockView(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getExpressFeeView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(!this.data.goodsInfo.volume.equals("")) {
-               CommodityDetailPageActivity.getBrandView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView brandView = CommodityDetailPageActivity.getBrandView(this.detailActivity);
+               CommodityDetailPageActivity.getVolumeView(this.detailActivity).setVisibility(View.VISIBLE);
+               TextView brandView = CommodityDetailPageActivity.getVolumeView(this.detailActivity);
                String brand = this.data.goodsInfo.volume;
                brandView.setText(brand);
             } else {
-               CommodityDetailPageActivity.getBrandView(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getVolumeView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(!this.data.goodsInfo.deadline.equals("")) {
-               CommodityDetailPageActivity.getCommentView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView commentView = CommodityDetailPageActivity.getCommentView(this.detailActivity);
+               CommodityDetailPageActivity.getDeadlineView(this.detailActivity).setVisibility(View.VISIBLE);
+               TextView commentView = CommodityDetailPageActivity.getDeadlineView(this.detailActivity);
                String comment = this.data.goodsInfo.deadline;
                commentView.setText(comment);
             } else {
-               CommodityDetailPageActivity.getCommentView(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getDeadlineView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(this.data.goodsInfo.buttonDetails != null && CommodityDetailPageActivity.getBuyItem(this.detailActivity) != null) {

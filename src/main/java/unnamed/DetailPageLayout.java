@@ -26,12 +26,12 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setScrollView(activity,(MyScrollView) findViewById(R.id.detailpageScroll));
 		CommodityDetailPageActivity.setMainImage(activity,(ImageView) findViewById(R.id.goodsPicture));
 		CommodityDetailPageActivity.setTitleView(activity,(TextView) findViewById(R.id.Itemtitle));
-		CommodityDetailPageActivity.setPriceView(activity,(TextView) findViewById(R.id.PromotionName));
-		CommodityDetailPageActivity.setMarkPriceView(activity,(TextView) findViewById(R.id.PromotionPrice));
-		CommodityDetailPageActivity.setSaleView(activity,(TextView) findViewById(R.id.OriginalPrice));
-		CommodityDetailPageActivity.setStockView(activity,(TextView) findViewById(R.id.ExpressFee));
-		CommodityDetailPageActivity.setBrandView(activity,(TextView) findViewById(R.id.Volume));
-		CommodityDetailPageActivity.setCommentView(activity,(TextView) findViewById(R.id.Deadline));
+		CommodityDetailPageActivity.setPromotionNameView(activity,(TextView) findViewById(R.id.PromotionName));
+		CommodityDetailPageActivity.setPromotionPriceView(activity,(TextView) findViewById(R.id.PromotionPrice));
+		CommodityDetailPageActivity.setOriginalPriceView(activity,(TextView) findViewById(R.id.OriginalPrice));
+		CommodityDetailPageActivity.setExpressFeeView(activity,(TextView) findViewById(R.id.ExpressFee));
+		CommodityDetailPageActivity.setVolumeView(activity,(TextView) findViewById(R.id.Volume));
+		CommodityDetailPageActivity.setDeadlineView(activity,(TextView) findViewById(R.id.Deadline));
 		CommodityDetailPageActivity.setDetailLayout(activity,(RelativeLayout) findViewById(R.id.buygoods));
 		CommodityDetailPageActivity.setDetailView(activity,(TextView) findViewById(R.id.buygoodsText));
 		CommodityDetailPageActivity.setBottomLayout(activity,(RelativeLayout) findViewById(R.id.RemarklLayout));

@@ -38,13 +38,13 @@ public class CommodityDetailPageActivity extends BaseActivity
 
 	private ImageView mainImage;
 	private TextView titleView;
-	private TextView priceView;
-	private TextView markPriceView;
-	private TextView saleView;
-	private TextView stockView;
+	private TextView promotionNameView;
+	private TextView promotionPriceView;
+	private TextView originalPriceView;
+	private TextView expressFeeView;
 	private TextView promotionView;
-	private TextView brandView;
-	private TextView commentView;
+	private TextView volumeView;
+	private TextView deadlineView;
 	private TextView detailView;
 	private GridView gallery;
 	private MyScrollView scrollView;
@@ -82,9 +82,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.commentLayout;
 	}
 
-	public static TextView getCommentView(CommodityDetailPageActivity activity)
+	public static TextView getDeadlineView(CommodityDetailPageActivity activity)
 	{
-		return activity.commentView;
+		return activity.deadlineView;
 	}
 
 	public static RelativeLayout getSellerLayout(CommodityDetailPageActivity activity)
@@ -204,10 +204,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return bottomLayout;
 	}
 
-	public static TextView setPriceView(CommodityDetailPageActivity activity, TextView priceView)
+	public static TextView setPromotionNameView(CommodityDetailPageActivity activity, TextView promotionNameView)
 	{
-		activity.priceView = priceView;
-		return priceView;
+		activity.promotionNameView = promotionNameView;
+		return promotionNameView;
 	}
 
 	public static MyScrollView getScrollView(CommodityDetailPageActivity activity)
@@ -244,10 +244,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return commentLayout;
 	}
 
-	public static TextView setMarkPriceView(CommodityDetailPageActivity activity, TextView markPriceView)
+	public static TextView setPromotionPriceView(CommodityDetailPageActivity activity, TextView promotionPriceView)
 	{
-		activity.markPriceView = markPriceView;
-		return markPriceView;
+		activity.promotionPriceView = promotionPriceView;
+		return promotionPriceView;
 	}
 
 	public static ActionItem setRemarkItem(CommodityDetailPageActivity activity, ActionItem remarkItem)
@@ -262,10 +262,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return sellerLayout;
 	}
 
-	public static TextView setSaleView(CommodityDetailPageActivity activity, TextView saleView)
+	public static TextView setOriginalPriceView(CommodityDetailPageActivity activity, TextView originalPriceView)
 	{
-		activity.saleView = saleView;
-		return saleView;
+		activity.originalPriceView = originalPriceView;
+		return originalPriceView;
 	}
 
 	public static Runnable getLoadTask(CommodityDetailPageActivity activity)
@@ -285,10 +285,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return shareLayout;
 	}
 
-	public static TextView setStockView(CommodityDetailPageActivity activity, TextView stockView)
+	public static TextView setExpressFeeView(CommodityDetailPageActivity activity, TextView expressFeeView)
 	{
-		activity.stockView = stockView;
-		return stockView;
+		activity.expressFeeView = expressFeeView;
+		return expressFeeView;
 	}
 
 	public static ActionItem setGoodsDetailItem(CommodityDetailPageActivity activity, ActionItem goodsDetailItem)
@@ -313,10 +313,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.loading;
 	}
 
-	public static TextView setBrandView(CommodityDetailPageActivity activity, TextView brandView)
+	public static TextView setVolumeView(CommodityDetailPageActivity activity, TextView volumeView)
 	{
-		activity.brandView = brandView;
-		return brandView;
+		activity.volumeView = volumeView;
+		return volumeView;
 	}
 
 	public static ActionItem getCurrentItem(CommodityDetailPageActivity activity)
@@ -379,15 +379,15 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.titleView;
 	}
 
-	public static TextView setCommentView(CommodityDetailPageActivity activity, TextView commentView)
+	public static TextView setDeadlineView(CommodityDetailPageActivity activity, TextView deadlineView)
 	{
-		activity.commentView = commentView;
-		return commentView;
+		activity.deadlineView = deadlineView;
+		return deadlineView;
 	}
 
-	public static TextView getPriceView(CommodityDetailPageActivity activity)
+	public static TextView getPromotionNameView(CommodityDetailPageActivity activity)
 	{
-		return activity.priceView;
+		return activity.promotionNameView;
 	}
 
 	public static TextView setSellerName(CommodityDetailPageActivity activity, TextView sellerName)
@@ -396,9 +396,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return sellerName;
 	}
 
-	public static TextView getMarkPriceView(CommodityDetailPageActivity activity)
+	public static TextView getPromotionPriceView(CommodityDetailPageActivity activity)
 	{
-		return activity.markPriceView;
+		return activity.promotionPriceView;
 	}
 
 	public static TextView setProductName(CommodityDetailPageActivity activity, TextView productName)
@@ -407,14 +407,14 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return productName;
 	}
 
-	public static TextView getSaleView(CommodityDetailPageActivity activity)
+	public static TextView getOriginalPriceView(CommodityDetailPageActivity activity)
 	{
-		return activity.saleView;
+		return activity.originalPriceView;
 	}
 
-	public static TextView getStockView(CommodityDetailPageActivity activity)
+	public static TextView getExpressFeeView(CommodityDetailPageActivity activity)
 	{
-		return activity.stockView;
+		return activity.expressFeeView;
 	}
 
 	public static TextView getPromotionView(CommodityDetailPageActivity activity)
@@ -422,9 +422,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.promotionView;
 	}
 
-	public static TextView getBrandView(CommodityDetailPageActivity activity)
+	public static TextView getVolumeView(CommodityDetailPageActivity activity)
 	{
-		return activity.brandView;
+		return activity.volumeView;
 	}
 
 	public static ActionItem getBuyItem(CommodityDetailPageActivity activity)
