@@ -92,32 +92,32 @@ public final class CommodityBindRunnable implements Runnable {
 
             if(this.data.goodsInfo.buttonDetails != null && CommodityDetailPageActivity.getBuyItem(this.detailActivity) != null) {
                if(this.data.goodsInfo.buttonDetails.showable) {
-                  CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setVisibility(View.VISIBLE);
-                  CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setClickable(true);
-                  TextView detailView = CommodityDetailPageActivity.getDetailView(this.detailActivity);
+                  CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setVisibility(View.VISIBLE);
+                  CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setClickable(true);
+                  TextView detailView = CommodityDetailPageActivity.getBuyView(this.detailActivity);
                   String label = this.data.goodsInfo.buttonDetails.buttonText;
                   detailView.setText(label);
                   if(!this.data.goodsInfo.buttonDetails.disable) {
                      switch(this.data.goodsInfo.buttonDetails.colorType) {
                      case 0:
-                        CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                        CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                         break;
                      case 1:
-                        CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_buy));
+                        CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_buy));
                         break;
                      case 2:
-                        CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_info));
+                        CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_info));
                      }
 
-                     CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setOnClickListener(new CommodityBuyClickListener(this));
+                     CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setOnClickListener(new CommodityBuyClickListener(this));
                   } else {
-                     CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                     CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                   }
                } else {
-                  CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setVisibility(View.GONE);
+                  CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setVisibility(View.GONE);
                }
             } else {
-               CommodityDetailPageActivity.getDetailLayout(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(this.data.remarkList.content.equals("")) {
@@ -142,31 +142,31 @@ public final class CommodityBindRunnable implements Runnable {
             }
 
             if(this.data.goodsDetail.buttonDetails == null || CommodityDetailPageActivity.getGoodsDetailItem(this.detailActivity) == null) {
-               CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setVisibility(View.GONE);
             } else if(this.data.goodsDetail.buttonDetails.showable) {
-               CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setVisibility(View.VISIBLE);
-               CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setClickable(true);
-               TextView tabView = CommodityDetailPageActivity.getPromotionView(this.detailActivity);
+               CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setVisibility(View.VISIBLE);
+               CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setClickable(true);
+               TextView tabView = CommodityDetailPageActivity.getGoodsDetailView(this.detailActivity);
                String label = this.data.goodsDetail.buttonDetails.buttonText;
                tabView.setText(label);
                if(!this.data.goodsDetail.buttonDetails.disable) {
                   switch(this.data.goodsDetail.buttonDetails.colorType) {
                   case 0:
-                     CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                     CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                      break;
                   case 1:
-                     CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_buy));
+                     CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_buy));
                      break;
                   case 2:
-                     CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_info));
+                     CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_info));
                   }
 
-                  CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setOnClickListener(new CommodityInfoClickListener(this));
+                  CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setOnClickListener(new CommodityInfoClickListener(this));
                } else {
-                  CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
+                  CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.bg_buttom_disable));
                }
             } else {
-               CommodityDetailPageActivity.getCommentLayout(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(this.data.ownerShop.shopName.equals("")) {

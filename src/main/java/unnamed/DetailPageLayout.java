@@ -32,14 +32,14 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setExpressFeeView(activity,(TextView) findViewById(R.id.ExpressFee));
 		CommodityDetailPageActivity.setVolumeView(activity,(TextView) findViewById(R.id.Volume));
 		CommodityDetailPageActivity.setDeadlineView(activity,(TextView) findViewById(R.id.Deadline));
-		CommodityDetailPageActivity.setDetailLayout(activity,(RelativeLayout) findViewById(R.id.buygoods));
-		CommodityDetailPageActivity.setDetailView(activity,(TextView) findViewById(R.id.buygoodsText));
+		CommodityDetailPageActivity.setBuyLayout(activity,(RelativeLayout) findViewById(R.id.buygoods));
+		CommodityDetailPageActivity.setBuyView(activity,(TextView) findViewById(R.id.buygoodsText));
 		CommodityDetailPageActivity.setBottomLayout(activity,(RelativeLayout) findViewById(R.id.RemarklLayout));
 		CommodityDetailPageActivity.setBottomView1(activity,(TextView) findViewById(R.id.remarkText));
 		CommodityDetailPageActivity.setBottomView2(activity,(TextView) findViewById(R.id.remarkusername));
 		CommodityDetailPageActivity.setBottomView3(activity,(TextView) findViewById(R.id.remarkuserTime));
-		CommodityDetailPageActivity.setCommentLayout(activity,(RelativeLayout) findViewById(R.id.goodsinfo));
-		CommodityDetailPageActivity.setPromotionView(activity,(TextView) findViewById(R.id.goodsinfoText));
+		CommodityDetailPageActivity.setGoodsDetailLayout(activity,(RelativeLayout) findViewById(R.id.goodsinfo));
+		CommodityDetailPageActivity.setGoodsDetailView(activity,(TextView) findViewById(R.id.goodsinfoText));
 		CommodityDetailPageActivity.setSellerLayout(activity,(RelativeLayout) findViewById(R.id.OwnerShopLayout));
 		CommodityDetailPageActivity.setSellerImage(activity,(ImageView) findViewById(R.id.ShopLogo));
 		CommodityDetailPageActivity.setSellerName(activity,(TextView) findViewById(R.id.ShopName));

@@ -42,18 +42,18 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private TextView promotionPriceView;
 	private TextView originalPriceView;
 	private TextView expressFeeView;
-	private TextView promotionView;
+	private TextView goodsDetailView;
 	private TextView volumeView;
 	private TextView deadlineView;
-	private TextView detailView;
+	private TextView buyView;
 	private GridView gallery;
 	private MyScrollView scrollView;
-	private RelativeLayout detailLayout;
+	private RelativeLayout buyLayout;
 	private RelativeLayout bottomLayout;
 	private TextView bottomView1;
 	private TextView bottomView2;
 	private TextView bottomView3;
-	private RelativeLayout commentLayout;
+	private RelativeLayout goodsDetailLayout;
 	private RelativeLayout sellerLayout;
 	private ImageView sellerImage;
 	private TextView sellerName;
@@ -77,9 +77,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.shopItem;
 	}
 
-	public static RelativeLayout getCommentLayout(CommodityDetailPageActivity activity)
+	public static RelativeLayout getGoodsDetailLayout(CommodityDetailPageActivity activity)
 	{
-		return activity.commentLayout;
+		return activity.goodsDetailLayout;
 	}
 
 	public static TextView getDeadlineView(CommodityDetailPageActivity activity)
@@ -145,10 +145,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return mainImage;
 	}
 
-	public static RelativeLayout setDetailLayout(CommodityDetailPageActivity activity, RelativeLayout detailLayout)
+	public static RelativeLayout setBuyLayout(CommodityDetailPageActivity activity, RelativeLayout buyLayout)
 	{
-		activity.detailLayout = detailLayout;
-		return detailLayout;
+		activity.buyLayout = buyLayout;
+		return buyLayout;
 	}
 
 	public static TextView setTitleView(CommodityDetailPageActivity activity, TextView titleView)
@@ -238,10 +238,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return productImage;
 	}
 
-	public static RelativeLayout setCommentLayout(CommodityDetailPageActivity activity, RelativeLayout commentLayout)
+	public static RelativeLayout setGoodsDetailLayout(CommodityDetailPageActivity activity, RelativeLayout goodsDetailLayout)
 	{
-		activity.commentLayout = commentLayout;
-		return commentLayout;
+		activity.goodsDetailLayout = goodsDetailLayout;
+		return goodsDetailLayout;
 	}
 
 	public static TextView setPromotionPriceView(CommodityDetailPageActivity activity, TextView promotionPriceView)
@@ -302,10 +302,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.dataSource;
 	}
 
-	public static TextView setPromotionView(CommodityDetailPageActivity activity, TextView promotionView)
+	public static TextView setGoodsDetailView(CommodityDetailPageActivity activity, TextView goodsDetailView)
 	{
-		activity.promotionView = promotionView;
-		return promotionView;
+		activity.goodsDetailView = goodsDetailView;
+		return goodsDetailView;
 	}
 
 	public static boolean isLoading(CommodityDetailPageActivity activity)
@@ -329,10 +329,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.handler;
 	}
 
-	public static TextView setDetailView(CommodityDetailPageActivity activity, TextView detailView)
+	public static TextView setBuyView(CommodityDetailPageActivity activity, TextView buyView)
 	{
-		activity.detailView = detailView;
-		return detailView;
+		activity.buyView = buyView;
+		return buyView;
 	}
 
 	public static TextView setBottomView1(CommodityDetailPageActivity activity, TextView bottomView1)
@@ -417,9 +417,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.expressFeeView;
 	}
 
-	public static TextView getPromotionView(CommodityDetailPageActivity activity)
+	public static TextView getGoodsDetailView(CommodityDetailPageActivity activity)
 	{
-		return activity.promotionView;
+		return activity.goodsDetailView;
 	}
 
 	public static TextView getVolumeView(CommodityDetailPageActivity activity)
@@ -432,14 +432,14 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.buyItem;
 	}
 
-	public static RelativeLayout getDetailLayout(CommodityDetailPageActivity activity)
+	public static RelativeLayout getBuyLayout(CommodityDetailPageActivity activity)
 	{
-		return activity.detailLayout;
+		return activity.buyLayout;
 	}
 
-	public static TextView getDetailView(CommodityDetailPageActivity activity)
+	public static TextView getBuyView(CommodityDetailPageActivity activity)
 	{
-		return activity.detailView;
+		return activity.buyView;
 	}
 
 	public static RelativeLayout getBottomLayout(CommodityDetailPageActivity activity)
