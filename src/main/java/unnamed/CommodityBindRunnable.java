@@ -121,23 +121,23 @@ public final class CommodityBindRunnable implements Runnable {
             }
 
             if(this.data.remarkList.content.equals("")) {
-               CommodityDetailPageActivity.getBottomLayout(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getRemarkLayout(this.detailActivity).setVisibility(View.GONE);
             } else {
-               CommodityDetailPageActivity.getBottomLayout(this.detailActivity).setVisibility(View.VISIBLE);
+               CommodityDetailPageActivity.getRemarkLayout(this.detailActivity).setVisibility(View.VISIBLE);
                if(!this.data.remarkList.content.equals("")) {
-                  CommodityDetailPageActivity.getBottomView1(this.detailActivity).setText(this.data.remarkList.content);
+                  CommodityDetailPageActivity.getRemarkTextView(this.detailActivity).setText(this.data.remarkList.content);
                }
 
                if(!this.data.remarkList.nick.equals("")) {
-                  CommodityDetailPageActivity.getBottomView2(this.detailActivity).setText(this.data.remarkList.nick);
+                  CommodityDetailPageActivity.getRemarkUserView(this.detailActivity).setText(this.data.remarkList.nick);
                }
 
                if(!this.data.remarkList.remarkTime.equals("")) {
-                  CommodityDetailPageActivity.getBottomView3(this.detailActivity).setText(this.data.remarkList.remarkTime);
+                  CommodityDetailPageActivity.getRemarkTimeView(this.detailActivity).setText(this.data.remarkList.remarkTime);
                }
 
                if(CommodityDetailPageActivity.getRemarkItem(this.detailActivity) != null) {
-                  CommodityDetailPageActivity.getBottomLayout(this.detailActivity).setOnClickListener(new CommodityRemarkClickListener(this));
+                  CommodityDetailPageActivity.getRemarkLayout(this.detailActivity).setOnClickListener(new CommodityRemarkClickListener(this));
                }
             }
 

@@ -34,10 +34,10 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setDeadlineView(activity,(TextView) findViewById(R.id.Deadline));
 		CommodityDetailPageActivity.setBuyLayout(activity,(RelativeLayout) findViewById(R.id.buygoods));
 		CommodityDetailPageActivity.setBuyView(activity,(TextView) findViewById(R.id.buygoodsText));
-		CommodityDetailPageActivity.setBottomLayout(activity,(RelativeLayout) findViewById(R.id.RemarklLayout));
-		CommodityDetailPageActivity.setBottomView1(activity,(TextView) findViewById(R.id.remarkText));
-		CommodityDetailPageActivity.setBottomView2(activity,(TextView) findViewById(R.id.remarkusername));
-		CommodityDetailPageActivity.setBottomView3(activity,(TextView) findViewById(R.id.remarkuserTime));
+		CommodityDetailPageActivity.setRemarkLayout(activity,(RelativeLayout) findViewById(R.id.RemarklLayout));
+		CommodityDetailPageActivity.setRemarkTextView(activity,(TextView) findViewById(R.id.remarkText));
+		CommodityDetailPageActivity.setRemarkUserView(activity,(TextView) findViewById(R.id.remarkusername));
+		CommodityDetailPageActivity.setRemarkTimeView(activity,(TextView) findViewById(R.id.remarkuserTime));
 		CommodityDetailPageActivity.setGoodsDetailLayout(activity,(RelativeLayout) findViewById(R.id.goodsinfo));
 		CommodityDetailPageActivity.setGoodsDetailView(activity,(TextView) findViewById(R.id.goodsinfoText));
 		CommodityDetailPageActivity.setSellerLayout(activity,(RelativeLayout) findViewById(R.id.OwnerShopLayout));

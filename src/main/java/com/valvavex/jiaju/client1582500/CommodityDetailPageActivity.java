@@ -49,10 +49,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private GridView gallery;
 	private MyScrollView scrollView;
 	private RelativeLayout buyLayout;
-	private RelativeLayout bottomLayout;
-	private TextView bottomView1;
-	private TextView bottomView2;
-	private TextView bottomView3;
+	private RelativeLayout remarkLayout;
+	private TextView remarkTextView;
+	private TextView remarkUserView;
+	private TextView remarkTimeView;
 	private RelativeLayout goodsDetailLayout;
 	private RelativeLayout sellerLayout;
 	private ImageView sellerImage;
@@ -198,10 +198,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return sellerImage;
 	}
 
-	public static RelativeLayout setBottomLayout(CommodityDetailPageActivity activity, RelativeLayout bottomLayout)
+	public static RelativeLayout setRemarkLayout(CommodityDetailPageActivity activity, RelativeLayout remarkLayout)
 	{
-		activity.bottomLayout = bottomLayout;
-		return bottomLayout;
+		activity.remarkLayout = remarkLayout;
+		return remarkLayout;
 	}
 
 	public static TextView setPromotionNameView(CommodityDetailPageActivity activity, TextView promotionNameView)
@@ -335,10 +335,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return buyView;
 	}
 
-	public static TextView setBottomView1(CommodityDetailPageActivity activity, TextView bottomView1)
+	public static TextView setRemarkTextView(CommodityDetailPageActivity activity, TextView remarkTextView)
 	{
-		activity.bottomView1 = bottomView1;
-		return bottomView1;
+		activity.remarkTextView = remarkTextView;
+		return remarkTextView;
 	}
 
 	public static String[] getImageUrls(CommodityDetailPageActivity activity)
@@ -351,16 +351,16 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.mainImage;
 	}
 
-	public static TextView setBottomView2(CommodityDetailPageActivity activity, TextView bottomView2)
+	public static TextView setRemarkUserView(CommodityDetailPageActivity activity, TextView remarkUserView)
 	{
-		activity.bottomView2 = bottomView2;
-		return bottomView2;
+		activity.remarkUserView = remarkUserView;
+		return remarkUserView;
 	}
 
-	public static TextView setBottomView3(CommodityDetailPageActivity activity, TextView bottomView3)
+	public static TextView setRemarkTimeView(CommodityDetailPageActivity activity, TextView remarkTimeView)
 	{
-		activity.bottomView3 = bottomView3;
-		return bottomView3;
+		activity.remarkTimeView = remarkTimeView;
+		return remarkTimeView;
 	}
 
 	public static void goBack(CommodityDetailPageActivity activity)
@@ -442,24 +442,24 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.buyView;
 	}
 
-	public static RelativeLayout getBottomLayout(CommodityDetailPageActivity activity)
+	public static RelativeLayout getRemarkLayout(CommodityDetailPageActivity activity)
 	{
-		return activity.bottomLayout;
+		return activity.remarkLayout;
 	}
 
-	public static TextView getBottomView1(CommodityDetailPageActivity activity)
+	public static TextView getRemarkTextView(CommodityDetailPageActivity activity)
 	{
-		return activity.bottomView1;
+		return activity.remarkTextView;
 	}
 
-	public static TextView getBottomView2(CommodityDetailPageActivity activity)
+	public static TextView getRemarkUserView(CommodityDetailPageActivity activity)
 	{
-		return activity.bottomView2;
+		return activity.remarkUserView;
 	}
 
-	public static TextView getBottomView3(CommodityDetailPageActivity activity)
+	public static TextView getRemarkTimeView(CommodityDetailPageActivity activity)
 	{
-		return activity.bottomView3;
+		return activity.remarkTimeView;
 	}
 
 	public static ActionItem getRemarkItem(CommodityDetailPageActivity activity)
