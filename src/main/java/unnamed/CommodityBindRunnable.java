@@ -188,23 +188,23 @@ public final class CommodityBindRunnable implements Runnable {
                   // use a bundled drawable when one matches, otherwise download the image
                   int resId = DensityUtil.getDrawableId(this.detailActivity, this.data.ownerShop.shopScore);
                   if(resId == 0) {
-                     this.detailActivity.imageDownload.displayWithBitmap(this.activity, this.data.ownerShop.shopScore, CommodityDetailPageActivity.getProductImage(this.detailActivity), this.detailActivity.graybmp, CommodityDetailPageActivity.getProductImage(this.detailActivity).getWidth(), CommodityDetailPageActivity.getProductImage(this.detailActivity).getHeight(), "png", 1);
+                     this.detailActivity.imageDownload.displayWithBitmap(this.activity, this.data.ownerShop.shopScore, CommodityDetailPageActivity.getShopScoreImage(this.detailActivity), this.detailActivity.graybmp, CommodityDetailPageActivity.getShopScoreImage(this.detailActivity).getWidth(), CommodityDetailPageActivity.getShopScoreImage(this.detailActivity).getHeight(), "png", 1);
                   } else {
-                     CommodityDetailPageActivity.getProductImage(this.detailActivity).setImageResource(resId);
+                     CommodityDetailPageActivity.getShopScoreImage(this.detailActivity).setImageResource(resId);
                   }
                }
 
                if(CommodityDetailPageActivity.getShopItem(this.detailActivity) != null) {
-                  CommodityDetailPageActivity.getProductName(this.detailActivity).setOnClickListener(new CommodityShopClickListener(this));
+                  CommodityDetailPageActivity.getShopButton(this.detailActivity).setOnClickListener(new CommodityShopClickListener(this));
                }
             }
 
             if(this.data.relatedGoods != null && this.data.relatedGoods.size() != 0 && !((RelatedGoods)this.data.relatedGoods.get(0)).picture.equals("")) {
-               CommodityDetailPageActivity.getShareLayout(this.detailActivity).setVisibility(View.VISIBLE);
+               CommodityDetailPageActivity.getRelatedLayout(this.detailActivity).setVisibility(View.VISIBLE);
                GoodsAdapter adapter = new GoodsAdapter(this.detailActivity, this.detailActivity);
-               CommodityDetailPageActivity.getGallery(this.detailActivity).setAdapter(adapter);
+               CommodityDetailPageActivity.getRelatedGrid(this.detailActivity).setAdapter(adapter);
             } else {
-               CommodityDetailPageActivity.getShareLayout(this.detailActivity).setVisibility(View.GONE);
+               CommodityDetailPageActivity.getRelatedLayout(this.detailActivity).setVisibility(View.GONE);
             }
          }
 

@@ -43,10 +43,10 @@ public final class DetailPageLayout extends RelativeLayout {
 		CommodityDetailPageActivity.setSellerLayout(activity,(RelativeLayout) findViewById(R.id.OwnerShopLayout));
 		CommodityDetailPageActivity.setSellerImage(activity,(ImageView) findViewById(R.id.ShopLogo));
 		CommodityDetailPageActivity.setSellerName(activity,(TextView) findViewById(R.id.ShopName));
-		CommodityDetailPageActivity.setProductImage(activity,(ImageView) findViewById(R.id.ShopScore));
-		CommodityDetailPageActivity.setProductName(activity,(TextView) findViewById(R.id.GotoShopButtom));
-		CommodityDetailPageActivity.setShareLayout(activity,(RelativeLayout) findViewById(R.id.RelateLayout));
-		CommodityDetailPageActivity.setGallery(activity,(GridView) findViewById(R.id.RelateGoodsGrid));
+		CommodityDetailPageActivity.setShopScoreImage(activity,(ImageView) findViewById(R.id.ShopScore));
+		CommodityDetailPageActivity.setShopButton(activity,(TextView) findViewById(R.id.GotoShopButtom));
+		CommodityDetailPageActivity.setRelatedLayout(activity,(RelativeLayout) findViewById(R.id.RelateLayout));
+		CommodityDetailPageActivity.setRelatedGrid(activity,(GridView) findViewById(R.id.RelateGoodsGrid));
 		
 		if (CommodityDetailPageActivity.isInGroup(activity)) {
 			CommodityDetailPageActivity.getScrollView(activity).setOnTouchListener(

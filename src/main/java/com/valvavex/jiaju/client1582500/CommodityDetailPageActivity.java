@@ -46,7 +46,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private TextView volumeView;
 	private TextView deadlineView;
 	private TextView buyView;
-	private GridView gallery;
+	private GridView relatedGrid;
 	private MyScrollView scrollView;
 	private RelativeLayout buyLayout;
 	private RelativeLayout remarkLayout;
@@ -57,9 +57,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 	private RelativeLayout sellerLayout;
 	private ImageView sellerImage;
 	private TextView sellerName;
-	private RelativeLayout shareLayout;
-	private ImageView productImage;
-	private TextView productName;
+	private RelativeLayout relatedLayout;
+	private ImageView shopScoreImage;
+	private TextView shopButton;
 	private ActionItem currentItem;
 	private ActionItem buyItem;
 	private ActionItem shopItem;
@@ -102,9 +102,9 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.sellerName;
 	}
 
-	public static ImageView getProductImage(CommodityDetailPageActivity activity)
+	public static ImageView getShopScoreImage(CommodityDetailPageActivity activity)
 	{
-		return activity.productImage;
+		return activity.shopScoreImage;
 	}
 
 	public static ActionItem getGoodsDetailItem(CommodityDetailPageActivity activity)
@@ -112,19 +112,19 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.goodsDetailItem;
 	}
 
-	public static TextView getProductName(CommodityDetailPageActivity activity)
+	public static TextView getShopButton(CommodityDetailPageActivity activity)
 	{
-		return activity.productName;
+		return activity.shopButton;
 	}
 
-	public static RelativeLayout getShareLayout(CommodityDetailPageActivity activity)
+	public static RelativeLayout getRelatedLayout(CommodityDetailPageActivity activity)
 	{
-		return activity.shareLayout;
+		return activity.relatedLayout;
 	}
 
-	public static GridView getGallery(CommodityDetailPageActivity activity)
+	public static GridView getRelatedGrid(CommodityDetailPageActivity activity)
 	{
-		return activity.gallery;
+		return activity.relatedGrid;
 	}
 
 	public static ProgressDialog setProgressDialog(CommodityDetailPageActivity activity, ProgressDialog progressDialog)
@@ -133,10 +133,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return progressDialog;
 	}
 
-	public static GridView setGallery(CommodityDetailPageActivity activity, GridView gallery)
+	public static GridView setRelatedGrid(CommodityDetailPageActivity activity, GridView relatedGrid)
 	{
-		activity.gallery = gallery;
-		return gallery;
+		activity.relatedGrid = relatedGrid;
+		return relatedGrid;
 	}
 
 	public static ImageView setMainImage(CommodityDetailPageActivity activity, ImageView mainImage)
@@ -232,10 +232,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.progressDialog;
 	}
 
-	public static ImageView setProductImage(CommodityDetailPageActivity activity, ImageView productImage)
+	public static ImageView setShopScoreImage(CommodityDetailPageActivity activity, ImageView shopScoreImage)
 	{
-		activity.productImage = productImage;
-		return productImage;
+		activity.shopScoreImage = shopScoreImage;
+		return shopScoreImage;
 	}
 
 	public static RelativeLayout setGoodsDetailLayout(CommodityDetailPageActivity activity, RelativeLayout goodsDetailLayout)
@@ -279,10 +279,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return shopItem;
 	}
 
-	public static RelativeLayout setShareLayout(CommodityDetailPageActivity activity, RelativeLayout shareLayout)
+	public static RelativeLayout setRelatedLayout(CommodityDetailPageActivity activity, RelativeLayout relatedLayout)
 	{
-		activity.shareLayout = shareLayout;
-		return shareLayout;
+		activity.relatedLayout = relatedLayout;
+		return relatedLayout;
 	}
 
 	public static TextView setExpressFeeView(CommodityDetailPageActivity activity, TextView expressFeeView)
@@ -401,10 +401,10 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return activity.promotionPriceView;
 	}
 
-	public static TextView setProductName(CommodityDetailPageActivity activity, TextView productName)
+	public static TextView setShopButton(CommodityDetailPageActivity activity, TextView shopButton)
 	{
-		activity.productName = productName;
-		return productName;
+		activity.shopButton = shopButton;
+		return shopButton;
 	}
 
 	public static TextView getOriginalPriceView(CommodityDetailPageActivity activity)
