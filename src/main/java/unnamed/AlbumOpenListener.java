@@ -18,7 +18,7 @@ final class AlbumOpenListener
   
   public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    CommodityDetailPageActivity.hideMenuBar(this.owner.detailActivity);
     Intent intent = new Intent(this.owner.detailActivity, AlbumActivity.class);
     intent.putExtra("piclist", CommodityDetailPageActivity.getImageUrls(this.owner.detailActivity));
     this.owner.detailActivity.startActivity(intent);

@@ -16,7 +16,7 @@ final class CommodityRemarkClickListener
   
   public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    CommodityDetailPageActivity.hideMenuBar(this.owner.detailActivity);
     ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getRemarkItem(this.owner.detailActivity));
   }
 }

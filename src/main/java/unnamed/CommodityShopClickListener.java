@@ -16,7 +16,7 @@ final class CommodityShopClickListener
   
   public final void onClick(View view)
   {
-    CommodityDetailPageActivity.goBack(this.owner.detailActivity);
+    CommodityDetailPageActivity.hideMenuBar(this.owner.detailActivity);
     ActionUtil.perform(this.owner.activity, CommodityDetailPageActivity.getShopItem(this.owner.detailActivity));
   }
 }

@@ -16,7 +16,7 @@ final class GoodsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view)
 	{
-		CommodityDetailPageActivity.goBack(adapter.activity);
+		CommodityDetailPageActivity.hideMenuBar(adapter.activity);
 		ActionUtil.start2(adapter.context, goods.actionItem);
 	}
 }

@@ -363,7 +363,7 @@ public class CommodityDetailPageActivity extends BaseActivity
 		return remarkTimeView;
 	}
 
-	public static void goBack(CommodityDetailPageActivity activity)
+	public static void hideMenuBar(CommodityDetailPageActivity activity)
 	{
 		if (activity.inGroup)
 		{
