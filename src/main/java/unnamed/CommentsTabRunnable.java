@@ -16,8 +16,8 @@ final class CommentsTabRunnable implements Runnable {
 	public final void run() {
         if (WeiboDetailPageActivity.getState(parent.updater.activity) != 1) {
         	WeiboDetailPageActivity.getLoadingDialog(parent.updater.activity).show();
-        	WeiboDetailPageActivity.getAuthorView(parent.updater.activity).setTextColor(parent.updater.activity.getResources().getColor(R.color.listtitlecolor));
-        	WeiboDetailPageActivity.getReplyView(parent.updater.activity).setTextColor(parent.updater.activity.getResources().getColor(R.color.listsummarycolor));
+        	WeiboDetailPageActivity.getCommentsTab(parent.updater.activity).setTextColor(parent.updater.activity.getResources().getColor(R.color.listtitlecolor));
+        	WeiboDetailPageActivity.getForwardsTab(parent.updater.activity).setTextColor(parent.updater.activity.getResources().getColor(R.color.listsummarycolor));
             if (WeiboDetailPageActivity.getRepostAdapter(parent.updater.activity) == null) {
                 if (parent.updater.detail.comments == null || parent.updater.detail.comments.items.size() <= 0) {
                 } else {

@@ -19,8 +19,8 @@ final class ForwardsTabRunnable
     if (WeiboDetailPageActivity.getState(this.listener.updater.activity) != 2)
     {
       WeiboDetailPageActivity.getLoadingDialog(this.listener.updater.activity).show();
-      WeiboDetailPageActivity.getReplyView(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listtitlecolor));
-      WeiboDetailPageActivity.getAuthorView(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listsummarycolor));
+      WeiboDetailPageActivity.getForwardsTab(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listtitlecolor));
+      WeiboDetailPageActivity.getCommentsTab(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listsummarycolor));
       if (WeiboDetailPageActivity.getCommentAdapter(this.listener.updater.activity) == null)
       {
         if ((this.listener.updater.detail.forwards != null) && (this.listener.updater.detail.forwards.items.size() > 0))

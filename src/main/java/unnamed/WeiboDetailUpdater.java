@@ -104,11 +104,11 @@ public final class WeiboDetailUpdater implements Runnable
         }
         if (!tweet.createTime.equals(""))
           WeiboDetailPageActivity.getDateView(this.activity).setText(tweet.createTime);
-        WeiboDetailPageActivity.getReplyView(this.activity).setText(this.activity.getString(R.string.forward) + ":" + tweet.forwardCount);
-        WeiboDetailPageActivity.getReplyView(this.activity).setOnClickListener(new ForwardsTabClickListener(this));
-        WeiboDetailPageActivity.getAuthorView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.listtitlecolor));
-        WeiboDetailPageActivity.getAuthorView(this.activity).setText(this.activity.getString(R.string.comment) + ":" + tweet.commentCount);
-        WeiboDetailPageActivity.getAuthorView(this.activity).setOnClickListener(new CommentsTabClickListener(this));
+        WeiboDetailPageActivity.getForwardsTab(this.activity).setText(this.activity.getString(R.string.forward) + ":" + tweet.forwardCount);
+        WeiboDetailPageActivity.getForwardsTab(this.activity).setOnClickListener(new ForwardsTabClickListener(this));
+        WeiboDetailPageActivity.getCommentsTab(this.activity).setTextColor(this.activity.getResources().getColor(R.color.listtitlecolor));
+        WeiboDetailPageActivity.getCommentsTab(this.activity).setText(this.activity.getString(R.string.comment) + ":" + tweet.commentCount);
+        WeiboDetailPageActivity.getCommentsTab(this.activity).setOnClickListener(new CommentsTabClickListener(this));
       }
       switch (WeiboDetailPageActivity.getState(this.activity))
       {

@@ -35,8 +35,8 @@ public final class WeiboDetailView extends RelativeLayout {
 		WeiboDetailPageActivity.setCommentCountView(activity, (TextView)findViewById(R.id.CommentNumber));
 		WeiboDetailPageActivity.setLikeCountView(activity, (TextView)findViewById(R.id.ForwardNumber));
 		WeiboDetailPageActivity.setDateView(activity, (TextView)findViewById(R.id.CreateTime));
-		WeiboDetailPageActivity.setReplyView(activity, (TextView)findViewById(R.id.ForwardList));
-		WeiboDetailPageActivity.setAuthorView(activity, (TextView)findViewById(R.id.CommentList));
+		WeiboDetailPageActivity.setForwardsTab(activity, (TextView)findViewById(R.id.ForwardList));
+		WeiboDetailPageActivity.setCommentsTab(activity, (TextView)findViewById(R.id.CommentList));
 		WeiboDetailPageActivity.setCommentList(activity,(MyListView) findViewById(R.id.detailpage_weibo_list));
 		WeiboDetailPageActivity.getCommentList(activity).setDividerHeight(1);
 		

@@ -64,11 +64,11 @@ public class WeiboDetailPageActivity extends BaseActivity {
     private TextView timeView;
     private TextView dateView;
     private TextView bodyView;
-    private TextView replyView;
+    private TextView forwardsTab;
     private TextView forwardCountView;
     private TextView commentCountView;
     private TextView likeCountView;
-    private TextView authorView;
+    private TextView commentsTab;
     private RelativeLayout headerLayout;
     private RelativeLayout emptyLayout;
     private RelativeLayout footerLayout;
@@ -184,8 +184,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.likeCountView;
     }
 
-    public static TextView getAuthorView(WeiboDetailPageActivity activity) {
-        return activity.authorView;
+    public static TextView getCommentsTab(WeiboDetailPageActivity activity) {
+        return activity.commentsTab;
     }
 
     public static RelativeLayout getEmptyLayout(WeiboDetailPageActivity activity) {
@@ -367,8 +367,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.loadTask;
     }
 
-    public static TextView setReplyView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.replyView = textView;
+    public static TextView setForwardsTab(WeiboDetailPageActivity activity, TextView textView) {
+        activity.forwardsTab = textView;
         return textView;
     }
 
@@ -407,8 +407,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.state;
     }
 
-    public static TextView setAuthorView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.authorView = textView;
+    public static TextView setCommentsTab(WeiboDetailPageActivity activity, TextView textView) {
+        activity.commentsTab = textView;
         return textView;
     }
 
@@ -468,8 +468,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.thumbView;
     }
 
-    public static TextView getReplyView(WeiboDetailPageActivity activity) {
-        return activity.replyView;
+    public static TextView getForwardsTab(WeiboDetailPageActivity activity) {
+        return activity.forwardsTab;
     }
 
     public static TextView getForwardCountView(WeiboDetailPageActivity activity) {
