@@ -18,11 +18,11 @@ public final class DetailPageRunnable implements Runnable {
 	    {
 	      switch(WeiboDetailPageActivity.getState(activity)) {
 		      case 1:
-			  WeiboDetailPageActivity.setDataModel(activity, AppHelper.fetchThreadPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), WeiboDetailPageActivity.getPageNo(activity), false));
+			  WeiboDetailPageActivity.setDataModel(activity, AppHelper.fetchThreadPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), WeiboDetailPageActivity.getCommentsPageNo(activity), false));
 		      break;
 		
 		      case 2: 
-		      WeiboDetailPageActivity.setDataModel(activity,AppHelper.fetchThreadPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), WeiboDetailPageActivity.getReplyPageNo(activity), false));
+		      WeiboDetailPageActivity.setDataModel(activity,AppHelper.fetchThreadPage(activity, WeiboDetailPageActivity.getCurrentItem(activity), WeiboDetailPageActivity.getForwardsPageNo(activity), false));
 		      break;
 	        }
 	        if(!WeiboDetailPageActivity.getDataModel(activity).statusInfo.success) {

@@ -16,14 +16,14 @@ final class DetailPageUpdateRunnable implements Runnable {
          		{
                         try
                         {
-                               WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getRepostAdapter(parent.activity).getCount() - 1);
-                           for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add((Tweet) tweet);
+                               WeiboDetailPageActivity.getCommentsAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getCommentsAdapter(parent.activity).getCount() - 1);
+                           for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getCommentsAdapter(parent.activity).items.add((Tweet) tweet);
                            if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                            {
-                               WeiboDetailPageActivity.getRepostAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
-                               WeiboDetailPageActivity.setPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
+                               WeiboDetailPageActivity.getCommentsAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
+                               WeiboDetailPageActivity.setCommentsPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
                            }
-                           WeiboDetailPageActivity.getRepostAdapter(parent.activity).notifyDataSetChanged();
+                           WeiboDetailPageActivity.getCommentsAdapter(parent.activity).notifyDataSetChanged();
                         }
                         catch(Exception exception)
                         {
@@ -36,14 +36,14 @@ final class DetailPageUpdateRunnable implements Runnable {
         	 if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items.size()>0){
                  try
                  {
-                         WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(parent.activity).getCount() - 1);
-                     for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add((Tweet) tweet);
+                         WeiboDetailPageActivity.getForwardsAdapter(parent.activity).items.remove(WeiboDetailPageActivity.getForwardsAdapter(parent.activity).getCount() - 1);
+                     for(Object tweet : WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.items) WeiboDetailPageActivity.getForwardsAdapter(parent.activity).items.add((Tweet) tweet);
                      if(WeiboDetailPageActivity.getDataModel(parent.activity).customObject.weiboTweetSubList.moreAction != null)
                      {
-                     	WeiboDetailPageActivity.getCommentAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
-                     	WeiboDetailPageActivity.setReplyPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
+                     	WeiboDetailPageActivity.getForwardsAdapter(parent.activity).items.add(new SeeMoreItem(parent.activity.getString(R.string.seemore)));
+                     	WeiboDetailPageActivity.setForwardsPageNo(parent.activity, WeiboDetailPageActivity.getDataModel(parent.activity).pageInfo.currentPage + 1);
                      }
-                     WeiboDetailPageActivity.getCommentAdapter(parent.activity).notifyDataSetChanged();
+                     WeiboDetailPageActivity.getForwardsAdapter(parent.activity).notifyDataSetChanged();
                  }
                  catch(Exception exception)
                  {

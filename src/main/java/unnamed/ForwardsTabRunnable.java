@@ -21,21 +21,21 @@ final class ForwardsTabRunnable
       WeiboDetailPageActivity.getLoadingDialog(this.listener.updater.activity).show();
       WeiboDetailPageActivity.getForwardsTab(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listtitlecolor));
       WeiboDetailPageActivity.getCommentsTab(this.listener.updater.activity).setTextColor(this.listener.updater.activity.getResources().getColor(R.color.listsummarycolor));
-      if (WeiboDetailPageActivity.getCommentAdapter(this.listener.updater.activity) == null)
+      if (WeiboDetailPageActivity.getForwardsAdapter(this.listener.updater.activity) == null)
       {
         if ((this.listener.updater.detail.forwards != null) && (this.listener.updater.detail.forwards.items.size() > 0))
         {
-          WeiboDetailPageActivity.setCommentAdapter(this.listener.updater.activity, new CommentAdapter(this.listener.updater.activity, this.listener.updater.context, this.listener.updater.detail.forwards.items));
+          WeiboDetailPageActivity.setForwardsAdapter(this.listener.updater.activity, new CommentAdapter(this.listener.updater.activity, this.listener.updater.context, this.listener.updater.detail.forwards.items));
           if (this.listener.updater.detail.forwards.moreAction != null)
           {
-            WeiboDetailPageActivity.getCommentAdapter(this.listener.updater.activity).items.add(new SeeMoreItem(this.listener.updater.activity.getString(R.string.seemore)));
+            WeiboDetailPageActivity.getForwardsAdapter(this.listener.updater.activity).items.add(new SeeMoreItem(this.listener.updater.activity.getString(R.string.seemore)));
             WeiboDetailPageActivity.setCurrentItem(this.listener.updater.activity, this.listener.updater.detail.forwards.moreAction);
           }
-          WeiboDetailPageActivity.getCommentList(this.listener.updater.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.listener.updater.activity));
+          WeiboDetailPageActivity.getCommentList(this.listener.updater.activity).setAdapter(WeiboDetailPageActivity.getForwardsAdapter(this.listener.updater.activity));
         }
       }
       else
-        WeiboDetailPageActivity.getCommentList(this.listener.updater.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.listener.updater.activity));
+        WeiboDetailPageActivity.getCommentList(this.listener.updater.activity).setAdapter(WeiboDetailPageActivity.getForwardsAdapter(this.listener.updater.activity));
       WeiboDetailPageActivity.getLoadingDialog(this.listener.updater.activity).dismiss();
       WeiboDetailPageActivity.setState(this.listener.updater.activity, (byte)2);
     }

@@ -115,25 +115,25 @@ public final class WeiboDetailUpdater implements Runnable
         case 1:
           if ((this.detail.comments != null) && (this.detail.comments.items.size() > 0))
           {
-            WeiboDetailPageActivity.setRepostAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.comments.items));
+            WeiboDetailPageActivity.setCommentsAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.comments.items));
             if (this.detail.comments.moreAction != null)
             {
-              WeiboDetailPageActivity.getRepostAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
+              WeiboDetailPageActivity.getCommentsAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
               WeiboDetailPageActivity.setCurrentItem(this.activity, this.detail.comments.moreAction);
             }
-            WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getRepostAdapter(this.activity));
+            WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getCommentsAdapter(this.activity));
           }
           break;
         case 2:
           if ((this.detail.forwards != null) && (this.detail.forwards.items.size() > 0))
           {
-            WeiboDetailPageActivity.setCommentAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.forwards.items));
+            WeiboDetailPageActivity.setForwardsAdapter(this.activity, new CommentAdapter(this.activity, this.context, this.detail.forwards.items));
             if (this.detail.forwards.moreAction != null)
             {
-              WeiboDetailPageActivity.getCommentAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
+              WeiboDetailPageActivity.getForwardsAdapter(this.activity).items.add(new SeeMoreItem(this.activity.getString(R.string.seemore)));
               WeiboDetailPageActivity.setCurrentItem(this.activity, this.detail.forwards.moreAction);
             }
-            WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getCommentAdapter(this.activity));
+            WeiboDetailPageActivity.getCommentList(this.activity).setAdapter(WeiboDetailPageActivity.getForwardsAdapter(this.activity));
           }
           break;
         default:

@@ -40,8 +40,8 @@ import unnamed.ApiStatus;
 public class WeiboDetailPageActivity extends BaseActivity {
     private ActionItem actionItem;
 
-    private CommentAdapter commentAdapter;
-    private CommentAdapter repostAdapter;
+    private CommentAdapter forwardsAdapter;
+    private CommentAdapter commentsAdapter;
 
     private ShowPageResult weiboDetail;
     private ProgressDialog loadingDialog;
@@ -49,8 +49,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
     private ResultBundle dataModel = new ResultBundle();
     private boolean loading = false;
     private ActionItem currentItem;
-    private int pageNo = 2;
-    private int replyPageNo = 2;
+    private int commentsPageNo = 2;
+    private int forwardsPageNo = 2;
     private Handler handler = new Handler();
     private byte state = 1;
 
@@ -205,8 +205,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return state;
     }
 
-    public static int setPageNo(WeiboDetailPageActivity activity, int i) {
-        activity.pageNo = i;
+    public static int setCommentsPageNo(WeiboDetailPageActivity activity, int i) {
+        activity.commentsPageNo = i;
         return i;
     }
 
@@ -244,8 +244,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return myListView;
     }
 
-    public static CommentAdapter setCommentAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
-        activity.commentAdapter = adapter;
+    public static CommentAdapter setForwardsAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
+        activity.forwardsAdapter = adapter;
         return adapter;
     }
 
@@ -310,8 +310,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return flag;
     }
 
-    public static int setReplyPageNo(WeiboDetailPageActivity activity, int i) {
-        activity.replyPageNo = i;
+    public static int setForwardsPageNo(WeiboDetailPageActivity activity, int i) {
+        activity.forwardsPageNo = i;
         return i;
     }
 
@@ -334,8 +334,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return textView;
     }
 
-    public static CommentAdapter setRepostAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
-        activity.repostAdapter = adapter;
+    public static CommentAdapter setCommentsAdapter(WeiboDetailPageActivity activity, CommentAdapter adapter) {
+        activity.commentsAdapter = adapter;
         return adapter;
     }
 
@@ -416,24 +416,24 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.currentItem;
     }
 
-    public static int getPageNo(WeiboDetailPageActivity activity) {
-        return activity.pageNo;
+    public static int getCommentsPageNo(WeiboDetailPageActivity activity) {
+        return activity.commentsPageNo;
     }
 
-    public static int getReplyPageNo(WeiboDetailPageActivity activity) {
-        return activity.replyPageNo;
+    public static int getForwardsPageNo(WeiboDetailPageActivity activity) {
+        return activity.forwardsPageNo;
     }
 
     public static ResultBundle getDataModel(WeiboDetailPageActivity activity) {
         return activity.dataModel;
     }
 
-    public static CommentAdapter getRepostAdapter(WeiboDetailPageActivity activity) {
-        return activity.repostAdapter;
+    public static CommentAdapter getCommentsAdapter(WeiboDetailPageActivity activity) {
+        return activity.commentsAdapter;
     }
 
-    public static CommentAdapter getCommentAdapter(WeiboDetailPageActivity activity) {
-        return activity.commentAdapter;
+    public static CommentAdapter getForwardsAdapter(WeiboDetailPageActivity activity) {
+        return activity.forwardsAdapter;
     }
 
     public static ImageView getAvatarView(WeiboDetailPageActivity activity) {
