@@ -43,13 +43,13 @@ public final class WeiboDetailUpdater implements Runnable
           }
           if ((tweet.contents != null) && (tweet.contents.size() != 0))
           {
-            WeiboDetailPageActivity.setRichText(this.activity, tweet.contents, WeiboDetailPageActivity.getTimeView(this.activity));
+            WeiboDetailPageActivity.setRichText(this.activity, tweet.contents, WeiboDetailPageActivity.getTweetContentView(this.activity));
           }
         }
         if ((tweet.image != null) && (!tweet.image.pic.equals("")))
         {
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.VISIBLE);
-          WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
+          WeiboDetailPageActivity.getRetweetLayout(this.activity).setVisibility(View.GONE);
           int pictureSize = DensityUtil.dipToPx(this.context, 150.0F);
           String pictureUrl = AppHelper.buildResizedImageUrl(this.context, tweet.image.pic, pictureSize, pictureSize);
           this.activity.imageDownload.displayWithBitmap(this.context, pictureUrl, WeiboDetailPageActivity.getThumbView(this.activity), this.activity.graybmp, 0, 0, null, 0);
@@ -57,46 +57,46 @@ public final class WeiboDetailUpdater implements Runnable
         }
         else if (tweet.reTweet == null)
         {
-          WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.GONE);
+          WeiboDetailPageActivity.getRetweetLayout(this.activity).setVisibility(View.GONE);
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.GONE);
         }
         else
         {
-          WeiboDetailPageActivity.getHeaderLayout(this.activity).setVisibility(View.VISIBLE);
+          WeiboDetailPageActivity.getRetweetLayout(this.activity).setVisibility(View.VISIBLE);
           WeiboDetailPageActivity.getThumbView(this.activity).setVisibility(View.GONE);
           if (tweet.reTweet != null)
           {
             Tweet reTweet = tweet.reTweet;
             if (reTweet.author != null && !reTweet.author.nick.equals(""))
             {
-              WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.VISIBLE);
-              WeiboDetailPageActivity.getBodyView(this.activity).setText(reTweet.author.nick);
-              WeiboDetailPageActivity.getBodyView(this.activity).setOnClickListener(new RetweetClickListener(this, reTweet));
+              WeiboDetailPageActivity.getRetweetNameView(this.activity).setVisibility(View.VISIBLE);
+              WeiboDetailPageActivity.getRetweetNameView(this.activity).setText(reTweet.author.nick);
+              WeiboDetailPageActivity.getRetweetNameView(this.activity).setOnClickListener(new RetweetClickListener(this, reTweet));
             }
             else
             {
-              WeiboDetailPageActivity.getBodyView(this.activity).setVisibility(View.GONE);
+              WeiboDetailPageActivity.getRetweetNameView(this.activity).setVisibility(View.GONE);
             }
             if ((reTweet.contents != null) && (reTweet.contents.size() != 0))
             {
-              WeiboDetailPageActivity.getForwardCountView(this.activity).setVisibility(View.VISIBLE);
-              WeiboDetailPageActivity.setRichText(this.activity, reTweet.contents, WeiboDetailPageActivity.getForwardCountView(this.activity));
+              WeiboDetailPageActivity.getRetweetContentView(this.activity).setVisibility(View.VISIBLE);
+              WeiboDetailPageActivity.setRichText(this.activity, reTweet.contents, WeiboDetailPageActivity.getRetweetContentView(this.activity));
             }
             else
             {
-              WeiboDetailPageActivity.getForwardCountView(this.activity).setVisibility(View.GONE);
+              WeiboDetailPageActivity.getRetweetContentView(this.activity).setVisibility(View.GONE);
             }
             if ((reTweet.image != null) && (!reTweet.image.pic.equals("")))
             {
-              WeiboDetailPageActivity.getVipView(this.activity).setVisibility(View.VISIBLE);
+              WeiboDetailPageActivity.getRetweetPictureView(this.activity).setVisibility(View.VISIBLE);
               int reTweetPictureSize = DensityUtil.dipToPx(this.context, 150.0F);
               String reTweetPictureUrl = AppHelper.buildResizedImageUrl(this.context, reTweet.image.pic, reTweetPictureSize, reTweetPictureSize);
-              this.activity.imageDownload.displayWithBitmap(this.context, reTweetPictureUrl, WeiboDetailPageActivity.getVipView(this.activity), this.activity.graybmp, 0, 0, null, 0);
-              WeiboDetailPageActivity.getVipView(this.activity).setOnClickListener(new RetweetThumbnailClickListener(this, reTweet));
+              this.activity.imageDownload.displayWithBitmap(this.context, reTweetPictureUrl, WeiboDetailPageActivity.getRetweetPictureView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+              WeiboDetailPageActivity.getRetweetPictureView(this.activity).setOnClickListener(new RetweetThumbnailClickListener(this, reTweet));
             }
             else
             {
-              WeiboDetailPageActivity.getVipView(this.activity).setVisibility(View.GONE);
+              WeiboDetailPageActivity.getRetweetPictureView(this.activity).setVisibility(View.GONE);
             }
             WeiboDetailPageActivity.getCommentCountView(this.activity).setText(this.activity.getString(R.string.comment) + reTweet.commentCount);
             WeiboDetailPageActivity.getLikeCountView(this.activity).setText(this.activity.getString(R.string.forward) + reTweet.forwardCount);

@@ -26,12 +26,12 @@ public final class WeiboDetailView extends RelativeLayout {
 		WeiboDetailPageActivity.setNameView(activity, (TextView)findViewById(R.id.username));
 		WeiboDetailPageActivity.setFooterLayout(activity, (RelativeLayout)findViewById(R.id.forwardbtn));
 		WeiboDetailPageActivity.setEmptyLayout(activity, (RelativeLayout)findViewById(R.id.commentbtn));
-		WeiboDetailPageActivity.setTimeView(activity, (TextView)findViewById(R.id.Content));
+		WeiboDetailPageActivity.setTweetContentView(activity, (TextView)findViewById(R.id.Content));
 		WeiboDetailPageActivity.setThumbView(activity, (ImageView)findViewById(R.id.Picture));
-		WeiboDetailPageActivity.setHeaderLayout(activity, (RelativeLayout)findViewById(R.id.reTweet));
-		WeiboDetailPageActivity.setBodyView(activity, (TextView)findViewById(R.id.reTweetName));
-		WeiboDetailPageActivity.setForwardCountView(activity, (TextView)findViewById(R.id.reTweetContent));
-		WeiboDetailPageActivity.setVipView(activity, (ImageView)findViewById(R.id.reTweetPicture));
+		WeiboDetailPageActivity.setRetweetLayout(activity, (RelativeLayout)findViewById(R.id.reTweet));
+		WeiboDetailPageActivity.setRetweetNameView(activity, (TextView)findViewById(R.id.reTweetName));
+		WeiboDetailPageActivity.setRetweetContentView(activity, (TextView)findViewById(R.id.reTweetContent));
+		WeiboDetailPageActivity.setRetweetPictureView(activity, (ImageView)findViewById(R.id.reTweetPicture));
 		WeiboDetailPageActivity.setCommentCountView(activity, (TextView)findViewById(R.id.CommentNumber));
 		WeiboDetailPageActivity.setLikeCountView(activity, (TextView)findViewById(R.id.ForwardNumber));
 		WeiboDetailPageActivity.setDateView(activity, (TextView)findViewById(R.id.CreateTime));

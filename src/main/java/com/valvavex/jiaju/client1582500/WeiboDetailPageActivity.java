@@ -58,18 +58,18 @@ public class WeiboDetailPageActivity extends BaseActivity {
     private MyListView commentList;
 
     private ImageView avatarView;
-    private ImageView vipView;
+    private ImageView retweetPictureView;
     private ImageView thumbView;
     private TextView nameView;
-    private TextView timeView;
+    private TextView tweetContentView;
     private TextView dateView;
-    private TextView bodyView;
+    private TextView retweetNameView;
     private TextView forwardsTab;
-    private TextView forwardCountView;
+    private TextView retweetContentView;
     private TextView commentCountView;
     private TextView likeCountView;
     private TextView commentsTab;
-    private RelativeLayout headerLayout;
+    private RelativeLayout retweetLayout;
     private RelativeLayout emptyLayout;
     private RelativeLayout footerLayout;
 
@@ -315,8 +315,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return i;
     }
 
-    public static ImageView setVipView(WeiboDetailPageActivity activity, ImageView imageView) {
-        activity.vipView = imageView;
+    public static ImageView setRetweetPictureView(WeiboDetailPageActivity activity, ImageView imageView) {
+        activity.retweetPictureView = imageView;
         return imageView;
     }
 
@@ -329,8 +329,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.scrollView;
     }
 
-    public static TextView setTimeView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.timeView = textView;
+    public static TextView setTweetContentView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.tweetContentView = textView;
         return textView;
     }
 
@@ -348,8 +348,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return imageView;
     }
 
-    public static RelativeLayout setHeaderLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
-        activity.headerLayout = relativeLayout;
+    public static RelativeLayout setRetweetLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.retweetLayout = relativeLayout;
         return relativeLayout;
     }
 
@@ -358,8 +358,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return textView;
     }
 
-    public static TextView setBodyView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.bodyView = textView;
+    public static TextView setRetweetNameView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.retweetNameView = textView;
         return textView;
     }
 
@@ -376,8 +376,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.loading;
     }
 
-    public static TextView setForwardCountView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.forwardCountView = textView;
+    public static TextView setRetweetContentView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.retweetContentView = textView;
         return textView;
     }
 
@@ -444,24 +444,24 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.nameView;
     }
 
-    public static TextView getTimeView(WeiboDetailPageActivity activity) {
-        return activity.timeView;
+    public static TextView getTweetContentView(WeiboDetailPageActivity activity) {
+        return activity.tweetContentView;
     }
 
-    public static ImageView getVipView(WeiboDetailPageActivity activity) {
-        return activity.vipView;
+    public static ImageView getRetweetPictureView(WeiboDetailPageActivity activity) {
+        return activity.retweetPictureView;
     }
 
-    public static RelativeLayout getHeaderLayout(WeiboDetailPageActivity activity) {
-        return activity.headerLayout;
+    public static RelativeLayout getRetweetLayout(WeiboDetailPageActivity activity) {
+        return activity.retweetLayout;
     }
 
     public static TextView getDateView(WeiboDetailPageActivity activity) {
         return activity.dateView;
     }
 
-    public static TextView getBodyView(WeiboDetailPageActivity activity) {
-        return activity.bodyView;
+    public static TextView getRetweetNameView(WeiboDetailPageActivity activity) {
+        return activity.retweetNameView;
     }
 
     public static ImageView getThumbView(WeiboDetailPageActivity activity) {
@@ -472,8 +472,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.forwardsTab;
     }
 
-    public static TextView getForwardCountView(WeiboDetailPageActivity activity) {
-        return activity.forwardCountView;
+    public static TextView getRetweetContentView(WeiboDetailPageActivity activity) {
+        return activity.retweetContentView;
     }
 
     public static TextView getCommentCountView(WeiboDetailPageActivity activity) {
