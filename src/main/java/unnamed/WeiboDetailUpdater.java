@@ -99,7 +99,7 @@ public final class WeiboDetailUpdater implements Runnable
               WeiboDetailPageActivity.getRetweetPictureView(this.activity).setVisibility(View.GONE);
             }
             WeiboDetailPageActivity.getCommentCountView(this.activity).setText(this.activity.getString(R.string.comment) + reTweet.commentCount);
-            WeiboDetailPageActivity.getLikeCountView(this.activity).setText(this.activity.getString(R.string.forward) + reTweet.forwardCount);
+            WeiboDetailPageActivity.getForwardCountView(this.activity).setText(this.activity.getString(R.string.forward) + reTweet.forwardCount);
           }
         }
         if (!tweet.createTime.equals(""))
@@ -140,9 +140,9 @@ public final class WeiboDetailUpdater implements Runnable
           break;
       }
       if (this.detail.forward != null)
-        WeiboDetailPageActivity.getFooterLayout(this.activity).setOnClickListener(new ForwardLinkClickListener(this));
+        WeiboDetailPageActivity.getForwardButton(this.activity).setOnClickListener(new ForwardLinkClickListener(this));
       if (this.detail.comment != null)
-        WeiboDetailPageActivity.getEmptyLayout(this.activity).setOnClickListener(new ReplyLinkClickListener(this));
+        WeiboDetailPageActivity.getCommentButton(this.activity).setOnClickListener(new ReplyLinkClickListener(this));
     }
   }
 }

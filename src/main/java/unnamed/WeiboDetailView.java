@@ -24,8 +24,8 @@ public final class WeiboDetailView extends RelativeLayout {
 		WeiboDetailPageActivity.setScrollView(activity, (MyScrollView)findViewById(R.id.detailpageScroll));
 		WeiboDetailPageActivity.setAvatarView(activity, (ImageView)findViewById(R.id.avatar));
 		WeiboDetailPageActivity.setNameView(activity, (TextView)findViewById(R.id.username));
-		WeiboDetailPageActivity.setFooterLayout(activity, (RelativeLayout)findViewById(R.id.forwardbtn));
-		WeiboDetailPageActivity.setEmptyLayout(activity, (RelativeLayout)findViewById(R.id.commentbtn));
+		WeiboDetailPageActivity.setForwardButton(activity, (RelativeLayout)findViewById(R.id.forwardbtn));
+		WeiboDetailPageActivity.setCommentButton(activity, (RelativeLayout)findViewById(R.id.commentbtn));
 		WeiboDetailPageActivity.setTweetContentView(activity, (TextView)findViewById(R.id.Content));
 		WeiboDetailPageActivity.setThumbView(activity, (ImageView)findViewById(R.id.Picture));
 		WeiboDetailPageActivity.setRetweetLayout(activity, (RelativeLayout)findViewById(R.id.reTweet));
@@ -33,7 +33,7 @@ public final class WeiboDetailView extends RelativeLayout {
 		WeiboDetailPageActivity.setRetweetContentView(activity, (TextView)findViewById(R.id.reTweetContent));
 		WeiboDetailPageActivity.setRetweetPictureView(activity, (ImageView)findViewById(R.id.reTweetPicture));
 		WeiboDetailPageActivity.setCommentCountView(activity, (TextView)findViewById(R.id.CommentNumber));
-		WeiboDetailPageActivity.setLikeCountView(activity, (TextView)findViewById(R.id.ForwardNumber));
+		WeiboDetailPageActivity.setForwardCountView(activity, (TextView)findViewById(R.id.ForwardNumber));
 		WeiboDetailPageActivity.setDateView(activity, (TextView)findViewById(R.id.CreateTime));
 		WeiboDetailPageActivity.setForwardsTab(activity, (TextView)findViewById(R.id.ForwardList));
 		WeiboDetailPageActivity.setCommentsTab(activity, (TextView)findViewById(R.id.CommentList));

@@ -67,11 +67,11 @@ public class WeiboDetailPageActivity extends BaseActivity {
     private TextView forwardsTab;
     private TextView retweetContentView;
     private TextView commentCountView;
-    private TextView likeCountView;
+    private TextView forwardCountView;
     private TextView commentsTab;
     private RelativeLayout retweetLayout;
-    private RelativeLayout emptyLayout;
-    private RelativeLayout footerLayout;
+    private RelativeLayout commentButton;
+    private RelativeLayout forwardButton;
 
     private Runnable loadTask = new DetailLoadRunnable(this);
     private Runnable updateTask = new DetailPageRunnable(this);
@@ -180,20 +180,20 @@ public class WeiboDetailPageActivity extends BaseActivity {
         }
     }
 
-    public static TextView getLikeCountView(WeiboDetailPageActivity activity) {
-        return activity.likeCountView;
+    public static TextView getForwardCountView(WeiboDetailPageActivity activity) {
+        return activity.forwardCountView;
     }
 
     public static TextView getCommentsTab(WeiboDetailPageActivity activity) {
         return activity.commentsTab;
     }
 
-    public static RelativeLayout getEmptyLayout(WeiboDetailPageActivity activity) {
-        return activity.emptyLayout;
+    public static RelativeLayout getCommentButton(WeiboDetailPageActivity activity) {
+        return activity.commentButton;
     }
 
-    public static RelativeLayout getFooterLayout(WeiboDetailPageActivity activity) {
-        return activity.footerLayout;
+    public static RelativeLayout getForwardButton(WeiboDetailPageActivity activity) {
+        return activity.forwardButton;
     }
 
     public static Runnable getUpdateTask(WeiboDetailPageActivity activity) {
@@ -220,8 +220,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return imageView;
     }
 
-    public static RelativeLayout setEmptyLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
-        activity.emptyLayout = relativeLayout;
+    public static RelativeLayout setCommentButton(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.commentButton = relativeLayout;
         return relativeLayout;
     }
 
@@ -320,8 +320,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return imageView;
     }
 
-    public static RelativeLayout setFooterLayout(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
-        activity.footerLayout = relativeLayout;
+    public static RelativeLayout setForwardButton(WeiboDetailPageActivity activity, RelativeLayout relativeLayout) {
+        activity.forwardButton = relativeLayout;
         return relativeLayout;
     }
 
@@ -398,8 +398,8 @@ public class WeiboDetailPageActivity extends BaseActivity {
         return activity.handler;
     }
 
-    public static TextView setLikeCountView(WeiboDetailPageActivity activity, TextView textView) {
-        activity.likeCountView = textView;
+    public static TextView setForwardCountView(WeiboDetailPageActivity activity, TextView textView) {
+        activity.forwardCountView = textView;
         return textView;
     }
 
