@@ -20,28 +20,28 @@ public final class ShakeRenderTask implements Runnable {
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
-								CShakeActivity.getLogoImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+								CShakeActivity.getGoodsImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.name);
-				CShakeActivity.getSubtitleText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.promotionPrice);
+				CShakeActivity.getGoodsPriceText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.promotionPrice);
 				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeGoodsClickListener(this));
 				break;
 			case 12:
 				int size = DensityUtil.dipToPx(this.activity, 32.0F);
 
 				this.activity.imageDownload.displayWithBitmap(this.activity,
-						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.avatar, size, size), CShakeActivity.getResultImage(this.activity),
+						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.avatar, size, size), CShakeActivity.getWeiboAvatarImage(this.activity),
 								this.activity.graybmp32, 0, 0, null, 0);
-				CShakeActivity.getScoreText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.name + ":");
-				CShakeActivity.getRankText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.content);
+				CShakeActivity.getWeiboNameText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.name + ":");
+				CShakeActivity.getWeiboContentText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.content);
 
 				if (!CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture.equals("")) {
-					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.VISIBLE);
+					CShakeActivity.getWeiboPictureImage(this.activity).setVisibility(View.VISIBLE);
 					this.activity.imageDownload.displayWithBitmap(this.activity,
 							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
 									CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
-									CShakeActivity.getBadgeImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+									CShakeActivity.getWeiboPictureImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				} else {
-					CShakeActivity.getBadgeImage(this.activity).setVisibility(View.GONE);
+					CShakeActivity.getWeiboPictureImage(this.activity).setVisibility(View.GONE);
 				}
 
 				CShakeActivity.getTypeTwelveLayout(this.activity).setOnClickListener(new ShakeWeiboClickListener(this));
@@ -50,24 +50,24 @@ public final class ShakeRenderTask implements Runnable {
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.profileImage,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
-								CShakeActivity.getHintImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getCountText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.nick);
+								CShakeActivity.getPersonAvatarImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+				CShakeActivity.getPersonNameText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.nick);
 
 				if (CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.gender) {
-					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_male);
+					CShakeActivity.getPersonGenderImage(this.activity).setImageResource(R.drawable.weibo_user_male);
 				} else {
-					CShakeActivity.getBellImage(this.activity).setImageResource(R.drawable.weibo_user_female);
+					CShakeActivity.getPersonGenderImage(this.activity).setImageResource(R.drawable.weibo_user_female);
 				}
 
-				CShakeActivity.getTimeText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.location);
-				CShakeActivity.getDateText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.description);
+				CShakeActivity.getPersonLocationText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.location);
+				CShakeActivity.getPersonDescriptionText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.description);
 				CShakeActivity.getTypeEighteenLayout(this.activity).setOnClickListener(new ShakePersonClickListener(this));
 				break;
 			case 19:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
 								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
-								CShakeActivity.getButtonImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
+								CShakeActivity.getAlbumImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
 
 			default:

@@ -42,20 +42,20 @@ public final class ShakeView extends RelativeLayout {
         CShakeActivity.setHeaderImage(activity, (ImageView) findViewById(R.id.shake_anim));
         CShakeActivity.setShakeDrawable(activity,
                 (AnimationDrawable) CShakeActivity.getHeaderImage(activity).getBackground());
-        CShakeActivity.setLogoImage(activity, (ImageView) findViewById(R.id.goodspic));
+        CShakeActivity.setGoodsImage(activity, (ImageView) findViewById(R.id.goodspic));
         CShakeActivity.setTitleText(activity, (TextView) findViewById(R.id.goodsname));
-        CShakeActivity.setSubtitleText(activity, (TextView) findViewById(R.id.goodsprice));
+        CShakeActivity.setGoodsPriceText(activity, (TextView) findViewById(R.id.goodsprice));
         CShakeActivity.setFadeAnimation(activity, AnimationUtils.loadAnimation(activity, R.anim.shake_move));
-        CShakeActivity.setHintImage(activity, (ImageView) findViewById(R.id.shake_person_avatar));
-        CShakeActivity.setCountText(activity, (TextView) findViewById(R.id.shake_person_name));
-        CShakeActivity.setBellImage(activity, (ImageView) findViewById(R.id.shake_person_gender));
-        CShakeActivity.setTimeText(activity, (TextView) findViewById(R.id.shake_person_location));
-        CShakeActivity.setDateText(activity, (TextView) findViewById(R.id.shake_person_description));
-        CShakeActivity.setResultImage(activity, (ImageView) findViewById(R.id.shake_weibo_avatar));
-        CShakeActivity.setScoreText(activity, (TextView) findViewById(R.id.shake_weibo_name));
-        CShakeActivity.setRankText(activity, (TextView) findViewById(R.id.shake_weibo_text));
-        CShakeActivity.setBadgeImage(activity, (ImageView) findViewById(R.id.shake_weibo_pic));
-        CShakeActivity.setButtonImage(activity, (ImageView) findViewById(R.id.shake_album_pic));
+        CShakeActivity.setPersonAvatarImage(activity, (ImageView) findViewById(R.id.shake_person_avatar));
+        CShakeActivity.setPersonNameText(activity, (TextView) findViewById(R.id.shake_person_name));
+        CShakeActivity.setPersonGenderImage(activity, (ImageView) findViewById(R.id.shake_person_gender));
+        CShakeActivity.setPersonLocationText(activity, (TextView) findViewById(R.id.shake_person_location));
+        CShakeActivity.setPersonDescriptionText(activity, (TextView) findViewById(R.id.shake_person_description));
+        CShakeActivity.setWeiboAvatarImage(activity, (ImageView) findViewById(R.id.shake_weibo_avatar));
+        CShakeActivity.setWeiboNameText(activity, (TextView) findViewById(R.id.shake_weibo_name));
+        CShakeActivity.setWeiboContentText(activity, (TextView) findViewById(R.id.shake_weibo_text));
+        CShakeActivity.setWeiboPictureImage(activity, (ImageView) findViewById(R.id.shake_weibo_pic));
+        CShakeActivity.setAlbumImage(activity, (ImageView) findViewById(R.id.shake_album_pic));
 
         //摇一摇视图分类
         if (CShakeActivity.getActionType(activity) == 11) {

@@ -44,30 +44,30 @@ public class CShakeActivity extends BaseActivity {
 	 * Type=11类型的页面控件
 	 * */
 	private RelativeLayout typeElevenLayout;
-	private ImageView logoImage;
+	private ImageView goodsImage;
 	private ImageView headerImage;
 	private TextView titleText;
-	private TextView subtitleText;
+	private TextView goodsPriceText;
 	private ImageView pointerImage;
 	private AnimationDrawable shakeDrawable;
 	private Animation fadeAnimation;
 	private ImageView iconPanel;
-	private ImageView hintImage;
-	private TextView countText;
+	private ImageView personAvatarImage;
+	private TextView personNameText;
 	private ImageView closeImage;
 	private RelativeLayout hintLayout;
 	/*
 	 * Type=12类型页面控件
 	 * */
 	private RelativeLayout typeTwelveLayout;
-	private TextView  timeText;
-	private TextView dateText;
-	private ImageView bellImage;
+	private TextView  personLocationText;
+	private TextView personDescriptionText;
+	private ImageView personGenderImage;
     /*
      * Type=18类型的页面控件
      * */
 	private RelativeLayout typeEighteenLayout;
-	private ImageView buttonImage;
+	private ImageView albumImage;
 	/*
      * Type=19类型的页面控件
      * */
@@ -77,10 +77,10 @@ public class CShakeActivity extends BaseActivity {
      * 以下为结果View
      * */
 	private RelativeLayout resultView;
-	private ImageView resultImage;
-	private TextView scoreText;
-	private TextView rankText;
-	private ImageView badgeImage;
+	private ImageView weiboAvatarImage;
+	private TextView weiboNameText;
+	private TextView weiboContentText;
+	private ImageView weiboPictureImage;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -236,20 +236,20 @@ public class CShakeActivity extends BaseActivity {
 		}
 	}
 
-	public static TextView getDateText(CShakeActivity activity) {
-		return activity.dateText;
+	public static TextView getPersonDescriptionText(CShakeActivity activity) {
+		return activity.personDescriptionText;
 	}
 
-	public static TextView getCountText(CShakeActivity activity) {
-		return activity.countText;
+	public static TextView getPersonNameText(CShakeActivity activity) {
+		return activity.personNameText;
 	}
 
 	public static RelativeLayout getTypeEighteenLayout(CShakeActivity activity) {
 		return activity.typeEighteenLayout;
 	}
 
-	public static ImageView getButtonImage(CShakeActivity activity) {
-		return activity.buttonImage;
+	public static ImageView getAlbumImage(CShakeActivity activity) {
+		return activity.albumImage;
 	}
 
 	public static RelativeLayout getTypeNineteenLayout(CShakeActivity activity) {
@@ -287,12 +287,12 @@ public class CShakeActivity extends BaseActivity {
 		return animation;
 	}
 
-	public static ImageView getResultImage(CShakeActivity activity) {
-		return activity.resultImage;
+	public static ImageView getWeiboAvatarImage(CShakeActivity activity) {
+		return activity.weiboAvatarImage;
 	}
 
-	public static ImageView setHintImage(CShakeActivity activity, ImageView view) {
-		activity.hintImage = view;
+	public static ImageView setPersonAvatarImage(CShakeActivity activity, ImageView view) {
+		activity.personAvatarImage = view;
 		return view;
 	}
 
@@ -301,8 +301,8 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setScoreText(CShakeActivity activity, TextView view) {
-		activity.scoreText = view;
+	public static TextView setWeiboNameText(CShakeActivity activity, TextView view) {
+		activity.weiboNameText = view;
 		return view;
 	}
 
@@ -345,13 +345,13 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setRankText(CShakeActivity activity, TextView view) {
-		activity.rankText = view;
+	public static TextView setWeiboContentText(CShakeActivity activity, TextView view) {
+		activity.weiboContentText = view;
 		return view;
 	}
 
-	public static ImageView getHintImage(CShakeActivity activity) {
-		return activity.hintImage;
+	public static ImageView getPersonAvatarImage(CShakeActivity activity) {
+		return activity.personAvatarImage;
 	}
 
 	public static ImageView setBallImage(CShakeActivity activity, ImageView view) {
@@ -364,8 +364,8 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setTimeText(CShakeActivity activity, TextView view) {
-		activity.timeText = view;
+	public static TextView setPersonLocationText(CShakeActivity activity, TextView view) {
+		activity.personLocationText = view;
 		return view;
 	}
 
@@ -383,13 +383,13 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setDateText(CShakeActivity activity, TextView view) {
-		activity.dateText = view;
+	public static TextView setPersonDescriptionText(CShakeActivity activity, TextView view) {
+		activity.personDescriptionText = view;
 		return view;
 	}
 
-	public static ImageView setResultImage(CShakeActivity activity, ImageView view) {
-		activity.resultImage = view;
+	public static ImageView setWeiboAvatarImage(CShakeActivity activity, ImageView view) {
+		activity.weiboAvatarImage = view;
 		return view;
 	}
 
@@ -402,13 +402,13 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setCountText(CShakeActivity activity, TextView view) {
-		activity.countText = view;
+	public static TextView setPersonNameText(CShakeActivity activity, TextView view) {
+		activity.personNameText = view;
 		return view;
 	}
 
-	public static ImageView setBadgeImage(CShakeActivity activity, ImageView view) {
-		activity.badgeImage = view;
+	public static ImageView setWeiboPictureImage(CShakeActivity activity, ImageView view) {
+		activity.weiboPictureImage = view;
 		return view;
 	}
 
@@ -426,8 +426,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.sounds;
 	}
 
-	public static ImageView setBellImage(CShakeActivity activity, ImageView view) {
-		activity.bellImage = view;
+	public static ImageView setPersonGenderImage(CShakeActivity activity, ImageView view) {
+		activity.personGenderImage = view;
 		return view;
 	}
 
@@ -436,8 +436,8 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setSubtitleText(CShakeActivity activity, TextView view) {
-		activity.subtitleText = view;
+	public static TextView setGoodsPriceText(CShakeActivity activity, TextView view) {
+		activity.goodsPriceText = view;
 		return view;
 	}
 
@@ -454,8 +454,8 @@ public class CShakeActivity extends BaseActivity {
 		return view;
 	}
 
-	public static ImageView setLogoImage(CShakeActivity activity, ImageView view) {
-		activity.logoImage = view;
+	public static ImageView setGoodsImage(CShakeActivity activity, ImageView view) {
+		activity.goodsImage = view;
 		return view;
 	}
 
@@ -472,8 +472,8 @@ public class CShakeActivity extends BaseActivity {
 		return view;
 	}
 
-	public static ImageView setButtonImage(CShakeActivity activity, ImageView view) {
-		activity.buttonImage = view;
+	public static ImageView setAlbumImage(CShakeActivity activity, ImageView view) {
+		activity.albumImage = view;
 		return view;
 	}
 
@@ -493,32 +493,32 @@ public class CShakeActivity extends BaseActivity {
 		return activity.resultPage;
 	}
 
-	public static ImageView getBadgeImage(CShakeActivity activity) {
-		return activity.badgeImage;
+	public static ImageView getWeiboPictureImage(CShakeActivity activity) {
+		return activity.weiboPictureImage;
 	}
 
-	public static TextView getScoreText(CShakeActivity activity) {
-		return activity.scoreText;
+	public static TextView getWeiboNameText(CShakeActivity activity) {
+		return activity.weiboNameText;
 	}
 
-	public static TextView getRankText(CShakeActivity activity) {
-		return activity.rankText;
+	public static TextView getWeiboContentText(CShakeActivity activity) {
+		return activity.weiboContentText;
 	}
 
 	public static RelativeLayout getTypeElevenLayout(CShakeActivity activity) {
 		return activity.typeElevenLayout;
 	}
 
-	public static ImageView getLogoImage(CShakeActivity activity) {
-		return activity.logoImage;
+	public static ImageView getGoodsImage(CShakeActivity activity) {
+		return activity.goodsImage;
 	}
 
 	public static TextView getTitleText(CShakeActivity activity) {
 		return activity.titleText;
 	}
 
-	public static TextView getSubtitleText(CShakeActivity activity) {
-		return activity.subtitleText;
+	public static TextView getGoodsPriceText(CShakeActivity activity) {
+		return activity.goodsPriceText;
 	}
 
 	public static ImageView getHeaderImage(CShakeActivity activity) {
@@ -529,12 +529,12 @@ public class CShakeActivity extends BaseActivity {
 		return activity.typeTwelveLayout;
 	}
 
-	public static ImageView getBellImage(CShakeActivity activity) {
-		return activity.bellImage;
+	public static ImageView getPersonGenderImage(CShakeActivity activity) {
+		return activity.personGenderImage;
 	}
 
-	public static TextView getTimeText(CShakeActivity activity) {
-		return activity.timeText;
+	public static TextView getPersonLocationText(CShakeActivity activity) {
+		return activity.personLocationText;
 	}
 
 	public static ImageView getPointerImage(CShakeActivity activity) {
