@@ -26,16 +26,16 @@ public class ShakeHandler
       switch (CShakeActivity.getActionType(activity))
       {
       case 11:
-        CShakeActivity.getTypeElevenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        CShakeActivity.getTypeElevenLayout(activity).startAnimation(CShakeActivity.getShakeAnimation(activity));
         break;
       case 12:
-        CShakeActivity.getTypeTwelveLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        CShakeActivity.getTypeTwelveLayout(activity).startAnimation(CShakeActivity.getShakeAnimation(activity));
         break;
       case 18:
-        CShakeActivity.getTypeEighteenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        CShakeActivity.getTypeEighteenLayout(activity).startAnimation(CShakeActivity.getShakeAnimation(activity));
         break;
       case 19:
-        CShakeActivity.getTypeNineteenLayout(activity).startAnimation(CShakeActivity.getFadeAnimation(activity));
+        CShakeActivity.getTypeNineteenLayout(activity).startAnimation(CShakeActivity.getShakeAnimation(activity));
         break;
       default:
     	  break;

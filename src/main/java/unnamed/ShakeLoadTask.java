@@ -13,7 +13,7 @@ public final class ShakeLoadTask implements Runnable {
 	public final void run() {
 		try {
 			CShakeActivity.setBusy(this.activity, true);
-			CShakeActivity.setResultPage(this.activity, AppHelper.loadList(this.activity, CShakeActivity.getActionItem(this.activity), 0, CShakeActivity.getShakeCount(this.activity),
+			CShakeActivity.setResultPage(this.activity, AppHelper.loadList(this.activity, CShakeActivity.getActionItem(this.activity), 0, CShakeActivity.getPicSize(this.activity),
 					false));
 
 			if (!CShakeActivity.getResultPage(this.activity).statusInfo.success) {

@@ -19,7 +19,7 @@ public final class ShakeRenderTask implements Runnable {
 			case 11:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.picture,
-								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getPicSize(this.activity), CShakeActivity.getPicSize(this.activity)),
 								CShakeActivity.getGoodsImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.name);
 				CShakeActivity.getGoodsPriceText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.promotionPrice);
@@ -38,7 +38,7 @@ public final class ShakeRenderTask implements Runnable {
 					CShakeActivity.getWeiboPictureImage(this.activity).setVisibility(View.VISIBLE);
 					this.activity.imageDownload.displayWithBitmap(this.activity,
 							AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
-									CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+									CShakeActivity.getPicSize(this.activity), CShakeActivity.getPicSize(this.activity)),
 									CShakeActivity.getWeiboPictureImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				} else {
 					CShakeActivity.getWeiboPictureImage(this.activity).setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class ShakeRenderTask implements Runnable {
 			case 18:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.profileImage,
-								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getPicSize(this.activity), CShakeActivity.getPicSize(this.activity)),
 								CShakeActivity.getPersonAvatarImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getPersonNameText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.weiboUsersItem.nick);
 
@@ -66,7 +66,7 @@ public final class ShakeRenderTask implements Runnable {
 			case 19:
 				this.activity.imageDownload.displayWithBitmap(this.activity,
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.weiboTimelineItem.picture,
-								CShakeActivity.getShakeCount(this.activity), CShakeActivity.getShakeCount(this.activity)),
+								CShakeActivity.getPicSize(this.activity), CShakeActivity.getPicSize(this.activity)),
 								CShakeActivity.getAlbumImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
 				CShakeActivity.getTypeNineteenLayout(this.activity).setOnClickListener(new ShakeAlbumClickListener(this));
 

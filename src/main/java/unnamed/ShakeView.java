@@ -38,14 +38,14 @@ public final class ShakeView extends RelativeLayout {
         CShakeActivity.setTypeNineteenLayout(activity, (RelativeLayout) findViewById(R.id.albuminfo));
         CShakeActivity.setIconPanel(activity, (ImageView) findViewById(R.id.tape));
         CShakeActivity.setPointerImage(activity, (ImageView) findViewById(R.id.light));
-        CShakeActivity.setCloseImage(activity, (ImageView) findViewById(R.id.slogan));
-        CShakeActivity.setHeaderImage(activity, (ImageView) findViewById(R.id.shake_anim));
+        CShakeActivity.setSloganImage(activity, (ImageView) findViewById(R.id.slogan));
+        CShakeActivity.setShakeAnimImage(activity, (ImageView) findViewById(R.id.shake_anim));
         CShakeActivity.setShakeDrawable(activity,
-                (AnimationDrawable) CShakeActivity.getHeaderImage(activity).getBackground());
+                (AnimationDrawable) CShakeActivity.getShakeAnimImage(activity).getBackground());
         CShakeActivity.setGoodsImage(activity, (ImageView) findViewById(R.id.goodspic));
         CShakeActivity.setTitleText(activity, (TextView) findViewById(R.id.goodsname));
         CShakeActivity.setGoodsPriceText(activity, (TextView) findViewById(R.id.goodsprice));
-        CShakeActivity.setFadeAnimation(activity, AnimationUtils.loadAnimation(activity, R.anim.shake_move));
+        CShakeActivity.setShakeAnimation(activity, AnimationUtils.loadAnimation(activity, R.anim.shake_move));
         CShakeActivity.setPersonAvatarImage(activity, (ImageView) findViewById(R.id.shake_person_avatar));
         CShakeActivity.setPersonNameText(activity, (TextView) findViewById(R.id.shake_person_name));
         CShakeActivity.setPersonGenderImage(activity, (ImageView) findViewById(R.id.shake_person_gender));
@@ -70,13 +70,13 @@ public final class ShakeView extends RelativeLayout {
 
         switch (CShakeActivity.getActionType(activity)) {
             case 11:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,230.0f));
+                CShakeActivity.setPicSize(activity, DensityUtil.dipToPx(context,230.0f));
                 break;
             case 12:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,96.0f));
+                CShakeActivity.setPicSize(activity, DensityUtil.dipToPx(context,96.0f));
                 break;
             case 19:
-                CShakeActivity.setShakeCount(activity, DensityUtil.dipToPx(context,215.0f));
+                CShakeActivity.setPicSize(activity, DensityUtil.dipToPx(context,215.0f));
                 break;
         }
 

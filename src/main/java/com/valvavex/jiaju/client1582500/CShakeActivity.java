@@ -37,7 +37,7 @@ public class CShakeActivity extends BaseActivity {
 	private Handler uiHandler = new Handler();
 	private Runnable refreshTask = new ShakeRenderTask(this);
 	private boolean isBusy = false;
-	private int shakeCount;
+	private int picSize;
 	
 	private RelativeLayout shakeLayout;
 	/*
@@ -45,16 +45,16 @@ public class CShakeActivity extends BaseActivity {
 	 * */
 	private RelativeLayout typeElevenLayout;
 	private ImageView goodsImage;
-	private ImageView headerImage;
+	private ImageView shakeAnimImage;
 	private TextView titleText;
 	private TextView goodsPriceText;
 	private ImageView pointerImage;
 	private AnimationDrawable shakeDrawable;
-	private Animation fadeAnimation;
+	private Animation shakeAnimation;
 	private ImageView iconPanel;
 	private ImageView personAvatarImage;
 	private TextView personNameText;
-	private ImageView closeImage;
+	private ImageView sloganImage;
 	private RelativeLayout hintLayout;
 	/*
 	 * Type=12类型页面控件
@@ -182,7 +182,7 @@ public class CShakeActivity extends BaseActivity {
 				break;
 			}
 			
-			closeImage.setVisibility(View.VISIBLE);
+			sloganImage.setVisibility(View.VISIBLE);
 		    hintLayout.setVisibility(View.GONE);
 		    shakeDrawable.stop();
 	    	startRequest();
@@ -268,12 +268,12 @@ public class CShakeActivity extends BaseActivity {
 		return activity.shakeLayout;
 	}
 
-	public static Animation getFadeAnimation(CShakeActivity activity) {
-		return activity.fadeAnimation;
+	public static Animation getShakeAnimation(CShakeActivity activity) {
+		return activity.shakeAnimation;
 	}
 
-	public static int setShakeCount(CShakeActivity activity, int count) {
-		activity.shakeCount = count;
+	public static int setPicSize(CShakeActivity activity, int count) {
+		activity.picSize = count;
 		return count;
 	}
 
@@ -282,8 +282,8 @@ public class CShakeActivity extends BaseActivity {
 		return drawable;
 	}
 
-	public static Animation setFadeAnimation(CShakeActivity activity, Animation animation) {
-		activity.fadeAnimation = animation;
+	public static Animation setShakeAnimation(CShakeActivity activity, Animation animation) {
+		activity.shakeAnimation = animation;
 		return animation;
 	}
 
@@ -373,8 +373,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.iconPanel;
 	}
 
-	public static ImageView setCloseImage(CShakeActivity activity, ImageView view) {
-		activity.closeImage = view;
+	public static ImageView setSloganImage(CShakeActivity activity, ImageView view) {
+		activity.sloganImage = view;
 		return view;
 	}
 
@@ -463,12 +463,12 @@ public class CShakeActivity extends BaseActivity {
 		return activity.actionItem;
 	}
 
-	public static int getShakeCount(CShakeActivity activity) {
-		return activity.shakeCount;
+	public static int getPicSize(CShakeActivity activity) {
+		return activity.picSize;
 	}
 
-	public static ImageView setHeaderImage(CShakeActivity activity, ImageView view) {
-		activity.headerImage = view;
+	public static ImageView setShakeAnimImage(CShakeActivity activity, ImageView view) {
+		activity.shakeAnimImage = view;
 		return view;
 	}
 
@@ -521,8 +521,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.goodsPriceText;
 	}
 
-	public static ImageView getHeaderImage(CShakeActivity activity) {
-		return activity.headerImage;
+	public static ImageView getShakeAnimImage(CShakeActivity activity) {
+		return activity.shakeAnimImage;
 	}
 
 	public static RelativeLayout getTypeTwelveLayout(CShakeActivity activity) {
