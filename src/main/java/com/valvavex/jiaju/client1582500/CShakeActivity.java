@@ -272,9 +272,9 @@ public class CShakeActivity extends BaseActivity {
 		return activity.shakeAnimation;
 	}
 
-	public static int setPicSize(CShakeActivity activity, int count) {
-		activity.picSize = count;
-		return count;
+	public static int setPicSize(CShakeActivity activity, int size) {
+		activity.picSize = size;
+		return size;
 	}
 
 	public static AnimationDrawable setShakeDrawable(CShakeActivity activity, AnimationDrawable drawable) {
