@@ -17,7 +17,7 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
 	public final void onItemSelected(AdapterView<?> parent, View view, int position,
 	long id) {
 		int currentImageId = position + 1;
-		if (AlbumActivity.isLoading(this.albumView.albumActivity)) {
+		if (AlbumActivity.isInnerMode(this.albumView.albumActivity)) {
 			if (position == 0) {
 				ContentActivityGroup.groupView.setTouchable(true);
 				this.albumView.albumActivity.mainview.setTouchable(true);

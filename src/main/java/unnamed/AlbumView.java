@@ -19,12 +19,12 @@ public final class AlbumView extends RelativeLayout {
 		this.albumActivity = act;
 		
 		inflate(context, R.layout.album, this);
-		AlbumActivity.setLoading(this.albumActivity, this.albumActivity.getIntent().getBooleanExtra("InnerMode", false));
+		AlbumActivity.setInnerMode(this.albumActivity, this.albumActivity.getIntent().getBooleanExtra("InnerMode", false));
 		AlbumActivity.setImagePaths(this.albumActivity, this.albumActivity.getIntent().getStringArrayExtra("piclist"));
 		AlbumActivity.setGallery(this.albumActivity, (Gallery) findViewById(R.id.bigpic));
 		AlbumActivity.setLabel(this.albumActivity, (TextView)findViewById(R.id.number));
 		
-		if (AlbumActivity.isLoading(this.albumActivity)) {
+		if (AlbumActivity.isInnerMode(this.albumActivity)) {
 			AlbumActivity.getGallery(this.albumActivity).setOnTouchListener(new PicTouchListener(this, act));
 			ContentActivityGroup.menuBar.setlistAdapter(this.albumActivity, null);
 		} else {

@@ -15,7 +15,7 @@ public class AlbumActivity extends BaseActivity {
 
 	private Gallery gallery;
 	private AlbumAdapter adapter;
-	private boolean loading = false;
+	private boolean innerMode = false;
 	private String[] imagePaths;
 	private TextView label;
 	private Handler handler = new Handler();
@@ -66,13 +66,13 @@ public class AlbumActivity extends BaseActivity {
 		return activity.adapter;
 	}
 
-	public static boolean isLoading(AlbumActivity activity) {
-		return activity.loading;
+	public static boolean isInnerMode(AlbumActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static boolean setLoading(AlbumActivity activity, boolean loading) {
-		activity.loading = loading;
-		return activity.loading;
+	public static boolean setInnerMode(AlbumActivity activity, boolean innerMode) {
+		activity.innerMode = innerMode;
+		return activity.innerMode;
 	}
 
 	public static String[] setImagePaths(AlbumActivity activity, String[] imagePaths) {
