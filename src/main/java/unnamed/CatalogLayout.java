@@ -21,7 +21,7 @@ public final class CatalogLayout extends RelativeLayout
 
 		inflate(context, R.layout.catalog, this);
 
-		CListActivity.setCurrentIndex(activity, activity.getIntent().getIntExtra("UIControl", 0));
+		CListActivity.setUiControl(activity, activity.getIntent().getIntExtra("UIControl", 0));
 
 		CListActivity.setInGroup(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
 

@@ -57,8 +57,8 @@ public final class MixedListAdapter extends BaseAdapter
             return view;
         }
 	        // map entries (type 10) are only shown specially when showMap is not "0"
-	        if  ((CListActivity.getCurrentIndex(this.activity) == 5 || 
-	        	    CListActivity.getCurrentIndex(this.activity) == 0) &&
+	        if  ((CListActivity.getUiControl(this.activity) == 5 || 
+	        	    CListActivity.getUiControl(this.activity) == 0) &&
 	                item.contentObject != null &&
 	                item.contentObject.cType != 0 &&
 	              !(item.contentObject.cType == 10 && 
@@ -71,7 +71,7 @@ public final class MixedListAdapter extends BaseAdapter
 		        		itemView = view;
 		        	} else { 
 		        		shopHolder = new ShopViewHolder(this,(byte)0); 
-	        			if  (CListActivity.getCurrentIndex(this.activity) == 5) {
+	        			if  (CListActivity.getUiControl(this.activity) == 5) {
 	        				itemView = this.inflater.inflate(R.layout.listitem_shop_b, null);
 	        			} else {
 	        				itemView = this.inflater.inflate(R.layout.listitem_shop_s, null);
@@ -89,7 +89,7 @@ public final class MixedListAdapter extends BaseAdapter
 	                if (!item.contentObject.taobaoListItem.picture.equals("")) {
 	                	shopHolder.icon.setVisibility(View.VISIBLE);
 	                	int size;
-	                	if  (CListActivity.getCurrentIndex(this.activity) == 5) {
+	                	if  (CListActivity.getUiControl(this.activity) == 5) {
 	                		size = DensityUtil.dipToPx(context,95.0F);
 	                	} else {
 	                		size = DensityUtil.dipToPx(context,50.0F);

@@ -48,7 +48,7 @@ public class CListActivity extends BaseActivity{
 	public boolean refreshing=false;
 	private Handler handler = new Handler();
 	private Runnable loadTask = new ListLoadTask(this);
-	private int currentIndex;
+	private int uiControl;
     
     private void showLoadingAdapter()
     {
@@ -253,8 +253,8 @@ public class CListActivity extends BaseActivity{
 	  return instance.extraItems;
 	}
 
-	public static int setCurrentIndex(CListActivity instance, int i) {
-	  return instance.currentIndex = i;
+	public static int setUiControl(CListActivity instance, int i) {
+	  return instance.uiControl = i;
 	}
 
 	public static boolean setInGroup(CListActivity instance, boolean b) {
@@ -273,8 +273,8 @@ public class CListActivity extends BaseActivity{
 	  cListActivity.showLoadingAdapter();
 	}
 
-	public static int getCurrentIndex(CListActivity cListActivity) {
-	  return cListActivity.currentIndex;
+	public static int getUiControl(CListActivity cListActivity) {
+	  return cListActivity.uiControl;
 	}
 
 	public static boolean isInGroup(CListActivity cListActivity) {
