@@ -30,10 +30,10 @@ public final class MapCardInfoLayout extends LinearLayout {
 
         MapCardActivity.setImage(activity, (ImageView) findViewById(R.id.picture));
         MapCardActivity.setNameText(activity, (TextView) findViewById(R.id.title));
-        MapCardActivity.setDistanceText(activity, (TextView) findViewById(R.id.vehicleText));
+        MapCardActivity.setVehicleText(activity, (TextView) findViewById(R.id.vehicleText));
         MapCardActivity.setAddressText(activity, (TextView) findViewById(R.id.addressText));
         MapCardActivity.setPhoneText(activity, (TextView) findViewById(R.id.phonetemptext));
-        MapCardActivity.setLayout(activity, (RelativeLayout) findViewById(R.id.layout_phone));
+        MapCardActivity.setPhoneLayout(activity, (RelativeLayout) findViewById(R.id.layout_phone));
         MapCardActivity.scaleImage(activity);
     }
 }

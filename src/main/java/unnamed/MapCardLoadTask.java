@@ -20,10 +20,10 @@ public final class MapCardLoadTask implements Runnable {
                         offsetX, offsetY), MapCardActivity.getImage(activity), activity.graybmp,
                 0, 0, null, 0);
         MapCardActivity.getNameText(activity).setText(MapCardActivity.getMapItem(activity).title);
-        MapCardActivity.getDistanceText(activity).setText(MapCardActivity.getMapItem(activity).vehicle);
+        MapCardActivity.getVehicleText(activity).setText(MapCardActivity.getMapItem(activity).vehicle);
         MapCardActivity.getAddressText(activity).setText(MapCardActivity.getMapItem(activity).address);
         MapCardActivity.getPhoneText(activity).setText(MapCardActivity.getMapItem(activity).telephone);
-        MapCardActivity.getLayout(activity).setOnClickListener(new DialPhoneClickListener(MapCardLoadTask.this));
+        MapCardActivity.getPhoneLayout(activity).setOnClickListener(new DialPhoneClickListener(MapCardLoadTask.this));
         activity.menuBar.setlistAdapter(activity, null);
         activity.titleText.setText(MapCardActivity.getMapItem(activity).title);
     }

@@ -19,10 +19,10 @@ public class MapCardActivity extends BaseActivity {
 	private PlaceInfo mapItem;
 	private ImageView image;
 	private TextView nameText;
-	private TextView distanceText;
+	private TextView vehicleText;
 	private TextView addressText;
 	private TextView phoneText;
-	private RelativeLayout layout;
+	private RelativeLayout phoneLayout;
 	private int imageWidth;
 	private int imageHeight;
 
@@ -95,12 +95,12 @@ public class MapCardActivity extends BaseActivity {
 		return value;
 	}
 
-	public static TextView getDistanceText(MapCardActivity activity) {
-		return activity.distanceText;
+	public static TextView getVehicleText(MapCardActivity activity) {
+		return activity.vehicleText;
 	}
 
-	public static TextView setDistanceText(MapCardActivity activity, TextView value) {
-		activity.distanceText = value;
+	public static TextView setVehicleText(MapCardActivity activity, TextView value) {
+		activity.vehicleText = value;
 		return value;
 	}
 
@@ -122,12 +122,12 @@ public class MapCardActivity extends BaseActivity {
 		return value;
 	}
 
-	public static RelativeLayout getLayout(MapCardActivity activity) {
-		return activity.layout;
+	public static RelativeLayout getPhoneLayout(MapCardActivity activity) {
+		return activity.phoneLayout;
 	}
 
-	public static RelativeLayout setLayout(MapCardActivity activity, RelativeLayout value) {
-		activity.layout = value;
+	public static RelativeLayout setPhoneLayout(MapCardActivity activity, RelativeLayout value) {
+		activity.phoneLayout = value;
 		return value;
 	}
 }

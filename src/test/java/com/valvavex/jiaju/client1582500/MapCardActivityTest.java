@@ -30,7 +30,7 @@ public class MapCardActivityTest {
 		MapCardActivity a = Robolectric.buildActivity(MapCardActivity.class, intent).setup().get();
 		assertEquals("海珠旗舰店", a.titleText.getText().toString());
 		assertEquals("海珠旗舰店", MapCardActivity.getNameText(a).getText().toString());
-		assertEquals("地铁 8 号线客村站", MapCardActivity.getDistanceText(a).getText().toString());
+		assertEquals("地铁 8 号线客村站", MapCardActivity.getVehicleText(a).getText().toString());
 		assertEquals("广州市新港中路 200 号", MapCardActivity.getAddressText(a).getText().toString());
 		assertEquals("020-88880002", MapCardActivity.getPhoneText(a).getText().toString());
 
