@@ -22,19 +22,19 @@ final class BottomBarDragListener implements View.OnTouchListener
             return false;
             
         case MotionEvent.ACTION_DOWN:
-            WebActivity.setOffsetTop(this.owner.activity, (int)event.getRawY());
-            WebActivity.setPageLoaded(this.owner.activity, true);
+            WebActivity.setDragStartY(this.owner.activity, (int)event.getRawY());
+            WebActivity.setDragging(this.owner.activity, true);
             return false;
             
         case MotionEvent.ACTION_UP:
-            WebActivity.setPageLoaded(this.owner.activity, false);
+            WebActivity.setDragging(this.owner.activity, false);
             return false;
             
         case MotionEvent.ACTION_MOVE:
-            if (!WebActivity.getPageLoaded(this.owner.activity))
+            if (!WebActivity.isDragging(this.owner.activity))
                 break;
             
-            int deltaY = (int)event.getRawY() - WebActivity.getOffsetTop(this.owner.activity);
+            int deltaY = (int)event.getRawY() - WebActivity.getDragStartY(this.owner.activity);
             
             int closeLeft = WebActivity.getCloseButton(this.owner.activity).getLeft();
             int viewLeft = view.getLeft();
@@ -67,7 +67,7 @@ final class BottomBarDragListener implements View.OnTouchListener
             
             view.layout(viewLeft, newTop, viewRight, newBottom);
             WebActivity.getCloseButton(this.owner.activity).layout(closeLeft, newTop, closeRight, newBottom);
-            WebActivity.setOffsetTop(this.owner.activity, (int) event.getRawY());
+            WebActivity.setDragStartY(this.owner.activity, (int) event.getRawY());
         }
         
         return false;

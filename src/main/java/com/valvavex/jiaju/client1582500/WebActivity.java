@@ -34,14 +34,14 @@ public class WebActivity extends BaseActivity {
     public Stack historyStack = new Stack();
     public Stack forwardStack = new Stack();
     public String source;
-    private int offsetTop;
+    private int dragStartY;
     private int contentHeight;
-    private boolean pageLoaded = false;
+    private boolean dragging = false;
     public boolean busy = false;
 
     // Static accessors for the activity's private state
-    public static int setOffsetTop(WebActivity webActivity, int i) {
-        webActivity.offsetTop = i;
+    public static int setDragStartY(WebActivity webActivity, int i) {
+        webActivity.dragStartY = i;
         return i;
     }
 
@@ -59,8 +59,8 @@ public class WebActivity extends BaseActivity {
         return linearLayout;
     }
 
-    public static boolean setPageLoaded(WebActivity webActivity, boolean flag) {
-        webActivity.pageLoaded = flag;
+    public static boolean setDragging(WebActivity webActivity, boolean flag) {
+        webActivity.dragging = flag;
         return flag;
     }
 
@@ -104,12 +104,12 @@ public class WebActivity extends BaseActivity {
         return webActivity.refreshButton;
     }
 
-    public static boolean getPageLoaded(WebActivity webActivity) {
-        return webActivity.pageLoaded;
+    public static boolean isDragging(WebActivity webActivity) {
+        return webActivity.dragging;
     }
 
-    public static int getOffsetTop(WebActivity webActivity) {
-        return webActivity.offsetTop;
+    public static int getDragStartY(WebActivity webActivity) {
+        return webActivity.dragStartY;
     }
 
     public static int getContentHeight(WebActivity webActivity) {
