@@ -35,6 +35,7 @@ import com.valvavex.jiaju.client1582500.main;
 
 import unnamed.ActionInfo;
 import unnamed.ActionKind;
+import unnamed.ActionUtil;
 import unnamed.ApiHelper;
 import unnamed.AppHelper;
 import unnamed.HttpHelper;
@@ -398,7 +399,7 @@ public class ModulePageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 60234: {
+            case ActionUtil.RequestCode: {
                 switch (resultCode) {
                     case 2:
                         ReloadAll();
