@@ -41,22 +41,22 @@ public final class CommodityBindRunnable implements Runnable {
             }
 
             if(!this.data.goodsInfo.promotionName.equals("")) {
-               TextView priceView = CommodityDetailPageActivity.getPromotionNameView(this.detailActivity);
-               String price = this.data.goodsInfo.promotionName;
-               priceView.setText(price);
+               TextView promotionNameView = CommodityDetailPageActivity.getPromotionNameView(this.detailActivity);
+               String promotionName = this.data.goodsInfo.promotionName;
+               promotionNameView.setText(promotionName);
             }
 
             if(!this.data.goodsInfo.promotionPrice.equals("")) {
-               TextView marketPriceView = CommodityDetailPageActivity.getPromotionPriceView(this.detailActivity);
-               String marketPrice = this.data.goodsInfo.promotionPrice;
-               marketPriceView.setText(marketPrice);
+               TextView promotionPriceView = CommodityDetailPageActivity.getPromotionPriceView(this.detailActivity);
+               String promotionPrice = this.data.goodsInfo.promotionPrice;
+               promotionPriceView.setText(promotionPrice);
             }
 
             if(!this.data.goodsInfo.originalPrice.equals("")) {
                CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView saleView = CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity);
-               String salePrice = this.data.goodsInfo.originalPrice;
-               saleView.setText(salePrice);
+               TextView originalPriceView = CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity);
+               String originalPrice = this.data.goodsInfo.originalPrice;
+               originalPriceView.setText(originalPrice);
                // strike-through text
                CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).getPaint().setFlags(CommodityDetailPageActivity.getOriginalPriceView(this.detailActivity).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
@@ -65,27 +65,27 @@ public final class CommodityBindRunnable implements Runnable {
 
             if(!this.data.goodsInfo.expressFee.equals("")) {
                CommodityDetailPageActivity.getExpressFeeView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView stockView = CommodityDetailPageActivity.getExpressFeeView(this.detailActivity);
-               String stock = this.data.goodsInfo.expressFee;
-               stockView.setText(stock);
+               TextView expressFeeView = CommodityDetailPageActivity.getExpressFeeView(this.detailActivity);
+               String expressFee = this.data.goodsInfo.expressFee;
+               expressFeeView.setText(expressFee);
             } else {
                CommodityDetailPageActivity.getExpressFeeView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(!this.data.goodsInfo.volume.equals("")) {
                CommodityDetailPageActivity.getVolumeView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView brandView = CommodityDetailPageActivity.getVolumeView(this.detailActivity);
-               String brand = this.data.goodsInfo.volume;
-               brandView.setText(brand);
+               TextView volumeView = CommodityDetailPageActivity.getVolumeView(this.detailActivity);
+               String volume = this.data.goodsInfo.volume;
+               volumeView.setText(volume);
             } else {
                CommodityDetailPageActivity.getVolumeView(this.detailActivity).setVisibility(View.GONE);
             }
 
             if(!this.data.goodsInfo.deadline.equals("")) {
                CommodityDetailPageActivity.getDeadlineView(this.detailActivity).setVisibility(View.VISIBLE);
-               TextView commentView = CommodityDetailPageActivity.getDeadlineView(this.detailActivity);
-               String comment = this.data.goodsInfo.deadline;
-               commentView.setText(comment);
+               TextView deadlineView = CommodityDetailPageActivity.getDeadlineView(this.detailActivity);
+               String deadline = this.data.goodsInfo.deadline;
+               deadlineView.setText(deadline);
             } else {
                CommodityDetailPageActivity.getDeadlineView(this.detailActivity).setVisibility(View.GONE);
             }
@@ -94,9 +94,9 @@ public final class CommodityBindRunnable implements Runnable {
                if(this.data.goodsInfo.buttonDetails.showable) {
                   CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setVisibility(View.VISIBLE);
                   CommodityDetailPageActivity.getBuyLayout(this.detailActivity).setClickable(true);
-                  TextView detailView = CommodityDetailPageActivity.getBuyView(this.detailActivity);
+                  TextView buyView = CommodityDetailPageActivity.getBuyView(this.detailActivity);
                   String label = this.data.goodsInfo.buttonDetails.buttonText;
-                  detailView.setText(label);
+                  buyView.setText(label);
                   if(!this.data.goodsInfo.buttonDetails.disable) {
                      switch(this.data.goodsInfo.buttonDetails.colorType) {
                      case 0:

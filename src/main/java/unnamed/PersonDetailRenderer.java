@@ -69,12 +69,12 @@ public final class PersonDetailRenderer
                     } else {
                     	PersonDetailPageActivity.getDescriptionView(activity).setVisibility(View.GONE);
                     }
-                    LayoutParams twoParams = PersonDetailPageActivity.getTweetsSection(activity).getLayoutParams();
-                    twoParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    LayoutParams oneParams = PersonDetailPageActivity.getFriendsSection(activity).getLayoutParams();
-                    oneParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
-                    LayoutParams threeParams = PersonDetailPageActivity.getFollowersSection(activity).getLayoutParams();
-                    threeParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    LayoutParams tweetsParams = PersonDetailPageActivity.getTweetsSection(activity).getLayoutParams();
+                    tweetsParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    LayoutParams friendsParams = PersonDetailPageActivity.getFriendsSection(activity).getLayoutParams();
+                    friendsParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
+                    LayoutParams followersParams = PersonDetailPageActivity.getFollowersSection(activity).getLayoutParams();
+                    followersParams.width = PersonDetailPageActivity.getScreenWidth(activity) / 3 - 10;
                     PersonDetailPageActivity.getTweetsCountView(activity).setText("" + userinfo.tweetItem.count);
                     PersonDetailPageActivity.getTweetsTextView(activity).setText(userinfo.tweetItem.text);
                     PersonDetailPageActivity.getFriendsCountView(activity).setText("" + userinfo.friendItem.count);
