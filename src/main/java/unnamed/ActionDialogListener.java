@@ -21,7 +21,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 		if (which < this.model.suggestActions.size()) {
 			ActionUtil
 					.start2(activity,
-							(ActionItem) this.model.suggestActions.get(which));
+							this.model.suggestActions.get(which));
 		} else if ((which == this.model.suggestActions.size())
 				&& (!this.model.noRetry)) {
 			new Thread(CommodityDetailPageActivity.getLoadTask(this.activity))

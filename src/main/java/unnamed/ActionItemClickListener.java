@@ -22,7 +22,7 @@ public final class ActionItemClickListener implements android.content.DialogInte
     {
         if (i < result.suggestActions.size())
         {
-            ActionUtil.perform(activity, (ActionItem)result.suggestActions.get(i));
+            ActionUtil.perform(activity, result.suggestActions.get(i));
         }
         else
         {

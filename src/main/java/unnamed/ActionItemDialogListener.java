@@ -23,7 +23,7 @@ public final class ActionItemDialogListener
     {
         if(i < result.suggestActions.size())
         {
-            ActionUtil.perform(activity, (ActionItem)result.suggestActions.get(i));
+            ActionUtil.perform(activity, result.suggestActions.get(i));
             return;
         }
         if(i == result.suggestActions.size() && !result.noRetry)

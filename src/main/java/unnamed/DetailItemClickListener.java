@@ -20,7 +20,7 @@ public final class DetailItemClickListener implements DialogInterface.OnClickLis
         }
         public final void onClick(DialogInterface dialoginterface, int i) {
             if(i < page.suggestActions.size()) {
-                ActionUtil.perform(activity, (ActionItem)page.suggestActions.get(i));
+                ActionUtil.perform(activity, page.suggestActions.get(i));
                 return;
             } if(i == page.suggestActions.size() && !page.noRetry) {
                   new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();

@@ -24,7 +24,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         activity.progressDialog.dismiss();
         if (which < itemList.suggestActions.size()) {
-            ActionUtil.perform(activity, (ActionItem) itemList.suggestActions.get(which));
+            ActionUtil.perform(activity, itemList.suggestActions.get(which));
             return;
         }
         if ((which == itemList.suggestActions.size()) && !itemList.noRetry) {

@@ -19,7 +19,7 @@ implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.source.suggestActions.size()) {
-            ActionUtil.perform(this.activity, (ActionItem)this.source.suggestActions.get(which));
+            ActionUtil.perform(this.activity, this.source.suggestActions.get(which));
             return;
         }
         if (which == this.source.suggestActions.size() && !this.source.noRetry) {

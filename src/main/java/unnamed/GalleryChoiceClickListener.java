@@ -21,7 +21,7 @@ public final class GalleryChoiceClickListener implements DialogInterface.OnClick
 
 		if (which < result.suggestActions.size()) {
 			ActionUtil
-					.perform(activity, (ActionItem) result.suggestActions.get(which));
+					.perform(activity, result.suggestActions.get(which));
 		} else if (which == result.suggestActions.size() && !result.noRetry) {
 			(new Thread(CListGalleryActivity.getLoadTask(activity)))
 					.start();

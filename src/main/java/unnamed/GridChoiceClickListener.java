@@ -18,7 +18,7 @@ public final class GridChoiceClickListener implements DialogInterface.OnClickLis
 
 	public final void onClick(DialogInterface dialog, int item) {
 		if (item < labelMenu.suggestActions.size()) {
-			ActionUtil.perform(activity, (ActionItem) labelMenu.suggestActions.get(item));
+			ActionUtil.perform(activity, labelMenu.suggestActions.get(item));
 		} else {
 			if(item == labelMenu.suggestActions.size()) {
 				if(!this.labelMenu.noRetry){

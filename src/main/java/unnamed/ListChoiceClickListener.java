@@ -18,7 +18,7 @@ public final class ListChoiceClickListener implements DialogInterface.OnClickLis
     
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (which < this.data.suggestActions.size()) {
-            ActionUtil.perform(this.activity, (ActionItem) data.suggestActions.get(which));
+            ActionUtil.perform(this.activity, data.suggestActions.get(which));
             return;
         }
         if (which == this.data.suggestActions.size() && !this.data.noRetry) {

@@ -19,7 +19,7 @@ public final class PersonDialogClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < this.data.suggestActions.size()) {
-			ActionUtil.perform(this.activity, (ActionItem) this.data.suggestActions.get(which));
+			ActionUtil.perform(this.activity, this.data.suggestActions.get(which));
 		} else if ((which == this.data.suggestActions.size()) && (!this.data.noRetry)) {
 			new Thread(PersonDetailPageActivity.getLoadTask(this.activity)).start();
 		}
