@@ -28,9 +28,9 @@ final class ShowResultRunnable implements Runnable
 
 			intent.putExtra("ReturnCode", result.status.returnCode);
 			intent.putExtra("Status", result.status.success);
-			intent.putExtra("UIControl", ((ActionItem) result.status.suggestActions.get(0)).uiControl);
+			intent.putExtra("UIControl", result.status.suggestActions.get(0).uiControl);
 
-			owner.activity.startActivityForResult(intent, RequestCode);
+			owner.activity.startActivityForResult(intent, ActionUtil.RequestCode);
 		}
 		else
 		{
@@ -38,6 +38,4 @@ final class ShowResultRunnable implements Runnable
 					result.status.returnCode).setNegativeButton(R.string.close, new ResultDialogClickListener(this)).show();
 		}
 	}
-
-	public static final int RequestCode = 60234;
 }
