@@ -10,10 +10,6 @@ final class ForumViewHolder
     TextView pageView;
     TextView replyNumber;
     
-    private ForumViewHolder(MixedListAdapter adapter) {
-    }
-    
-    ForumViewHolder(MixedListAdapter adapter, byte marker) { 
-    	this(adapter);  
+    ForumViewHolder(MixedListAdapter adapter) {
     }
 }

@@ -68,7 +68,7 @@ extends BaseAdapter {
                 case 2: {
                     ListViewHolder holder;
                     if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ListViewHolder)) {
-                        holder = new ListViewHolder(this, (byte) 0);
+                        holder = new ListViewHolder(this);
                         view = this.inflater.inflate(R.layout.listitemfull_weibo, null);
                         holder.avatar = (ImageView)view.findViewById(R.id.Avatar);
                         holder.picture = (ImageView)view.findViewById(R.id.Picture);

@@ -54,7 +54,7 @@ public final class GoodsAdapter extends BaseAdapter {
 
 		GoodsViewHolder holder = null;
 		if ((convertView == null) || (convertView.getTag() == null)) {
-			holder = new GoodsViewHolder(this, (byte) 0);
+			holder = new GoodsViewHolder(this);
 			convertView = this.inflater.inflate(R.layout.detail_shop_goodsitem,
 					null);
 

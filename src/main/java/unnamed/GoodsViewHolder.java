@@ -7,10 +7,6 @@ final class GoodsViewHolder {
 	ImageView icon;
 	TextView text;
 
-	private GoodsViewHolder(GoodsAdapter goodsAdapter) {
-	}
-
-	GoodsViewHolder(GoodsAdapter goodsAdapter, byte unused) {
-		this(goodsAdapter);
+	GoodsViewHolder(GoodsAdapter goodsAdapter) {
 	}
 }

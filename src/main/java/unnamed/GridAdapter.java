@@ -54,7 +54,7 @@ public final class GridAdapter extends BaseAdapter {
                             || convertView.getTag() == null
                             || !(convertView.getTag() instanceof GridItemHolder)) {
                         AppHelper.printDebug("CListGridImageTxtActivity new holder");
-                        holder = new GridItemHolder(this, (byte) 0);
+                        holder = new GridItemHolder(this);
                         convertView = inflater.inflate(
                                 R.layout.listitemgrid_shop, null);
                         holder.image = (ImageView) convertView
@@ -178,7 +178,7 @@ public final class GridAdapter extends BaseAdapter {
                     || convertView.getTag() == null
                     || !(convertView.getTag() instanceof ImageItemHolder)) {
 
-                pricetagHolder = new ImageItemHolder(this, (byte) 0);
+                pricetagHolder = new ImageItemHolder(this);
                 convertView = new MyGridImageTextItem(context, itemWidth,
                         true);
                 pricetagHolder.icon = ((MyGridImageTextItem) convertView).imageView;

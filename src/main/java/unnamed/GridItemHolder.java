@@ -13,10 +13,6 @@ final class GridItemHolder {
 	TextView name;
 	int statusColor;
 
-	private GridItemHolder(GridAdapter gridAdapter) {
-	}
-
-	GridItemHolder(GridAdapter gridAdapter, byte unused) {
-		this(gridAdapter);
+	GridItemHolder(GridAdapter gridAdapter) {
 	}
 }

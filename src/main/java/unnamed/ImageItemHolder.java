@@ -8,10 +8,6 @@ final class ImageItemHolder {
 	TextView price;
 	ImageView icon;
 
-	private ImageItemHolder(GridAdapter gridAdapter) {
-	}
-
-	ImageItemHolder(GridAdapter gridAdapter, byte unused) {
-		this(gridAdapter);
+	ImageItemHolder(GridAdapter gridAdapter) {
 	}
 }

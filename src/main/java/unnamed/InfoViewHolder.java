@@ -8,10 +8,6 @@ final class InfoViewHolder
     TextView summary;
     TextView createTime;
     
-    private InfoViewHolder(MixedListAdapter adapter) {
-    }
-    
-    InfoViewHolder(MixedListAdapter adapter, byte marker) { 
-    	this(adapter);  
+    InfoViewHolder(MixedListAdapter adapter) {
     }
 }

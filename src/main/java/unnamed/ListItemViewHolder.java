@@ -22,12 +22,7 @@ final class ListItemViewHolder
     
     TextView forwardNumber;
     
-    private ListItemViewHolder(WeiboPersonAdapter adapter)
+    ListItemViewHolder(WeiboPersonAdapter adapter)
     {
-    }
-    
-    ListItemViewHolder(WeiboPersonAdapter adapter, byte unused)
-    {
-        this(adapter);
     }
 }

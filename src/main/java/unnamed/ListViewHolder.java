@@ -17,9 +17,5 @@ final class ListViewHolder {
 	TextView createTime;
 	ImageView reTweetPicture;
 	
-	private ListViewHolder(FullListAdapter2 act) {}
-
-	ListViewHolder(FullListAdapter2 act, byte unused) {
-		this(act);
-	}
+	ListViewHolder(FullListAdapter2 act) {}
 }

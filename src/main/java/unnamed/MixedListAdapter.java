@@ -70,7 +70,7 @@ public final class MixedListAdapter extends BaseAdapter
 		        		shopHolder = (ShopViewHolder)view.getTag();
 		        		itemView = view;
 		        	} else { 
-		        		shopHolder = new ShopViewHolder(this,(byte)0); 
+		        		shopHolder = new ShopViewHolder(this); 
 	        			if  (CListActivity.getUiControl(this.activity) == 5) {
 	        				itemView = this.inflater.inflate(R.layout.listitem_shop_b, null);
 	        			} else {
@@ -171,7 +171,7 @@ public final class MixedListAdapter extends BaseAdapter
 		        		forumHolder = (ForumViewHolder)view.getTag();
 		        	    itemView= view;
 		            } else {
-		            	forumHolder = new ForumViewHolder(this,(byte)0);
+		            	forumHolder = new ForumViewHolder(this);
 		            	itemView= this.inflater.inflate(R.layout.listitem_forum, null);
 		            	forumHolder.title = ((TextView)itemView.findViewById(R.id.title));
 		            	forumHolder.creator = ((TextView)itemView.findViewById(R.id.Creator));
@@ -210,7 +210,7 @@ public final class MixedListAdapter extends BaseAdapter
 		        		infoHolder = (InfoViewHolder)view.getTag();
 		        		itemView = view;
 		        	} else {
-		        		infoHolder = new InfoViewHolder(this,(byte)0);
+		        		infoHolder = new InfoViewHolder(this);
 		        		itemView = this.inflater.inflate(R.layout.listitem_info, null);
 		        		infoHolder.title = ((TextView)itemView.findViewById(R.id.title));
 		        		infoHolder.summary = ((TextView)itemView.findViewById(R.id.summary));

@@ -14,10 +14,6 @@ final class ShopViewHolder
     TextView status;
     int color;
     
-    private ShopViewHolder(MixedListAdapter adapter) {
-    }
-    
-    ShopViewHolder(MixedListAdapter adapter, byte marker) { 
-    	this(adapter);  
+    ShopViewHolder(MixedListAdapter adapter) {
     }
 }

@@ -54,7 +54,7 @@ public final class WeiboPersonAdapter extends BaseAdapter {
 			ListItemViewHolder holder;
 			if ((convertView == null) || (convertView.getTag() == null)
 					|| (!(convertView.getTag() instanceof ListItemViewHolder))) {
-				holder = new ListItemViewHolder(this, (byte) 0);
+				holder = new ListItemViewHolder(this);
 				convertView = inflater.inflate(R.layout.detailpage_weiboperson_item, null);
 				holder.avatar = (ImageView) convertView.findViewById(R.id.avatar);
 				holder.name = (TextView) convertView.findViewById(R.id.name);
