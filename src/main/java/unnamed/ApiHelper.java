@@ -61,7 +61,7 @@ public final class ApiHelper
 
 	private static String getDeviceParams(Context mCtx) {
 		try {
-			TelephonyManager tMgr = (TelephonyManager)mCtx.getSystemService("phone");
+			TelephonyManager tMgr = (TelephonyManager)mCtx.getSystemService(Context.TELEPHONY_SERVICE);
 			String deviceId = tMgr.getDeviceId();
 			String subscriberId = tMgr.getSubscriberId();
 			String params = "";

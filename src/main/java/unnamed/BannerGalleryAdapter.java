@@ -28,7 +28,7 @@ public final class BannerGalleryAdapter extends BaseAdapter {// 大图游廊adap
 		this.items = CListGalleryActivity.getItems(activity);
 		this.context = context;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

@@ -27,7 +27,7 @@ public final class CatalogMenuAdapter extends BaseAdapter
     	this.activity = activity;
         context = mContext;
         this.items = items;
-        inflater = (LayoutInflater) mContext.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()

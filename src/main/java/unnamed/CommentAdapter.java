@@ -24,7 +24,7 @@ public final class CommentAdapter extends BaseAdapter {
     	super();
     	detailActivity = activity;
         this.context = context;
-        inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = items;
     }
     

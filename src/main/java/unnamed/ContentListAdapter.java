@@ -28,7 +28,7 @@ public final class ContentListAdapter extends BaseAdapter
         this.items = CListActivity.getExtraItems(activity);
         this.layoutId = R.layout.listitem;
         this.context = context;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     public final int getCount() {
