@@ -43,7 +43,7 @@ public final class ApiHelper
 		String strHL = mCtx.getString(R.string.HL);
 
 		if (loginInfo.equals("")) {
-			SharedPreferences prefs = mCtx.getSharedPreferences("login", 0);
+			SharedPreferences prefs = mCtx.getSharedPreferences("login", Context.MODE_PRIVATE);
 			loginInfo = prefs.getString("loginstr", "");
 		}
 		String strUrl = "&ability=" + "11111111111" + "&gzip=" + gzip + "&Version=2.1&SoftVersion=" + strSoftv + "&MID=" + strMID + "&UID=" + strUID + "&SoftBuild=" + strBuilder + "&SoftID=" + strSoftID + "&EncryptUserInfo=" + loginInfo + strPlus + getDeviceParams(mCtx) + "&CType=" + "1,2,3,4,10,101,201,202,1101,1102,1108,1109" + "&HL=" + strHL + "&LatLon=" + location;

@@ -50,7 +50,7 @@ public final class AutoRegisterTask extends AsyncTask<Object, Integer, Object>
       // 调用的界面已关闭时不能再弹出对话框
       if (this.context.getString(R.string.AutoReg).equals("") && !(this.context instanceof Activity && ((Activity) this.context).isFinishing()))
         new AlertDialog.Builder(this.context).setIcon(R.drawable.icon32x32).setTitle(this.title).setMessage(this.context.getString(R.string.autoreg)+"："+ "\n\n"+this.context.getString(R.string.username)+"："+this.response.userName+this.context.getString(R.string.password)+"："+password  + "\n\n"+this.context.getString(R.string.messagestring5)).show();
-       SharedPreferences prefs = this.context.getSharedPreferences("login", 0);
+       SharedPreferences prefs = this.context.getSharedPreferences("login", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString("loginstr", this.response.loginStr);
       editor.putString("username", this.response.userName);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -21,7 +22,7 @@ public final class CnzzTracker
 
   public CnzzTracker()
   {
-    SharedPreferences prefs = SessionState.context.getSharedPreferences("CNZZConf", 0);
+    SharedPreferences prefs = SessionState.context.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE);
     this.uid = prefs.getInt("UID", 0);
     this.profileSendTime = prefs.getLong("SendProfileTime", 0L);
     this.eventSendTime = prefs.getLong("SendEventTime", 0L);
@@ -90,7 +91,7 @@ public final class CnzzTracker
       }
       else
       {
-        long lastTime = activity.getSharedPreferences("CNZZConf", 0).getLong("LastTime", 0L);
+        long lastTime = activity.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE).getLong("LastTime", 0L);
         if (lastTime == 0L)
         {
           requestLocation = true;

@@ -16,7 +16,7 @@ final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		ApiHelper.loginInfo="";
-		SharedPreferences settings=parent.userInfoView.activity.getSharedPreferences("login", 0);
+		SharedPreferences settings=parent.userInfoView.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("loginstr","");
 		editor.putString("username", "");

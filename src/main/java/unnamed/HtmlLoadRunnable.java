@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
@@ -32,7 +33,7 @@ public final class HtmlLoadRunnable implements Runnable {
             activity.isLoading = true;
             if(activity.requestMode == 1)
                 activity.htmlBuilder = new StringBuilder();
-            SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+            SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
             int noOptimize = sharedpreferences.getInt("NoOptimize", 0);
             activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
             activity.showPage = AppHelper.fetchShowPage(activity, activity.actionItem.zoneId, activity.actionItem.actionId, activity.sourceId, activity.actionItem.actionParam, activity.requestMode, noOptimize, activity.pageParam, activity.requestType, screenWidth, activity.actionItem, activity.requestType == "1");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ final class LocationUpdateListener implements LocationListener {
 			AnalyticsManager.getInstance().sendEvent(1, 1, 1,
 					task.jsonArray.toString());
 			task.context
-					.getSharedPreferences("CNZZConf", 0)
+					.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE)
 					.edit()
 					.putLong("LastTime",
 							Calendar.getInstance().getTimeInMillis())

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.jiaju.client1582500.LoginActivity;
@@ -32,7 +33,7 @@ final class LoginTask implements Runnable {
               loginactivity, url, "p=" + URLEncoder.encode(password), 0, false));
       if (loginresult.statusInfo.success) {
         ApiHelper.loginInfo = loginresult.loginStr;
-        SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor editor = clickListener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         editor.putString("loginstr", loginresult.loginStr);
         editor.putString("username", username);
         editor.putString("password", "");

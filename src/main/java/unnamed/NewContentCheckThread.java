@@ -23,7 +23,7 @@ public final class NewContentCheckThread extends Thread {
    public final void run() {
       try {
          AppHelper.logDebug("CheckNewService", "Checking new content...");
-         SharedPreferences prefs = this.context.getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", 0);
+         SharedPreferences prefs = this.context.getSharedPreferences("com.valvavex.jiaju.client1582500_preferences", Context.MODE_PRIVATE);
          boolean vibrate = prefs.getBoolean("vibrate", false);
          String lastId = prefs.getString("lastID", "0");
          String url = ApiHelper.getApiUrl(this.context, "") + "/content/NewCheck." + ApiHelper.format + "?ZID=0&LastID=" + lastId + ApiHelper.buildCommonParams(this.context);

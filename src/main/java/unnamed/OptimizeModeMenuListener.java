@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class OptimizeModeMenuListener
     @Override
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
-        SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         int noOptimize = (sharedpreferences.getInt("NoOptimize", 0) + 1) % 2;
         editor.putInt("NoOptimize", noOptimize);

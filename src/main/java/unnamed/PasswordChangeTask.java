@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.jiaju.client1582500.ChangePasswordActivity;
@@ -33,7 +34,7 @@ final class PasswordChangeTask implements Runnable {
 			
 			// 修改成功将其本地保存的密码置空
 			if (result.status.success) {
-				SharedPreferences.Editor editor = activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
     			editor.putString("password", "");
     			editor.commit();
 				activity.finish();	  

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -51,7 +52,7 @@ final class RegRequestTask implements Runnable
             {
             	ApiHelper.loginInfo = loginResult.loginStr;
                 
-                SharedPreferences.Editor editor = this.owner.regLayout.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor editor = this.owner.regLayout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 editor.putString("loginstr", loginResult.loginStr);
                 editor.putString("username", this.userName);
                 editor.putString("password", "");

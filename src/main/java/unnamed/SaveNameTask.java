@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.valvavex.jiaju.client1582500.ChangeUsernameActivity;
@@ -24,7 +25,7 @@ final class SaveNameTask implements Runnable {
          ChangeUsernameActivity.getHandler(this.listener.owner.activity).post(new ToastMessageRunnable(this, message));
          if(result.statusInfo.success) {
             ApiHelper.loginInfo = result.loginStr;
-            SharedPreferences.Editor editor = this.listener.owner.activity.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor editor = this.listener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             editor.putString("loginstr", result.loginStr);
             editor.putString("username", newName);
             editor.commit();

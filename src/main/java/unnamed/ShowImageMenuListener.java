@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,7 +16,7 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
 	}
 
 	public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		int showImg = (1 + preferences.getInt("ShowImg", 1)) % 2;
 		editor.putInt("ShowImg", showImg);

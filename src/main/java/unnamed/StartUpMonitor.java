@@ -300,7 +300,7 @@ public final class StartUpMonitor implements Runnable
                             item.put("ItemText", text);
                             item.put("ItemComment", image);
 
-                            FileOutputStream fos = activity.openFileOutput(cacheFileName, 0);
+                            FileOutputStream fos = activity.openFileOutput(cacheFileName, Context.MODE_PRIVATE);
                             bm.compress(Bitmap.CompressFormat.PNG, 90, fos);
                             fos.close();
                         }

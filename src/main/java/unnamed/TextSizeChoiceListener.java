@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
@@ -29,7 +30,7 @@ final class TextSizeChoiceListener
             textSize = android.R.style.TextAppearance_Medium;
             break;
         }
-        android.content.SharedPreferences.Editor editor = listener.activity.getSharedPreferences("htmlshow", 0).edit();
+        android.content.SharedPreferences.Editor editor = listener.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
         editor.putInt("txtSize", textSize);
         editor.commit();
         listener.activity.webView.getSettings().setBlockNetworkImage(

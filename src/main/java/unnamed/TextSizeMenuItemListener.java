@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -17,7 +18,7 @@ public final class TextSizeMenuItemListener
     @Override
     public final boolean onMenuItemClick(MenuItem item)
     {
-        SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         int textSize = preferences.getInt("txtSize", android.R.style.TextAppearance_Small);
         int checkedItem = 0;
         if(textSize == android.R.style.TextAppearance_Small)

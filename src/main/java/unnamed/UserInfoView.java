@@ -29,7 +29,7 @@ public final class UserInfoView extends RelativeLayout {
 		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(getResources().getString(R.string.userinfo));
 		
-		SharedPreferences preferences = activity.getSharedPreferences("login", 0);
+		SharedPreferences preferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String name = preferences.getString("username", "");
 		String password=preferences.getString("password","");
 		TextView userText = (TextView)findViewById(R.id.cusertxt);
@@ -41,7 +41,7 @@ public final class UserInfoView extends RelativeLayout {
 		pswText.setText(activity.getString(R.string.currentpassword) + "：" +password);		
 
 		TextView logoutText=(TextView)findViewById(R.id.userlogout);
-        SharedPreferences settings=activity.getSharedPreferences("login", 0);
+        SharedPreferences settings=activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String loginString=settings.getString("loginstr", "");
         if(loginString.equals("")){ 
         	logoutText.setText(getResources().getString(R.string.reg));
