@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ final class ConfirmOpenListener
   
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.owner.adapter.activity.setResult(-1, new Intent().setAction(this.path));
+    this.owner.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.path));
     this.owner.adapter.activity.finish();
   }
 }

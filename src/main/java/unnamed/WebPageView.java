@@ -70,7 +70,7 @@ public final class WebPageView extends RelativeLayout {
 		activity.webView.getSettings( ).setUseWideViewPort( true );
 		activity.webView.getSettings( ).setLayoutAlgorithm( WebSettings.LayoutAlgorithm.NORMAL );
 		activity.webView.getSettings( ).setJavaScriptCanOpenWindowsAutomatically( true );
-		if ( Build.VERSION.SDK_INT >= 17 )
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 )
 			activity.webView.addJavascriptInterface( new WebPageJsBridge( this, activity ), "zhuievent" );
 		activity.webView.setWebChromeClient( new WebChromeAlertClient( activity ) );
 		activity.webView.setWebViewClient(new WebViewCallback( this, activity ));
