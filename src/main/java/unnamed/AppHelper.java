@@ -39,7 +39,7 @@ public class AppHelper {
 	
 	
 	public long messageId;
-	public int type;
+	public int repeatCount;
 	public int timestamp;
 	public short code;
 	public byte[] payload;

@@ -27,8 +27,8 @@ public final class KeepAliveThread extends Thread {
 						AppHelper.logDebug("TuisongService", "resend!!!!");
 						AppHelper.logDebug("TuisongService", "resend TYPE = " + ((AppHelper) TuisongService.pendingPackets.elementAt(i)).code);
 						TuisongService.sendPacket(service, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).code, ((AppHelper) TuisongService.pendingPackets.elementAt(i)).payload, false, null);
-						((AppHelper) TuisongService.pendingPackets.elementAt(i)).type++;
-						if (((AppHelper) TuisongService.pendingPackets.elementAt(i)).type >= 5) {
+						((AppHelper) TuisongService.pendingPackets.elementAt(i)).repeatCount++;
+						if (((AppHelper) TuisongService.pendingPackets.elementAt(i)).repeatCount >= 5) {
 							TuisongService.pendingPackets.remove(i--);
 						}
 					}

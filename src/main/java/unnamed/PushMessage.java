@@ -74,9 +74,9 @@ public final class PushMessage {
 						if (((AppHelper) messages.elementAt(i)).messageId == ((AppHelper) TuisongService.receivedMessages
 								.elementAt(j)).messageId) {
 							((AppHelper) TuisongService.receivedMessages
-									.elementAt(j)).type++;
+									.elementAt(j)).repeatCount++;
 							if (((AppHelper) TuisongService.receivedMessages
-									.elementAt(j)).type > 5) {
+									.elementAt(j)).repeatCount > 5) {
 								TuisongService.receivedMessages.remove(j);
 							}
 							find = true;
