@@ -45,8 +45,8 @@ public final class ContentShowLayout extends RelativeLayout {
 			this.activity.webView.setOnTouchListener(new WebViewTouchListener(this, this.activity));
 		}
 		ContentShowActivity.getBackButton(this.activity).setOnClickListener(new ContentShowBackClickListener(this, this.activity));
-		ContentShowActivity.getForwardButton(this.activity).setOnClickListener(new ContentShowPrimaryClickListener(this, this.activity));
-		ContentShowActivity.getRefreshButton(this.activity).setOnClickListener(new ContentShowSecondaryClickListener(this, this.activity));
+		ContentShowActivity.getForwardButton(this.activity).setOnClickListener(new ContentShowForwardClickListener(this, this.activity));
+		ContentShowActivity.getRefreshButton(this.activity).setOnClickListener(new ContentShowRefreshClickListener(this, this.activity));
 		ContentShowActivity.getBackOrFinishButton(this.activity).setOnClickListener(new BackOrFinishClickListener(this, this.activity));
 		ContentShowActivity.getToggleButton(this.activity).setOnClickListener(new ToolbarToggleClickListener(this, this.activity));
 		ContentShowActivity.getBackOrFinishButton(this.activity).setOnTouchListener(new DragTouchListener(this,

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
 
-final class ContentShowPrimaryClickListener implements View.OnClickListener {
+final class ContentShowForwardClickListener implements View.OnClickListener {
 
 	private ContentShowLayout holder;
 	
-	ContentShowPrimaryClickListener(ContentShowLayout holder,
+	ContentShowForwardClickListener(ContentShowLayout holder,
 			ContentShowActivity activity) {
 		this.holder = holder;
 	}

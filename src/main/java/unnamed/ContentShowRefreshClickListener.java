@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.ContentShowActivity;
 
-final class ContentShowSecondaryClickListener implements View.OnClickListener {
+final class ContentShowRefreshClickListener implements View.OnClickListener {
 
 	private ContentShowLayout holder;
 	
-	ContentShowSecondaryClickListener(ContentShowLayout holder,
+	ContentShowRefreshClickListener(ContentShowLayout holder,
 			ContentShowActivity activity) {
 		this.holder = holder;
 	}
