@@ -10,19 +10,19 @@ import com.valvavex.jiaju.client1582500.WeiboDetailPageActivity;
  */
 public final class DetailItemClickListener implements DialogInterface.OnClickListener{
         private WeiboDetailPageActivity activity;
-        private ApiStatus page;
+        private ApiStatus status;
         private CharSequence items[];
         
-        public DetailItemClickListener(WeiboDetailPageActivity activity,ApiStatus page,CharSequence [] labels){
+        public DetailItemClickListener(WeiboDetailPageActivity activity,ApiStatus status,CharSequence [] labels){
                 this.activity=activity;
-                this.page=page;
+                this.status=status;
                 items=labels;
         }
         public final void onClick(DialogInterface dialoginterface, int i) {
-            if(i < page.suggestActions.size()) {
-                ActionUtil.perform(activity, page.suggestActions.get(i));
+            if(i < status.suggestActions.size()) {
+                ActionUtil.perform(activity, status.suggestActions.get(i));
                 return;
-            } if(i == page.suggestActions.size() && !page.noRetry) {
+            } if(i == status.suggestActions.size() && !status.noRetry) {
                   new Thread(WeiboDetailPageActivity.getLoadTask(activity)).start();
             return;
             }

@@ -2,12 +2,12 @@ package unnamed;
 
 final class DetailPagePostRunnable implements Runnable {
 	private DetailPageRunnable parent;
-	private ApiStatus page;
+	private ApiStatus status;
 	DetailPagePostRunnable(DetailPageRunnable loader, ApiStatus status) {
 		this.parent =loader;
-		this.page = status;
+		this.status = status;
 	}
 	public final void run() {
-		parent.activity.showChoiceDialog(parent.activity, page);
+		parent.activity.showChoiceDialog(parent.activity, status);
 	}
 }

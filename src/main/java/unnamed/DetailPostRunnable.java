@@ -2,12 +2,12 @@ package unnamed;
 
 final class DetailPostRunnable implements Runnable {
 	private DetailLoadRunnable parent;
-	private ApiStatus page;
+	private ApiStatus status;
 	DetailPostRunnable(DetailLoadRunnable loader, ApiStatus status) {
 		this.parent=loader;
-		this.page=status;
+		this.status=status;
 	}
 	public final void run() {
-		  parent.activity.showChoiceDialog(parent.activity,page);
+		  parent.activity.showChoiceDialog(parent.activity,status);
 	}
 }

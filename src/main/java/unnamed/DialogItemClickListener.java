@@ -10,24 +10,24 @@ import com.valvavex.jiaju.client1582500.CListGridImgTxtActivity;
 public final class DialogItemClickListener implements DialogInterface.OnClickListener {
 
     private CListGridImgTxtActivity activity;
-    private ApiStatus itemList;
+    private ApiStatus status;
     private CharSequence[] items;
 
     public DialogItemClickListener(final CListGridImgTxtActivity listActivity, final ApiStatus status,
                                    final CharSequence[] charSequences) {
         activity = listActivity;
-        itemList = status;
+        this.status = status;
         items = charSequences;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.progressDialog.dismiss();
-        if (which < itemList.suggestActions.size()) {
-            ActionUtil.perform(activity, itemList.suggestActions.get(which));
+        if (which < status.suggestActions.size()) {
+            ActionUtil.perform(activity, status.suggestActions.get(which));
             return;
         }
-        if ((which == itemList.suggestActions.size()) && !itemList.noRetry) {
+        if ((which == status.suggestActions.size()) && !status.noRetry) {
             (new Thread(CListGridImgTxtActivity.getLoadTask(activity))).start();
         }
     }
