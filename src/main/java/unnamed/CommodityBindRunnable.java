@@ -146,9 +146,9 @@ public final class CommodityBindRunnable implements Runnable {
             } else if(this.data.goodsDetail.buttonDetails.showable) {
                CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setVisibility(View.VISIBLE);
                CommodityDetailPageActivity.getGoodsDetailLayout(this.detailActivity).setClickable(true);
-               TextView tabView = CommodityDetailPageActivity.getGoodsDetailView(this.detailActivity);
+               TextView goodsDetailView = CommodityDetailPageActivity.getGoodsDetailView(this.detailActivity);
                String label = this.data.goodsDetail.buttonDetails.buttonText;
-               tabView.setText(label);
+               goodsDetailView.setText(label);
                if(!this.data.goodsDetail.buttonDetails.disable) {
                   switch(this.data.goodsDetail.buttonDetails.colorType) {
                   case 0:
