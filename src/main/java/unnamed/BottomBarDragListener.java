@@ -36,10 +36,10 @@ final class BottomBarDragListener implements View.OnTouchListener
             
             int deltaY = (int)event.getRawY() - WebActivity.getDragStartY(this.owner.activity);
             
-            int closeLeft = WebActivity.getCloseButton(this.owner.activity).getLeft();
+            int goBackLeft = WebActivity.getGoBackButton(this.owner.activity).getLeft();
             int viewLeft = view.getLeft();
             int top = view.getTop() + deltaY;
-            int closeRight = WebActivity.getCloseButton(this.owner.activity).getRight();
+            int goBackRight = WebActivity.getGoBackButton(this.owner.activity).getRight();
             int viewRight = view.getRight();
             int bottom = view.getBottom() + deltaY;
             
@@ -66,7 +66,7 @@ final class BottomBarDragListener implements View.OnTouchListener
             }
             
             view.layout(viewLeft, newTop, viewRight, newBottom);
-            WebActivity.getCloseButton(this.owner.activity).layout(closeLeft, newTop, closeRight, newBottom);
+            WebActivity.getGoBackButton(this.owner.activity).layout(goBackLeft, newTop, goBackRight, newBottom);
             WebActivity.setDragStartY(this.owner.activity, (int) event.getRawY());
         }
         

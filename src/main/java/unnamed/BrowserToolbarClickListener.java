@@ -15,7 +15,7 @@ final class BrowserToolbarClickListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        WebActivity.getCloseButton(this.owner.activity).setVisibility(View.GONE);
+        WebActivity.getGoBackButton(this.owner.activity).setVisibility(View.GONE);
         WebActivity.getMenuButton(this.owner.activity).setVisibility(View.GONE);
         WebActivity.getToolbar(this.owner.activity).setVisibility(View.VISIBLE);
     }

@@ -24,7 +24,7 @@ final class WebPageTouchListener implements View.OnTouchListener {
 		}
 		WebActivity.getToolbar(this.page.activity).setVisibility(View.GONE);
 		WebActivity.getMenuButton(this.page.activity).setVisibility(View.VISIBLE);
-		WebActivity.getCloseButton(this.page.activity).setVisibility(View.VISIBLE);
+		WebActivity.getGoBackButton(this.page.activity).setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			this.page.touchStartX = event.getX();

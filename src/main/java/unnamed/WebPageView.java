@@ -33,7 +33,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.setForwardButton( this.activity, ( ImageView ) this.findViewById( R.id.forward ) );
 		WebActivity.setMenuButton( this.activity, ( ImageView ) this.findViewById( R.id.menu ) );
 		WebActivity.setRefreshButton( this.activity, ( ImageView ) this.findViewById( R.id.refresh ) );
-		WebActivity.setCloseButton( this.activity, ( ImageView ) this.findViewById( R.id.goback ) );
+		WebActivity.setGoBackButton( this.activity, ( ImageView ) this.findViewById( R.id.goback ) );
 		WebActivity.setToolbar( this.activity, ( LinearLayout ) this.findViewById( R.id.toolbar ) );
 		activity.webView = ( WebView ) this.findViewById( R.id.contentwebview );
 		if ( activity.busy ) {
@@ -52,9 +52,9 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getBackButton( this.activity ).setOnClickListener( new BrowserBackListener( this, activity ) );
 		WebActivity.getForwardButton( this.activity ).setOnClickListener( new BrowserForwardListener( this, activity ) );
 		WebActivity.getRefreshButton( this.activity ).setOnClickListener( new BrowserReloadListener( this, activity ) );
-		WebActivity.getCloseButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
+		WebActivity.getGoBackButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
 		WebActivity.getMenuButton( this.activity ).setOnClickListener( new BrowserToolbarClickListener( this, activity ) );
-		WebActivity.getCloseButton( this.activity ).setOnTouchListener( new TopBarDragListener( this, activity ) );
+		WebActivity.getGoBackButton( this.activity ).setOnTouchListener( new TopBarDragListener( this, activity ) );
 		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new BottomBarDragListener( this, activity ) );
 		activity.webView.getSettings( ).setJavaScriptEnabled( true );
 		activity.webView.getSettings( ).setSaveFormData( false );

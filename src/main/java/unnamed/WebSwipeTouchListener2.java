@@ -18,7 +18,7 @@ final class WebSwipeTouchListener2 implements View.OnTouchListener {
 		owner.activity.menuBar.hide();
 		 WebActivity.getToolbar(owner.activity).setVisibility(View.GONE);
 		 WebActivity.getMenuButton(owner.activity).setVisibility(View.VISIBLE);
-		 WebActivity.getCloseButton(owner.activity).setVisibility(View.VISIBLE);
+		 WebActivity.getGoBackButton(owner.activity).setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN :
 			owner.touchStartX=event.getX();

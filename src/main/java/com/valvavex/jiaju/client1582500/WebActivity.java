@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity {
     private ImageView backButton;
     private ImageView forwardButton;
     private ImageView refreshButton;
-    private ImageView closeButton;
+    private ImageView goBackButton;
     private ImageView menuButton;
 
     private String sourceId = "";
@@ -73,8 +73,8 @@ public class WebActivity extends BaseActivity {
         return imageView;
     }
 
-    public static ImageView getCloseButton(WebActivity webActivity) {
-        return webActivity.closeButton;
+    public static ImageView getGoBackButton(WebActivity webActivity) {
+        return webActivity.goBackButton;
     }
 
     public static ImageView setMenuButton(WebActivity webActivity, ImageView imageView) {
@@ -95,8 +95,8 @@ public class WebActivity extends BaseActivity {
         return webActivity.backButton;
     }
 
-    public static ImageView setCloseButton(WebActivity webActivity, ImageView imageView) {
-        webActivity.closeButton = imageView;
+    public static ImageView setGoBackButton(WebActivity webActivity, ImageView imageView) {
+        webActivity.goBackButton = imageView;
         return imageView;
     }
 
