@@ -55,7 +55,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getGoBackButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
 		WebActivity.getMenuButton( this.activity ).setOnClickListener( new BrowserToolbarClickListener( this, activity ) );
 		WebActivity.getGoBackButton( this.activity ).setOnTouchListener( new TopBarDragListener( this, activity ) );
-		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new BottomBarDragListener( this, activity ) );
+		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new MenuButtonDragListener( this, activity ) );
 		activity.webView.getSettings( ).setJavaScriptEnabled( true );
 		activity.webView.getSettings( ).setSaveFormData( false );
 		activity.webView.getSettings( ).setSavePassword( false );

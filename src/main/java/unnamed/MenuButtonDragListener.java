@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.WebActivity;
 
-final class BottomBarDragListener implements View.OnTouchListener
+final class MenuButtonDragListener implements View.OnTouchListener
 {
     private WebPageView owner;
     
-    BottomBarDragListener(WebPageView webPageView, WebActivity webActivity)
+    MenuButtonDragListener(WebPageView webPageView, WebActivity webActivity)
     {
         this.owner = webPageView;
     }
