@@ -16,7 +16,7 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position,
 	long id) {
-		int currentImageId = position + 1;
+		int imageNumber = position + 1;
 		if (AlbumActivity.isInnerMode(this.albumView.albumActivity)) {
 			if (position == 0) {
 				ContentActivityGroup.groupView.setTouchable(true);
@@ -33,7 +33,7 @@ final class AlbumItemSelectedListener implements AdapterView.OnItemSelectedListe
 			}
 		}
 		
-		AlbumActivity.getLabel(this.albumView.albumActivity).setText(currentImageId + "/" + AlbumActivity.getImagePaths(this.albumView.albumActivity).length);
+		AlbumActivity.getLabel(this.albumView.albumActivity).setText(imageNumber + "/" + AlbumActivity.getImagePaths(this.albumView.albumActivity).length);
 	}
 
 	@Override
