@@ -5,19 +5,19 @@ import com.valvavex.jiaju.client1582500.MapCardActivity;
 public final class MapCardLoadTask implements Runnable {
 
     final MapCardActivity activity;
-    private int offsetX;
-    private int offsetY;
+    private int imageWidth;
+    private int imageHeight;
 
-    public MapCardLoadTask(MapCardActivity activity, int offsetX, int offsetY) {
+    public MapCardLoadTask(MapCardActivity activity, int imageWidth, int imageHeight) {
         this.activity = activity;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
     }
 
     public final void run() {
         activity.imageDownload.displayWithBitmap(activity,
                 AppHelper.buildResizedImageUrl(activity, MapCardActivity.getMapItem(activity).picture,
-                        offsetX, offsetY), MapCardActivity.getImage(activity), activity.graybmp,
+                        imageWidth, imageHeight), MapCardActivity.getImage(activity), activity.graybmp,
                 0, 0, null, 0);
         MapCardActivity.getNameText(activity).setText(MapCardActivity.getMapItem(activity).title);
         MapCardActivity.getVehicleText(activity).setText(MapCardActivity.getMapItem(activity).vehicle);
