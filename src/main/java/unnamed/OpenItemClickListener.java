@@ -8,10 +8,10 @@ import com.valvavex.jiaju.client1582500.ZIDManage;
 
 final class OpenItemClickListener implements View.OnClickListener {
 	 
-	private ItemAdapter2 holder;
+	private ItemAdapter2 adapter;
 	private ChannelItem channelItem;
-	OpenItemClickListener(ItemAdapter2 holder,ChannelItem channelItem){
-		this.holder=holder;
+	OpenItemClickListener(ItemAdapter2 adapter,ChannelItem channelItem){
+		this.adapter=adapter;
 		this.channelItem=channelItem;
 	}
 	 
@@ -20,10 +20,10 @@ final class OpenItemClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass( v.getContext(),ContentActivityGroup.class);
 		intent.putExtra( "zidinfo",channelItem);
-		ZIDManage zidManage=(ZIDManage)holder.context;
+		ZIDManage zidManage=(ZIDManage)adapter.context;
 		zidManage.startActivity(intent);
 		}else if(channelItem.actionItems.size()==1){
-			ActionUtil.perform((ZIDManage)holder.context,	(ActionItem)channelItem.actionItems.get(0));
+			ActionUtil.perform((ZIDManage)adapter.context,	(ActionItem)channelItem.actionItems.get(0));
 		}
 	}
 }
