@@ -287,16 +287,16 @@ public final class MixedListAdapter extends BaseAdapter
 		        	normalHolder.addDate.setVisibility(View.GONE);
 		        }
 		    			        
-		    	int actionItems = 0;
+		    	int otherActionCount = 0;
 		    	for (int i = 0; i < item.actionItems.size(); i++) {
 		    		if (!((ActionItem)item.actionItems.get(i)).defaultAction) {
-		    			actionItems++;
+		    			otherActionCount++;
 		    		}
 		    	}
-		    	if (actionItems > 1) {
+		    	if (otherActionCount > 1) {
 		    		normalHolder.actionButton.setVisibility(View.VISIBLE);
 		    		normalHolder.actionButton.setOnClickListener(new ItemMoreClickListener(this,item));
-		    	} else if (actionItems == 1)  {
+		    	} else if (otherActionCount == 1)  {
 		    		for (int j = 0; j < item.actionItems.size(); j++) {
 		    			if (!((ActionItem)item.actionItems.get(j)).defaultAction) {
 		    				normalHolder.actionButton.setVisibility(View.VISIBLE);
