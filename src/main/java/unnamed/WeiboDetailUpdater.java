@@ -71,7 +71,7 @@ public final class WeiboDetailUpdater implements Runnable
             {
               WeiboDetailPageActivity.getRetweetNameView(this.activity).setVisibility(View.VISIBLE);
               WeiboDetailPageActivity.getRetweetNameView(this.activity).setText(reTweet.author.nick);
-              WeiboDetailPageActivity.getRetweetNameView(this.activity).setOnClickListener(new RetweetClickListener(this, reTweet));
+              WeiboDetailPageActivity.getRetweetNameView(this.activity).setOnClickListener(new RetweetAuthorClickListener(this, reTweet));
             }
             else
             {

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-final class RetweetClickListener
+final class RetweetAuthorClickListener
   implements View.OnClickListener
 {
   private WeiboDetailUpdater outer;
   private Tweet item;
 
-  RetweetClickListener(WeiboDetailUpdater updater, Tweet tweet)
+  RetweetAuthorClickListener(WeiboDetailUpdater updater, Tweet tweet)
   {
     this.outer = updater;
     this.item = tweet;
