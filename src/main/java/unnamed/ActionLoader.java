@@ -46,7 +46,7 @@ public final class ActionLoader implements Runnable
             if (!this.activity.loader.status.success)
             {
                 ApiStatus status = this.activity.loader.status;
-                this.activity.handler.post(new ResultApplier(this, status));
+                this.activity.handler.post(new ActionErrorPoster(this, status));
                 return;
             }
         }

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.valvavex.jiaju.client1582500.ActionActivity;
 
-final class ResultApplier implements Runnable
+final class ActionErrorPoster implements Runnable
 {
-    private ApiStatus result;
+    private ApiStatus status;
     private ActionLoader loader;
     
-    ResultApplier(ActionLoader loader, ApiStatus result)
+    ActionErrorPoster(ActionLoader loader, ApiStatus status)
     {
         this.loader = loader;
-        this.result = result;
+        this.status = status;
     }
     
     @Override
@@ -18,7 +18,7 @@ final class ResultApplier implements Runnable
     {
         ActionActivity activity = loader.activity;
         
-        activity.showItemsDialog(activity, result);
+        activity.showItemsDialog(activity, status);
         activity.resumed = true;
     }
 }
