@@ -308,13 +308,13 @@ public class ModulePageActivity extends BaseActivity {
                     ModulePageActivity tp = ModulePageActivity.this;
                     int DynaID = ModulePageActivity.this.DynaID;
                     String ap = ModulePageActivity.this.ActionParam;
-                    int CateID = 0;
+                    int cacheTime = 0;
                     String p = "DynaID=" + DynaID + "&PageSize=" + 20
                             + ((ap == null) ? "" : ap);
                     String url = ApiHelper.getApiUrl(tp,"")
                             + "/content/DynaPage." + ApiHelper.format + "?" + p
                             + ApiHelper.buildCommonParams(tp);
-                    JsonObject j =  HttpHelper.loadJson(tp, url, CateID, false, true);
+                    JsonObject j =  HttpHelper.loadJson(tp, url, cacheTime, false, true);
                     modulePage = new PageConfig(j);
                     if (modulePage != null) {
                         mHandler.post(new Runnable() {
