@@ -75,10 +75,10 @@ class TxtImageCItemAdapter extends BaseAdapter {
 					.findViewById(R.id.listicon);
 			viewholder.adddate = (TextView) view.findViewById(R.id.adddate);
 			viewholder.summary = (TextView) view.findViewById(R.id.summary);
-			int colorid = owner.setBGColor(view, moduleStyle.bgColorType);
-			viewholder.title.setTextColor(colorid);
-			viewholder.summary.setTextColor(colorid);
-			viewholder.adddate.setTextColor(colorid);
+			int textColor = owner.setBGColor(view, moduleStyle.bgColorType);
+			viewholder.title.setTextColor(textColor);
+			viewholder.summary.setTextColor(textColor);
+			viewholder.adddate.setTextColor(textColor);
 			if (moduleStyle.borderBottomColorType != 0) {
 				viewholder.view = view.findViewById(R.id.dividerview);
 				viewholder.view.setVisibility(View.VISIBLE);
