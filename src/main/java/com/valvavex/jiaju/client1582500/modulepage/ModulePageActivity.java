@@ -405,17 +405,17 @@ public class ModulePageActivity extends BaseActivity {
                         ReloadAll();
                         break;
                     case 7:
-                        Intent iRefresh = new Intent(ModulePageActivity.this, main.class);
-                        iRefresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        iRefresh.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(iRefresh);
+                        Intent homeIntent = new Intent(ModulePageActivity.this, main.class);
+                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(homeIntent);
                         break;
                     case 8:
-                        Intent iLogin = new Intent(ModulePageActivity.this, main.class);
-                        iLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        iLogin.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        iLogin.putExtra("RELOAD", true);
-                        startActivity(iLogin);
+                        Intent reloadIntent = new Intent(ModulePageActivity.this, main.class);
+                        reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        reloadIntent.putExtra("RELOAD", true);
+                        startActivity(reloadIntent);
                         break;
                     case 1:
                         finish();
