@@ -20,7 +20,7 @@ final class ActionClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		CListActivity.returnToParent(owner.activity);
+		CListActivity.closeMenuBar(owner.activity);
 
 
 		owner.activity.page = 1;

@@ -16,7 +16,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CListFullActivity.returnToParent(this.adapter.activity);
+        CListFullActivity.closeMenuBar(this.adapter.activity);
         ActionUtil.showActionChooser(this.adapter.activity, this.item.actionItems);
     }
 }

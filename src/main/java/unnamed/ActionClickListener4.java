@@ -15,7 +15,7 @@ final class ActionClickListener4 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CListFullActivity.returnToParent(this.adapter.activity);
+		CListFullActivity.closeMenuBar(this.adapter.activity);
 		ActionUtil.showActionChooser(this.adapter.activity, this.item.actionItems);
 	}
 }

@@ -20,7 +20,7 @@ final class ActionItemClickListener2 implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		CListActivity.returnToParent(owner.activity);
+		CListActivity.closeMenuBar(owner.activity);
 
 		ActionUtil.showActionChooser(owner.activity, item.actionItems);
 	}

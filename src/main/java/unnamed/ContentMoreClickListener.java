@@ -14,7 +14,7 @@ final class ContentMoreClickListener implements View.OnClickListener
     }
     
     public final void onClick(final View view) {
-        CListActivity.returnToParent(this.adapter.activity);
+        CListActivity.closeMenuBar(this.adapter.activity);
         CListActivity.setLoading((CListActivity) this.adapter.context,false);
         view.findViewById(R.id.title).setVisibility(View.GONE);
         view.findViewById(R.id.summary).setVisibility(View.GONE);

@@ -17,7 +17,7 @@ final class FullListItemClickListener implements View.OnClickListener
 	
 	public final void onClick(View v)
     {
-    	CListFullActivity.returnToParent(adapter.activity);
+    	CListFullActivity.closeMenuBar(adapter.activity);
     	ActionUtil.perform(adapter.activity, category.actionItems.get(0));
     	
 		// Some entries are consumed once opened and are dropped from the list

@@ -31,7 +31,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 					return;
 				} else {
 
-					CListGalleryActivity.returnToParent(this.owner.activity);
+					CListGalleryActivity.closeMenuBar(this.owner.activity);
 
 					ActionUtil.perform(this.owner.activity, actionItem);
 					return;

@@ -18,7 +18,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CListFullActivity.returnToParent(this.adapter.activity);
+        CListFullActivity.closeMenuBar(this.adapter.activity);
         Intent intent = new Intent(this.adapter.activity, ImageViewerActivity.class);
         intent.putExtra("SourceID", this.item.imgUrl);
         this.adapter.activity.startActivity(intent);

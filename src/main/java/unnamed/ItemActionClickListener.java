@@ -23,7 +23,7 @@ final class ItemActionClickListener implements View.OnClickListener {
             CListActivity.getItems(this.adapter.activity).remove(this.item);
             this.adapter.activity.listView.setAdapter(
                     new MixedListAdapter(this.adapter.activity, this.adapter.context));
-            CListActivity.returnToParent(this.adapter.activity);
+            CListActivity.closeMenuBar(this.adapter.activity);
         }
     }
 }

@@ -15,7 +15,7 @@ final class ItemFilterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CListFullActivity.returnToParent(adapter.activity);
+		CListFullActivity.closeMenuBar(adapter.activity);
 		
 		adapter.activity.page = 1;
 		adapter.activity.selectedItem.actionParam = this.item.actionParam;

@@ -15,6 +15,6 @@ final class ItemMoreClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ActionUtil.showActionChooser(this.adapter.activity, this.item.actionItems);
-        CListActivity.returnToParent(this.adapter.activity);
+        CListActivity.closeMenuBar(this.adapter.activity);
     }
 }

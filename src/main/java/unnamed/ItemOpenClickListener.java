@@ -33,7 +33,7 @@ final class ItemOpenClickListener
     }
     if (act != null)
     {
-      CListActivity.returnToParent(this.adapter.activity);
+      CListActivity.closeMenuBar(this.adapter.activity);
       ActionUtil.perform(this.adapter.activity, act);
     }
   }

@@ -26,7 +26,7 @@ final class ItemOpenListener implements View.OnClickListener {
 			}
 			
 			if (action != null) {
-				CListFullActivity.returnToParent(adapter.activity);
+				CListFullActivity.closeMenuBar(adapter.activity);
             	ActionUtil.perform(adapter.activity, action);
 			}
 		}

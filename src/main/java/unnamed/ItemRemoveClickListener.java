@@ -20,7 +20,7 @@ final class ItemRemoveClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		CListActivity.returnToParent(owner.activity);
+		CListActivity.closeMenuBar(owner.activity);
 
 		ActionUtil.perform(owner.activity, item.actionItems.get(0));
 

@@ -25,6 +25,6 @@ final class LabelClickListener implements View.OnClickListener
 
 		CListActivity.triggerLoad(adapter.activity, adapter.context);
 
-		CListActivity.returnToParent(adapter.activity);
+		CListActivity.closeMenuBar(adapter.activity);
 	}
 }

@@ -16,7 +16,7 @@ final class LabelClickListener3 implements
 	}
 
 	public final void onClick(View view) {
-		CListGalleryActivity.returnToParent(adapter.activity);
+		CListGalleryActivity.closeMenuBar(adapter.activity);
 		adapter.activity.selectedItem = item;
 		adapter.activity.page = 1;
 		CListGalleryActivity.triggerLoad(adapter.activity, adapter.context);

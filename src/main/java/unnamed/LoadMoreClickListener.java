@@ -15,7 +15,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CListFullActivity.returnToParent(this.adapter.activity);
+        CListFullActivity.closeMenuBar(this.adapter.activity);
         CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
         view.findViewById(R.id.title).setVisibility(View.GONE);
         view.findViewById(R.id.summary).setVisibility(View.GONE);

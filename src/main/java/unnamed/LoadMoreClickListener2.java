@@ -14,7 +14,7 @@ final class LoadMoreClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CListFullActivity.returnToParent(this.adapter.activity);
+		CListFullActivity.closeMenuBar(this.adapter.activity);
 		
 		CListFullActivity.setLoading((CListFullActivity) this.adapter.context, false);
 		v.findViewById(R.id.title).setVisibility(View.GONE);

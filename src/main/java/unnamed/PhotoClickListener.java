@@ -17,7 +17,7 @@ final class PhotoClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		CListGalleryActivity.returnToParent(adapter.activity);
+		CListGalleryActivity.closeMenuBar(adapter.activity);
 		adapter.activity.page = 1;
 		adapter.activity.selectedItem.actionParam = item.actionParam;
 		CListGalleryActivity.setLoading(adapter.activity, true);

@@ -18,7 +18,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CListFullActivity.returnToParent(this.adapter.activity);
+        CListFullActivity.closeMenuBar(this.adapter.activity);
         Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
         intent.putExtra("SourceID", this.item.contentObject.weiboTimelineItem.reTweet.picture);
         this.adapter.activity.startActivity(intent);

@@ -214,7 +214,7 @@ public class CListActivity extends BaseActivity{
 	 }
  }
  
- public static void returnToParent(CListActivity instance) {
+ public static void closeMenuBar(CListActivity instance) {
 	 if (instance.inGroup)
 		 ContentActivityGroup.menuBar.hide();
 	 else instance.menuBar.hide() ;

@@ -169,7 +169,7 @@ public class CListFullActivity extends BaseActivity{
 	  
 	 
    
-	 public static void returnToParent(CListFullActivity instance) {
+	 public static void closeMenuBar(CListFullActivity instance) {
 		 if (instance.inGroup)
 			 ContentActivityGroup.menuBar.hide();
 		 else instance.menuBar.hide() ;

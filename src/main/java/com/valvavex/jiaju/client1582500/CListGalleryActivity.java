@@ -233,7 +233,7 @@ public class CListGalleryActivity extends BaseActivity{
 	}
 	
 
-	public static void returnToParent(CListGalleryActivity instance) {
+	public static void closeMenuBar(CListGalleryActivity instance) {
 		if (instance.inGroup)
 			 ContentActivityGroup.menuBar.hide();
 		 else instance.menuBar.hide() ;
