@@ -38,7 +38,7 @@ public final class GridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final int itemWidth = activity.textHeight
+        final int itemWidth = activity.columnWidth
                 - DensityUtil.dipToPx(context, 20f);
         final ContentItem item = (ContentItem) items.get(position);
         if (item == null) {
@@ -190,7 +190,7 @@ public final class GridAdapter extends BaseAdapter {
                 pricetagHolder = (ImageItemHolder) convertView.getTag();
             }
             convertView.setLayoutParams(new AbsListView.LayoutParams(
-                    activity.textHeight,
+                    activity.columnWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             convertView.setClickable(true);
             pricetagHolder.icon.setAdjustViewBounds(false);

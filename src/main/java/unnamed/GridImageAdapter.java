@@ -48,7 +48,7 @@ public final class GridImageAdapter extends BaseAdapter
 		{
 			if(entry == null) return null;
 			image = new MyGridImageView(this.context, true);
-			AbsListView.LayoutParams param = new AbsListView.LayoutParams(activity.pageSize, activity.pageSize);
+			AbsListView.LayoutParams param = new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth);
 			image.setLayoutParams(param);
 			image.setAdjustViewBounds(false);
 		}
@@ -60,7 +60,7 @@ public final class GridImageAdapter extends BaseAdapter
 		activity.imageDownload.displayWithBitmap(
 				context, 
 				AppHelper.buildResizedImageUrl(context, 
-						entry.imgUrl, activity.pageSize, activity.pageSize), 
+						entry.imgUrl, activity.columnWidth, activity.columnWidth), 
 						image, activity.graybmp,
 						0,
 						0, 

@@ -49,8 +49,8 @@ public final class GridImageAdapter2 extends BaseAdapter{
 			if(imageItem==null)
 				return null;
 			imagebtn = new MyGridImageView(context,true);
-			imagebtn.setLayoutParams(new AbsListView.LayoutParams(activity.textHeight,
-					activity.textHeight + 30));
+			imagebtn.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth,
+					activity.columnWidth + 30));
 			imagebtn.setAdjustViewBounds(false);
 			imagebtn.setScaleType(ImageView.ScaleType.CENTER);
 		} else{			
@@ -59,7 +59,7 @@ public final class GridImageAdapter2 extends BaseAdapter{
 		imageItem = (ActionCategory) items.get(position);
 		
 		activity.imageDownload.displayWithBitmap(context, AppHelper.buildImageUrl(context,
-				imageItem.imgUrl, activity.textHeight), imagebtn,
+				imageItem.imgUrl, activity.columnWidth), imagebtn,
 				activity.graybmp, 0, 0,null,0);
 		
 		imagebtn.setClickable(true);

@@ -46,10 +46,10 @@ public final class GridLayoutView extends RelativeLayout {
 		wm.getDefaultDisplay().getMetrics(outMetrics);
 		int width = outMetrics.widthPixels;
 		// 每行三列，列宽按屏幕宽度计算
-		activity.pageSize = 
+		activity.columnWidth = 
 			DensityUtil.dipToPx(context, 
 					DensityUtil.getScreenWidthDip(activity)/3 - 10);
-		activity.gridView.setColumnWidth(activity.pageSize);
+		activity.gridView.setColumnWidth(activity.columnWidth);
 		activity.gridView.setOnItemSelectedListener(
 				new GridItemSelectedListener(this, listActivity));
 		activity.gridView.setOnScrollListener(new GridScrollListener(this, listActivity));

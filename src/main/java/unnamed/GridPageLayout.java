@@ -31,7 +31,7 @@ public final class GridPageLayout extends RelativeLayout {
 		if (dm.widthPixels == 0) {
 			dm.widthPixels = 280;
 		}
-		activity.textHeight = dm.widthPixels / 2;
+		activity.columnWidth = dm.widthPixels / 2;
 
 		if (activity.inContentGroup) {	
 			activity.gridView.setOnTouchListener(new GridTouchListener2(this, activity));

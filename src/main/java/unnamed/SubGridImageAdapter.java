@@ -49,7 +49,7 @@ public final class SubGridImageAdapter extends BaseAdapter
 			ActionCategory category = (ActionCategory) items.get(position);
 			if(category == null) return null;
 			image = new MyGridImageView(this.context, true);
-			AbsListView.LayoutParams param = new AbsListView.LayoutParams(activity.pageSize, activity.pageSize);
+			AbsListView.LayoutParams param = new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth);
 			image.setLayoutParams(param);
 			image.setAdjustViewBounds(false);
 			image.setScaleType(ImageView.ScaleType.CENTER);
@@ -62,7 +62,7 @@ public final class SubGridImageAdapter extends BaseAdapter
 		final ActionCategory category = (ActionCategory) items.get(position);
 		activity.imageDownload.displayWithBitmap(context, 
 				AppHelper.buildImageUrl(context, 
-						category.imgUrl, activity.pageSize), image, 
+						category.imgUrl, activity.columnWidth), image, 
 				activity.graybmp, 
 				0,
 				0,

@@ -40,7 +40,7 @@ public class CListGridActivity extends BaseActivity {
 	public int pageIndex = 1;
 	public int pageCount = 1;
 
-	public int pageSize = 90;
+	public int columnWidth = 90;
 
 	private ArrayList items = new ArrayList();
 	private ArrayList otherItems = new ArrayList();

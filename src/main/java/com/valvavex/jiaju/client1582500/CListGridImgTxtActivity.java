@@ -48,7 +48,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	private int selectedIndex = 0;
 
 	public boolean inContentGroup = false;
-	public int textHeight = 140;
+	public int columnWidth = 140;
 	public boolean loadRequested = false;
 	
 	public Handler handler = new Handler();
