@@ -3,10 +3,10 @@ package unnamed;
 public final class HistoryEntry {
 	
 	public String text = "";
-	public boolean flag = false;
+	public boolean fromWebView = false;
 	
-	public HistoryEntry(String text, boolean isHostIP, boolean flag) {
+	public HistoryEntry(String text, boolean isRootPage, boolean fromWebView) {
 		this.text = text;
-		this.flag = flag;
+		this.fromWebView = fromWebView;
 	}
 }

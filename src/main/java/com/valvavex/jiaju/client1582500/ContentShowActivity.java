@@ -312,7 +312,7 @@ public class ContentShowActivity extends BaseActivity {
         this.forwardStack.push(current);
         HistoryEntry previous = (HistoryEntry) this.backStack.peek();
         this.sourceId = previous.text;
-        if (previous.flag) {
+        if (previous.fromWebView) {
             this.fromWebBack = true;
             this.webView.goBack();
         } else {
@@ -333,7 +333,7 @@ public class ContentShowActivity extends BaseActivity {
             HistoryEntry next = (HistoryEntry) this.forwardStack.pop();
             this.backStack.push(next);
             this.sourceId = next.text;
-            if (next.flag) {
+            if (next.fromWebView) {
                 this.fromWebBack = true;
                 this.webView.goForward();
             } else {
@@ -347,7 +347,7 @@ public class ContentShowActivity extends BaseActivity {
 
     public final void refresh() {
         if (this.backStack.size() > 0) {
-            if (((HistoryEntry) this.backStack.peek()).flag) {
+            if (((HistoryEntry) this.backStack.peek()).fromWebView) {
                 this.fromWebBack = true;
                 this.webView.reload();
             } else {
