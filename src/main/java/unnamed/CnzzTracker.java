@@ -109,17 +109,17 @@ public final class CnzzTracker
         if (LocationCollector.instance != null)
         {
           LocationCollector running = LocationCollector.instance;
-          if ((running.listener != null) && (running.listener.looper != null))
+          if ((running.locationThread != null) && (running.locationThread.looper != null))
           {
             LocationCollector current = LocationCollector.instance;
             if (current.locationManager.getBestProvider(current.criteria, true) == null)
             {
               LocationCollector stopping = LocationCollector.instance;
               stopping.stopUpdates();
-              if (stopping.listener.looper != null)
+              if (stopping.locationThread.looper != null)
               {
-                stopping.listener.looper.quit();
-                stopping.listener.looper = null;
+                stopping.locationThread.looper.quit();
+                stopping.locationThread.looper = null;
               }
               return;
             }
@@ -128,8 +128,8 @@ public final class CnzzTracker
         }
         LocationCollector collector = new LocationCollector(activity);
         LocationCollector.instance = collector;
-        collector.listener = new LocationThread(collector);
-        collector.listener.start();
+        collector.locationThread = new LocationThread(collector);
+        collector.locationThread.start();
       }
     }
   }

@@ -21,7 +21,7 @@ final class GpsStatusMonitor implements GpsStatus.Listener {
 			task.started = false;
 			break;
 		default:
-			task.retryCount++;
+			task.gpsEventCount++;
 			break;
 		}
 	}

@@ -30,11 +30,11 @@ final class LocationCollector {
   TelephonyManager telephony;
   JSONObject jsonResult;
   JSONArray jsonArray;
-  LocationThread listener;
+  LocationThread locationThread;
   Boolean started = false;
-  int retryCount = 0;
+  int gpsEventCount = 0;
   Criteria criteria = null;
-  String cachedData = "";
+  String provider = "";
   
   final GpsStatus.Listener gpsListener = new GpsStatusMonitor(this);
   LocationListener locationListener = new LocationUpdateListener(this);

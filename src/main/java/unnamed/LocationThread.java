@@ -38,13 +38,13 @@ final class LocationThread extends Thread {
 			task.criteria.setCostAllowed(false);
 			task.criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-			task.cachedData = task.locationManager
+			task.provider = task.locationManager
 					.getBestProvider(task.criteria, true);
 			boolean listening = false;
 
-			if (task.cachedData != null) {
+			if (task.provider != null) {
 				task.locationManager.requestLocationUpdates(
-						task.cachedData, 5000, 10.0F,
+						task.provider, 5000, 10.0F,
 						task.locationListener);
 
 				task.locationManager

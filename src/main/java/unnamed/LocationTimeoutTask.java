@@ -9,9 +9,9 @@ final class LocationTimeoutTask implements Runnable {
 
 	public final void run() {
 		if (thread.task.jsonArray != null && thread.task.jsonArray.length() != 0) {
-		} else if (thread.task.listener != null
-				&& thread.task.listener.looper != null) {
-			thread.task.listener.looper.quit();
+		} else if (thread.task.locationThread != null
+				&& thread.task.locationThread.looper != null) {
+			thread.task.locationThread.looper.quit();
 		}
 	}
 }

@@ -25,9 +25,9 @@ final class LocationUpdateListener implements LocationListener {
 	@Override
 	public final void onLocationChanged(Location location) {
 		Location lastLocation = null;
-		if (task.started || task.retryCount != 0) {
+		if (task.started || task.gpsEventCount != 0) {
 			lastLocation = task.locationManager
-					.getLastKnownLocation(task.cachedData);
+					.getLastKnownLocation(task.provider);
 		}
 		if (lastLocation != null) {
 			task.jsonArray = new JSONArray();
@@ -92,7 +92,7 @@ final class LocationUpdateListener implements LocationListener {
 		if (jsonArray == null) // 还没有取到过位置
 			return;
 		if (jsonArray.length() != 0) {
-			task.listener.looper.quit();
+			task.locationThread.looper.quit();
 		}
 	}
 
