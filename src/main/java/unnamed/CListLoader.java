@@ -28,7 +28,7 @@ public final class CListLoader implements Runnable
             else
             {
             	activity.handler.post(new CListTitleUpdater(this));
-                activity.pageSize = activity.loader.pageInfo.totalPages;
+                activity.pageCount = activity.loader.pageInfo.totalPages;
                 activity.page = activity.loader.pageInfo.currentPage;
                 activity.handler.post(new ListUpdater(this));
             }

@@ -23,7 +23,7 @@ final class CListScrollListener implements android.widget.AbsListView.OnScrollLi
         if(visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != lastScrollEnd)
         {
             lastScrollEnd = firstVisibleItem;
-            if(catalogLayout.activity.page < catalogLayout.activity.pageSize && !catalogLayout.activity.loaded)
+            if(catalogLayout.activity.page < catalogLayout.activity.pageCount && !catalogLayout.activity.loaded)
             {
                 View view = absListView.getChildAt(visibleItemCount - 1);
                 CListActivity.setLoading(catalogLayout.activity, false);

@@ -29,7 +29,7 @@ public final class GalleryListLoader implements Runnable
             else
             {
                 activity.handler.post(new GalleryTitleResetter(this));
-                activity.pageSize = activity.loader.pageInfo.totalPages;
+                activity.pageCount = activity.loader.pageInfo.totalPages;
                 activity.page = activity.loader.pageInfo.currentPage;
                 activity.handler.post(new GalleryListUpdater(this));
             }

@@ -20,7 +20,7 @@ public final class ListLoadTask implements Runnable {
 				String text = this.activity.loader.statusInfo.returnCode;
 				CListActivity.getHandler(this.activity).post(new LoadingTextUpdater(this, error, text));
 			} else {
-				this.activity.pageSize = this.activity.loader.pageInfo.totalPages;
+				this.activity.pageCount = this.activity.loader.pageInfo.totalPages;
 				this.activity.page = this.activity.loader.pageInfo.currentPage;
 				CListActivity.getHandler(this.activity).post(new ListRefreshTask(this));
 			}

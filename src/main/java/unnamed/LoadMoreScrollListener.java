@@ -24,7 +24,7 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener
         {
        		lastScrollEnd = firstVisibleItem;
             
-        	if(ui.activity.page < ui.activity.pageSize && !ui.activity.loaded)
+        	if(ui.activity.page < ui.activity.pageCount && !ui.activity.loaded)
             {
                 View lastRow = view.getChildAt(visibleItemCount - 1);
                 CListFullActivity.setLoading(ui.activity, false);

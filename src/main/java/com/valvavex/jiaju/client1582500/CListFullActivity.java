@@ -29,7 +29,7 @@ public class CListFullActivity extends BaseActivity{
 	public ListView listView;
 	public boolean loaded=false;
 	public int page=1;
-	public int pageSize=1;
+	public int pageCount=1;
 	private ArrayList items=new ArrayList();
 	private ArrayList extraItems=new ArrayList();
 	private boolean loading=false;

@@ -32,7 +32,7 @@ public class CListGalleryActivity extends BaseActivity{
 	public ActionItem selectedItem;
 	public boolean loaded=false;
 	public int page=1;
-	public int pageSize=1;
+	public int pageCount=1;
 	private ArrayList items=new ArrayList();
 	private ArrayList extraItems=new ArrayList();
 	private ArrayList labelItems=new ArrayList();
