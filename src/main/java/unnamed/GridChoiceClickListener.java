@@ -8,20 +8,20 @@ public final class GridChoiceClickListener implements DialogInterface.OnClickLis
 	private CharSequence[] items;
 
 	private CListGridActivity activity;
-	private ApiStatus labelMenu;
+	private ApiStatus status;
 
-	public GridChoiceClickListener(CListGridActivity activity, ApiStatus labelMenu, CharSequence[] items) {
+	public GridChoiceClickListener(CListGridActivity activity, ApiStatus status, CharSequence[] items) {
 		this.activity = activity;
-		this.labelMenu = labelMenu;
+		this.status = status;
 		this.items = items;
 	}
 
 	public final void onClick(DialogInterface dialog, int item) {
-		if (item < labelMenu.suggestActions.size()) {
-			ActionUtil.perform(activity, labelMenu.suggestActions.get(item));
+		if (item < status.suggestActions.size()) {
+			ActionUtil.perform(activity, status.suggestActions.get(item));
 		} else {
-			if(item == labelMenu.suggestActions.size()) {
-				if(!this.labelMenu.noRetry){
+			if(item == status.suggestActions.size()) {
+				if(!this.status.noRetry){
 					Thread thread = new Thread(CListGridActivity.getLoadTask(activity));
 					thread.start();
 				}
