@@ -8,14 +8,14 @@ import com.valvavex.jiaju.client1582500.R;
 
 final class GridItemSelectedListener implements AdapterView.OnItemSelectedListener
 {
-    private int selectedColor;
+    private int normalColor;
     private GridLayoutView owner;
     private View selectedView;
 
     GridItemSelectedListener(GridLayoutView gridLayoutView, CListGridActivity activity)
     {
         this.owner = gridLayoutView;
-        selectedColor = 0;
+        normalColor = 0;
         selectedView = null;
     }
 
@@ -25,9 +25,9 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
         {
             if(selectedView != null)
             {
-                selectedView.setBackgroundColor(selectedColor);
+                selectedView.setBackgroundColor(normalColor);
             }
-            selectedColor = owner.getResources().getColor(R.color.listcolor1);
+            normalColor = owner.getResources().getColor(R.color.listcolor1);
             selectedView = view;
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         }
@@ -37,6 +37,6 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
     public final void onNothingSelected(AdapterView parent)
     {
         if(selectedView != null)
-            selectedView.setBackgroundColor(selectedColor);
+            selectedView.setBackgroundColor(normalColor);
     }
 }
