@@ -183,7 +183,7 @@ public final class GridAdapter extends BaseAdapter {
                         true);
                 pricetagHolder.icon = ((MyGridImageTextItem) convertView).imageView;
                 pricetagHolder.name = ((MyGridImageTextItem) convertView).titleView;
-                pricetagHolder.price = ((MyGridImageTextItem) convertView).summaryView;
+                pricetagHolder.summary = ((MyGridImageTextItem) convertView).summaryView;
                 convertView.setTag(pricetagHolder);
 
             } else {
@@ -196,7 +196,7 @@ public final class GridAdapter extends BaseAdapter {
             pricetagHolder.icon.setAdjustViewBounds(false);
             pricetagHolder.icon.setScaleType(ImageView.ScaleType.CENTER);
             pricetagHolder.name.setText(Html.fromHtml(item.title));
-            pricetagHolder.price.setText(Html.fromHtml(item.summary));
+            pricetagHolder.summary.setText(Html.fromHtml(item.summary));
             activity.imageDownload
                     .displayWithBitmap(context, AppHelper.buildImageUrl(context,
                             item.imgUrl, (int) (itemWidth * 0.9)),

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 final class ImageItemHolder {
 	TextView name;
-	TextView price;
+	TextView summary;
 	ImageView icon;
 
 	ImageItemHolder(GridAdapter gridAdapter) {
