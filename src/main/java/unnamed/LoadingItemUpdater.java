@@ -21,7 +21,7 @@ final class LoadingItemUpdater implements Runnable {
 		list.add(hashmap);
 		ItemAdapter itemadapter = new ItemAdapter(loader.manage,list,R.layout.listloadingitem,new String[] {"text"},new int[] {R.id.loadingtext});
         loader.manage.listView.setAdapter(itemadapter);
-        if(!ZIDManage.isLoadingMore(loader.manage))
+        if(!ZIDManage.isInnerMode(loader.manage))
         	loader.manage.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuActionItems);
         else
         	ContentActivityGroup.menuBar.setlistAdapter(loader.manage,loader.manage.zidModel.menuActionItems);

@@ -19,10 +19,10 @@ public final class ZidManageLayout extends RelativeLayout {
     	    this.manage=manage;
     	    inflate(context,R.layout.catalog, this);
         final boolean innerMode=manage.getIntent().getBooleanExtra("InnerMode", false);
-        ZIDManage.setLoadingMore(manage,innerMode);
+        ZIDManage.setInnerMode(manage,innerMode);
 		manage.listView=  (ListView)findViewById(R.id.catalist);
 		manage.statusView=    (TextView)findViewById(R.id.catatitle);
-		if(ZIDManage.isLoadingMore(manage)){
+		if(ZIDManage.isInnerMode(manage)){
 			 manage.listView.setOnTouchListener(new TouchDismissListener(this,manage));
 			 }else{
 		manage.initView();

@@ -29,7 +29,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public Handler uiHandler;
     public TextView statusView;
 
-    private boolean loadingMore = false;
+    private boolean innerMode = false;
     private Runnable refreshTask = new ZIDListLoadRunnable(this);
 
     private ArrayList items = new ArrayList();
@@ -94,12 +94,12 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView adapterView, View view, int clickedIndex, long id) {
     }
 
-    public static boolean isLoadingMore(ZIDManage activity) {
-        return activity.loadingMore;
+    public static boolean isInnerMode(ZIDManage activity) {
+        return activity.innerMode;
     }
 
-    public static boolean setLoadingMore(ZIDManage activity, boolean b) {
-        activity.loadingMore = b;
+    public static boolean setInnerMode(ZIDManage activity, boolean b) {
+        activity.innerMode = b;
         return b;
     }
 
