@@ -40,12 +40,12 @@ public final class ActionLoader implements Runnable
                 url += actionParam;
             }
 
-            this.activity.loader = new ActionPage(HttpHelper.loadJson(this.activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+            this.activity.actionPage = new ActionPage(HttpHelper.loadJson(this.activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
             this.activity.progressDialog.dismiss();
 
-            if (!this.activity.loader.status.success)
+            if (!this.activity.actionPage.status.success)
             {
-                ApiStatus status = this.activity.loader.status;
+                ApiStatus status = this.activity.actionPage.status;
                 this.activity.handler.post(new ActionErrorPoster(this, status));
                 return;
             }

@@ -28,7 +28,7 @@ final class UiUpdater implements Runnable
     public final void run()
     {
         int size;
-        size = loader.activity.loader.items.size();
+        size = loader.activity.actionPage.items.size();
         
         int i = 0;
         while (true)
@@ -41,12 +41,12 @@ final class UiUpdater implements Runnable
                 if (!ActionActivity.isInnerMode(loader.activity))
                 {
                     loader.activity.menuBar.setlistAdapter(loader.activity, null);
-                    loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+                    loader.activity.titleText.setText(Html.fromHtml(loader.activity.actionPage.title));
                 }
                 else
                 {
                     ContentActivityGroup.menuBar.setlistAdapter(loader.activity, null);
-                    ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+                    ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.actionPage.title));
                 }
                 
                 LinearLayout buttonBar = new LinearLayout(loader.activity);
@@ -55,14 +55,14 @@ final class UiUpdater implements Runnable
                 buttonBar.setOrientation(LinearLayout.HORIZONTAL);
                 buttonBar.setGravity(Gravity.TOP | Gravity.RIGHT);
                 
-                if (loader.activity.loader.actionItems != null)
+                if (loader.activity.actionPage.actionItems != null)
                 {
-                    if (loader.activity.loader.actionItems.size() > 0)
+                    if (loader.activity.actionPage.actionItems.size() > 0)
                     {
                         int n = 0;
                         while (true)
                         {
-                            int count = loader.activity.loader.actionItems.size();
+                            int count = loader.activity.actionPage.actionItems.size();
                             
                             if (n >= count)
                             {
@@ -74,10 +74,10 @@ final class UiUpdater implements Runnable
                             Drawable background = resources.getDrawable(R.drawable.fm_button);
                             button.setBackgroundDrawable(background);
                             button.setTextColor(Color.BLACK);
-                            String actionName = ((ActionItem)loader.activity.loader.actionItems.get(n)).actionName;
+                            String actionName = ((ActionItem)loader.activity.actionPage.actionItems.get(n)).actionName;
                             button.setText(actionName);
-                            ActionItem actionItem = (ActionItem)loader.activity.loader.actionItems.get(n);
-                            ArrayList items = loader.activity.loader.items;
+                            ActionItem actionItem = (ActionItem)loader.activity.actionPage.actionItems.get(n);
+                            ArrayList items = loader.activity.actionPage.items;
                             FormSubmitClickListener dyButtonClickListener = new FormSubmitClickListener(this, actionItem, items);
                             button.setOnClickListener(dyButtonClickListener);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -105,7 +105,7 @@ final class UiUpdater implements Runnable
             
             try
             {
-                FormItem item = (FormItem) loader.activity.loader.items.get(i);
+                FormItem item = (FormItem) loader.activity.actionPage.items.get(i);
                 ActionActivity.addFormField(loader.activity, loader.activity.contentLayout, item, i);
             }
             catch (Exception exception)

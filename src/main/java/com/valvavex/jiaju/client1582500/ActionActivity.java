@@ -64,7 +64,7 @@ import unnamed.ApiStatus;
 
 public class ActionActivity extends BaseActivity {
 
-	public ActionPage loader;
+	public ActionPage actionPage;
 	private ArrayList fieldList = new ArrayList();
 	private boolean innerMode = false;
 
