@@ -17,19 +17,19 @@ public final class CListLoader implements Runnable
     	try
     	{
 
-            activity.loader = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
+            activity.pageDetail = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
             activity.refreshing = false;
-            if (!activity.loader.statusInfo.success)
+            if (!activity.pageDetail.statusInfo.success)
             {
-                ApiStatus apistatus = activity.loader.statusInfo;
-                String s = activity.loader.statusInfo.returnCode;
+                ApiStatus apistatus = activity.pageDetail.statusInfo;
+                String s = activity.pageDetail.statusInfo.returnCode;
                 activity.handler.post(new CListErrorPoster(this, apistatus, s));
             }
             else
             {
             	activity.handler.post(new CListTitleUpdater(this));
-                activity.pageCount = activity.loader.pageInfo.totalPages;
-                activity.page = activity.loader.pageInfo.currentPage;
+                activity.pageCount = activity.pageDetail.pageInfo.totalPages;
+                activity.page = activity.pageDetail.pageInfo.currentPage;
                 activity.handler.post(new ListUpdater(this));
             }
     	}

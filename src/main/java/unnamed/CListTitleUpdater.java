@@ -11,7 +11,7 @@ final class CListTitleUpdater implements Runnable
 
 	public final void run()
     {
-		loader.activity.setTitle(Html.fromHtml(loader.activity.loader.title));
+		loader.activity.setTitle(Html.fromHtml(loader.activity.pageDetail.title));
     }
 
 	private CListLoader loader;

@@ -33,7 +33,7 @@ final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListe
 
 		}
 
-		if (((this.owner.activity.loader.cItems.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageCount && !this.owner.activity.loaded) {
+		if (((this.owner.activity.pageDetail.cItems.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageCount && !this.owner.activity.loaded) {
 			CListGalleryActivity.setLoading(this.owner.activity, false);
 
 			this.owner.activity.page++;

@@ -16,21 +16,21 @@ public final class GalleryListLoader implements Runnable
         activity.loaded = true;
         try
         {
-        	activity.loader = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
+        	activity.pageDetail = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
         	activity.refreshing = false;
         	activity.progressDialog.dismiss();
         	
-        	if (!activity.loader.statusInfo.success)
+        	if (!activity.pageDetail.statusInfo.success)
             {
-                ApiStatus status = activity.loader.statusInfo;
-                String returnCode = activity.loader.statusInfo.returnCode;
+                ApiStatus status = activity.pageDetail.statusInfo;
+                String returnCode = activity.pageDetail.statusInfo.returnCode;
                 activity.handler.post(new GalleryListErrorPoster(this, status, returnCode));
             }
             else
             {
                 activity.handler.post(new GalleryTitleResetter(this));
-                activity.pageCount = activity.loader.pageInfo.totalPages;
-                activity.page = activity.loader.pageInfo.currentPage;
+                activity.pageCount = activity.pageDetail.pageInfo.totalPages;
+                activity.page = activity.pageDetail.pageInfo.currentPage;
                 activity.handler.post(new GalleryListUpdater(this));
             }
         }

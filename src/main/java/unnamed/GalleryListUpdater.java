@@ -33,13 +33,13 @@ final class GalleryListUpdater implements Runnable
     	}
     	
     	if(CListGalleryActivity.getItems(loader.activity).size() > 0 || CListGalleryActivity.getExtraItems(loader.activity).size() > 0)
-    		CListGalleryActivity.removeLabelItems(loader.activity, loader.activity.loader.actionItems);
+    		CListGalleryActivity.removeLabelItems(loader.activity, loader.activity.pageDetail.actionItems);
     	else
-            loader.activity.showLabels(loader.activity.loader.actionItems);
+            loader.activity.showLabels(loader.activity.pageDetail.actionItems);
     	
-        if (loader.activity.loader.cItems.size() > 0)
+        if (loader.activity.pageDetail.cItems.size() > 0)
         {
-			for(Iterator iterator = loader.activity.loader.cItems.iterator(); iterator.hasNext();)
+			for(Iterator iterator = loader.activity.pageDetail.cItems.iterator(); iterator.hasNext();)
 			{
 				ContentItem item = (ContentItem)iterator.next();
 				CListGalleryActivity.getItems(loader.activity).add(item);
@@ -60,9 +60,9 @@ final class GalleryListUpdater implements Runnable
             	CListGalleryActivity.getGallery(loader.activity).setAdapter(new BannerGalleryAdapter(loader.activity, loader.activity));
             }
         }
-        else if(loader.activity.loader.lItems.size() > 0)
+        else if(loader.activity.pageDetail.lItems.size() > 0)
         {
-			for(Iterator iterator = loader.activity.loader.lItems.iterator(); iterator.hasNext();)
+			for(Iterator iterator = loader.activity.pageDetail.lItems.iterator(); iterator.hasNext();)
 			{
 				ActionCategory actioncategory = (ActionCategory)iterator.next();
 				CListGalleryActivity.getExtraItems(loader.activity).add(actioncategory);
@@ -85,13 +85,13 @@ final class GalleryListUpdater implements Runnable
         }
         if (!loader.activity.inGroup)
         {
-        	loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.loader.actionItems);
-            loader.activity.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+        	loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.pageDetail.actionItems);
+            loader.activity.titleText.setText(Html.fromHtml(loader.activity.pageDetail.title));
         }
         else
         {
-            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.loader.actionItems);
-            ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.loader.title));
+            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.pageDetail.actionItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.pageDetail.title));
         }
         loader.activity.loaded = false;
     }

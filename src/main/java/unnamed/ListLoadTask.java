@@ -14,14 +14,14 @@ public final class ListLoadTask implements Runnable {
 		this.activity.loaded = true;
 		try {
 			this.activity.refreshing = false;
-			activity.loader = AppHelper.loadList(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
-			if (!this.activity.loader.statusInfo.success) {
-				ApiStatus error = this.activity.loader.statusInfo;
-				String text = this.activity.loader.statusInfo.returnCode;
+			activity.pageDetail = AppHelper.loadList(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
+			if (!this.activity.pageDetail.statusInfo.success) {
+				ApiStatus error = this.activity.pageDetail.statusInfo;
+				String text = this.activity.pageDetail.statusInfo.returnCode;
 				CListActivity.getHandler(this.activity).post(new LoadingTextUpdater(this, error, text));
 			} else {
-				this.activity.pageCount = this.activity.loader.pageInfo.totalPages;
-				this.activity.page = this.activity.loader.pageInfo.currentPage;
+				this.activity.pageCount = this.activity.pageDetail.pageInfo.totalPages;
+				this.activity.page = this.activity.pageDetail.pageInfo.currentPage;
 				CListActivity.getHandler(this.activity).post(new ListRefreshTask(this));
 			}
 		} catch (Exception ex) {

@@ -14,15 +14,15 @@ public final class ListRefreshRunnable implements Runnable
     }
     
     public final void run() {
-        if (activity.loader == null)  {
+        if (activity.pageDetail == null)  {
             return;
         }
         if (!CListActivity.isInGroup(activity)) {
-            activity.menuBar.setlistAdapter(activity, activity.loader.actionItems);
-            activity.titleText.setText(Html.fromHtml(activity.loader.title));
+            activity.menuBar.setlistAdapter(activity, activity.pageDetail.actionItems);
+            activity.titleText.setText(Html.fromHtml(activity.pageDetail.title));
             return;
         }
-        ContentActivityGroup.menuBar.setlistAdapter(activity, activity.loader.actionItems);
-        ContentActivityGroup.titleText.setText(Html.fromHtml(activity.loader.title));
+        ContentActivityGroup.menuBar.setlistAdapter(activity, activity.pageDetail.actionItems);
+        ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageDetail.title));
     }
 }

@@ -38,16 +38,16 @@ final class ListRefreshTask implements Runnable
 		}
 
 		if (CListActivity.getItems(context.activity).size() > 0 || CListActivity.getExtraItems(context.activity).size() > 0) {
-			CListActivity.removeLabelItems(context.activity, context.activity.loader.actionItems);
+			CListActivity.removeLabelItems(context.activity, context.activity.pageDetail.actionItems);
 		} else {
-			context.activity.showLabels(context.activity.loader.actionItems);
+			context.activity.showLabels(context.activity.pageDetail.actionItems);
 		}
 
-		if (context.activity.loader.cItems.size() > 0) {
-			for (ContentItem item : (ArrayList<ContentItem>) context.activity.loader.cItems) {
+		if (context.activity.pageDetail.cItems.size() > 0) {
+			for (ContentItem item : (ArrayList<ContentItem>) context.activity.pageDetail.cItems) {
 				CListActivity.getItems(context.activity).add(item);
 			}
-			if (context.activity.loader.pageInfo.totalPages > context.activity.page) {
+			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
 				CListActivity.getItems(context.activity).add(new ListCatalogItem(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
@@ -64,11 +64,11 @@ final class ListRefreshTask implements Runnable
 				context.activity.listView.setAdapter(newadapter);
 				newadapter.notifyDataSetChanged();
 			}
-		} else if (context.activity.loader.lItems.size() > 0) {
-			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.loader.lItems) {
+		} else if (context.activity.pageDetail.lItems.size() > 0) {
+			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.pageDetail.lItems) {
 				CListActivity.getExtraItems(context.activity).add(item);
 			}
-			if (context.activity.loader.pageInfo.totalPages > context.activity.page) {
+			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
 				CListActivity.getExtraItems(context.activity).add(new ListCatalogGroup(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
@@ -85,11 +85,11 @@ final class ListRefreshTask implements Runnable
 			}
 		}
 		if (!CListActivity.isInGroup(context.activity)) {
-			context.activity.menuBar.setlistAdapter(context.activity, context.activity.loader.actionItems);
-			context.activity.titleText.setText(Html.fromHtml(context.activity.loader.title));
+			context.activity.menuBar.setlistAdapter(context.activity, context.activity.pageDetail.actionItems);
+			context.activity.titleText.setText(Html.fromHtml(context.activity.pageDetail.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.loader.actionItems);
-			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.loader.title));
+			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.pageDetail.actionItems);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.pageDetail.title));
 		}
 
 		context.activity.loaded = false;

@@ -38,15 +38,15 @@ final class ListUpdater implements Runnable {
 						.remove(CListFullActivity.getExtraItems(
 								this.owner.activity).size() - 1);
 		}
-		if (this.owner.activity.loader.cItems.size() > 0) {
-			Iterator contentIterator = this.owner.activity.loader.cItems.iterator();
+		if (this.owner.activity.pageDetail.cItems.size() > 0) {
+			Iterator contentIterator = this.owner.activity.pageDetail.cItems.iterator();
 			while (contentIterator.hasNext()) {
 				ContentItem item = (ContentItem) contentIterator
 						.next();
 				CListFullActivity.getItems(this.owner.activity).add(
 						item);
 			}
-			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
+			if (this.owner.activity.pageDetail.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getItems(this.owner.activity).add(
 						new FullCatalogItem(this.owner.activity
 								.getString(R.string.seemore)));
@@ -63,8 +63,8 @@ final class ListUpdater implements Runnable {
 				this.owner.activity.listView
 						.setAdapter(new FullListAdapter2(this.owner.activity,
 								this.owner.activity));
-		} else if (this.owner.activity.loader.lItems.size() > 0) {
-			Iterator categoryIterator = this.owner.activity.loader.lItems
+		} else if (this.owner.activity.pageDetail.lItems.size() > 0) {
+			Iterator categoryIterator = this.owner.activity.pageDetail.lItems
 					.iterator();
 			while (categoryIterator.hasNext()) {
 				ActionCategory category = (ActionCategory) categoryIterator
@@ -73,7 +73,7 @@ final class ListUpdater implements Runnable {
 						category);
 
 			}
-			if (this.owner.activity.loader.pageInfo.totalPages > this.owner.activity.page)
+			if (this.owner.activity.pageDetail.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getExtraItems(this.owner.activity).add(
 						new FullCatalogGroup(this.owner.activity
 								.getString(R.string.seemore)));
@@ -93,25 +93,25 @@ final class ListUpdater implements Runnable {
 		}
 		ActionItem actionItem = new ActionItem();
 		actionItem.uiControl = 102;
-		this.owner.activity.loader.actionItems.add(actionItem);
+		this.owner.activity.pageDetail.actionItems.add(actionItem);
 		if (!MyApplication.demoMode) {
 			actionItem = new ActionItem();
 			actionItem.uiControl = 100;
-			this.owner.activity.loader.actionItems.add(0, actionItem);
+			this.owner.activity.pageDetail.actionItems.add(0, actionItem);
 		}
 		if (!this.owner.activity.inGroup) {
 			this.owner.activity.menuBar.menuList
 					.setAdapter(new CatalogMenuAdapter(this.owner.activity,
-							this.owner.activity, this.owner.activity.loader.actionItems));
+							this.owner.activity, this.owner.activity.pageDetail.actionItems));
 			this.owner.activity.titleText
-					.setText(Html.fromHtml(this.owner.activity.loader.title));
+					.setText(Html.fromHtml(this.owner.activity.pageDetail.title));
 		} else {
 			ContentActivityGroup.menuBar.menuList
 					.setAdapter(new CatalogMenuAdapter(
 							this.owner.activity, this.owner.activity,
-							this.owner.activity.loader.actionItems));
+							this.owner.activity.pageDetail.actionItems));
 			ContentActivityGroup.titleText
-					.setText(Html.fromHtml(this.owner.activity.loader.title));
+					.setText(Html.fromHtml(this.owner.activity.pageDetail.title));
 		}
 		this.owner.activity.loaded = false;
 	}

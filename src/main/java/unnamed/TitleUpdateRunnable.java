@@ -14,17 +14,17 @@ public final class TitleUpdateRunnable implements Runnable {
 	}
 
 	public final void run() {
-		if (null != activity.loader) {
+		if (null != activity.pageDetail) {
 			if (!activity.inGroup) {
 				activity.menuBar.setlistAdapter(activity,
-						activity.loader.actionItems);
+						activity.pageDetail.actionItems);
 				activity.titleText.setText(Html
-						.fromHtml(activity.loader.title));
+						.fromHtml(activity.pageDetail.title));
 			} else {
 				ContentActivityGroup.menuBar.setlistAdapter(activity,
-						activity.loader.actionItems);
+						activity.pageDetail.actionItems);
 				ContentActivityGroup.titleText.setText(Html
-						.fromHtml(activity.loader.title));
+						.fromHtml(activity.pageDetail.title));
 			}
 
 		}

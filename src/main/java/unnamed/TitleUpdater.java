@@ -15,12 +15,12 @@ implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.loader != null) {
+        if (this.activity.pageDetail != null) {
             if (!this.activity.inGroup) {
-                this.activity.titleText.setText(Html.fromHtml(this.activity.loader.title));
+                this.activity.titleText.setText(Html.fromHtml(this.activity.pageDetail.title));
                 return;
             }
-            ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.loader.title));
+            ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.pageDetail.title));
         }
     }
 }

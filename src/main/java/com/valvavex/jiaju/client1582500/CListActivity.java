@@ -28,7 +28,7 @@ import unnamed.ListRefreshRunnable;
 import unnamed.PageDetail;
 
 public class CListActivity extends BaseActivity{
-	public PageDetail loader=new PageDetail();
+	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
 	public ListView listView;
 	public boolean loaded=false;

@@ -24,7 +24,7 @@ import unnamed.PageDetail;
 import unnamed.TitleUpdater;
 
 public class CListFullActivity extends BaseActivity{
-	public PageDetail loader=new PageDetail();
+	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
 	public ListView listView;
 	public boolean loaded=false;

@@ -28,7 +28,7 @@ import unnamed.PageDetail;
 import unnamed.TitleUpdateRunnable;
 
 public class CListGalleryActivity extends BaseActivity{
-	public PageDetail loader=new PageDetail();
+	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
 	public boolean loaded=false;
 	public int page=1;
