@@ -53,7 +53,7 @@ public final class ContentListAdapter extends BaseAdapter
         if (catagory != null) {
             view.setOnTouchListener(new ContentTouchListener2(this));
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
-            if (catagory instanceof ListCatalogGroup) {
+            if (catagory instanceof ListSeeMoreGroup) {
                 if (!((CListActivity)this.context).loaded) {
                     ((TextView)view.findViewById(R.id.title)).setVisibility(View.VISIBLE);
 					TextView titleText = (TextView)view.findViewById(R.id.title);

@@ -69,7 +69,7 @@ public final class FullListAdapter extends BaseAdapter {
 			
 			view.setOnTouchListener(new ItemTouchListener2(this, position));
 			
-			if (item instanceof FullCatalogGroup) {
+			if (item instanceof FullSeeMoreGroup) {
 				if (!((CListFullActivity)this.context).loaded) {
 					TextView titleView = (TextView) view.findViewById(R.id.title);
 					

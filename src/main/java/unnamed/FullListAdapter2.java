@@ -215,7 +215,7 @@ extends BaseAdapter {
                 view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
             }
         }
-        if (item instanceof FullCatalogItem) {
+        if (item instanceof FullSeeMoreItem) {
             if (!((CListFullActivity)this.context).loaded) {
                 ((ImageView)view.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
                 TextView titleView = (TextView)view.findViewById(R.id.title);

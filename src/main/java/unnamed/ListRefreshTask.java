@@ -25,13 +25,13 @@ final class ListRefreshTask implements Runnable
 		} else {
 			if (CListActivity.getItems(context.activity).size() > 0
 					&& CListActivity.getItems(context.activity).get(
-							CListActivity.getItems(context.activity).size() - 1) instanceof ListCatalogItem) {
+							CListActivity.getItems(context.activity).size() - 1) instanceof ListSeeMoreItem) {
 				CListActivity.getItems(context.activity).remove(
 						CListActivity.getItems(context.activity).size() - 1);
 			}
 			if (CListActivity.getExtraItems(context.activity).size() > 0
 					&& CListActivity.getExtraItems(context.activity).get(
-							CListActivity.getExtraItems(context.activity).size() - 1) instanceof ListCatalogGroup) {
+							CListActivity.getExtraItems(context.activity).size() - 1) instanceof ListSeeMoreGroup) {
 				CListActivity.getExtraItems(context.activity).remove(
 						CListActivity.getExtraItems(context.activity).size() - 1);
 			}
@@ -48,7 +48,7 @@ final class ListRefreshTask implements Runnable
 				CListActivity.getItems(context.activity).add(item);
 			}
 			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
-				CListActivity.getItems(context.activity).add(new ListCatalogItem(context.activity.getString(R.string.seemore)));
+				CListActivity.getItems(context.activity).add(new ListSeeMoreItem(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
 				try {
@@ -69,7 +69,7 @@ final class ListRefreshTask implements Runnable
 				CListActivity.getExtraItems(context.activity).add(item);
 			}
 			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
-				CListActivity.getExtraItems(context.activity).add(new ListCatalogGroup(context.activity.getString(R.string.seemore)));
+				CListActivity.getExtraItems(context.activity).add(new ListSeeMoreGroup(context.activity.getString(R.string.seemore)));
 			}
 			if (context.activity.page > 1) {
 				try {

@@ -25,14 +25,14 @@ final class ListUpdater implements Runnable {
 			if ((CListFullActivity.getItems(this.owner.activity).size() > 0)
 					&& ((CListFullActivity.getItems(this.owner.activity)
 							.get(CListFullActivity.getItems(this.owner.activity)
-									.size() - 1)) instanceof FullCatalogItem))
+									.size() - 1)) instanceof FullSeeMoreItem))
 				CListFullActivity.getItems(this.owner.activity).remove(
 						CListFullActivity.getItems(this.owner.activity).size()
 								- 1);
 			if ((CListFullActivity.getExtraItems(this.owner.activity).size() > 0)
 					&& ((CListFullActivity.getExtraItems(this.owner.activity)
 							.get(CListFullActivity.getExtraItems(
-									this.owner.activity).size() - 1)) instanceof FullCatalogGroup))
+									this.owner.activity).size() - 1)) instanceof FullSeeMoreGroup))
 				CListFullActivity
 						.getExtraItems(this.owner.activity)
 						.remove(CListFullActivity.getExtraItems(
@@ -48,7 +48,7 @@ final class ListUpdater implements Runnable {
 			}
 			if (this.owner.activity.pageDetail.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getItems(this.owner.activity).add(
-						new FullCatalogItem(this.owner.activity
+						new FullSeeMoreItem(this.owner.activity
 								.getString(R.string.seemore)));
 			if (this.owner.activity.page > 1)
 				try {
@@ -75,7 +75,7 @@ final class ListUpdater implements Runnable {
 			}
 			if (this.owner.activity.pageDetail.pageInfo.totalPages > this.owner.activity.page)
 				CListFullActivity.getExtraItems(this.owner.activity).add(
-						new FullCatalogGroup(this.owner.activity
+						new FullSeeMoreGroup(this.owner.activity
 								.getString(R.string.seemore)));
 			if (this.owner.activity.page > 1)
 				try {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ListCatalogItem extends ContentItem
+public final class ListSeeMoreItem extends ContentItem
 {
 	private static final long serialVersionUID = -2381610036765268920L;
 	
-	ListCatalogItem(String title)
+	ListSeeMoreItem(String title)
 	{
 		this.title = title;
 	}

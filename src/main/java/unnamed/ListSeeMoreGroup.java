@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ListCatalogGroup  extends ActionCategory
+public final class ListSeeMoreGroup  extends ActionCategory
 {
 	private static final long serialVersionUID = -7839830289773029825L;
 
-	ListCatalogGroup(String cataName)
+	ListSeeMoreGroup(String cataName)
 	{
 		this.cataName = cataName;
 	}

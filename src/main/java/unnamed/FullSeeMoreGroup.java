@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FullCatalogGroup extends ActionCategory
+public final class FullSeeMoreGroup extends ActionCategory
 {
 	private static final long serialVersionUID = 8349953933591718290L;
 
-	FullCatalogGroup(String cataName)
+	FullSeeMoreGroup(String cataName)
 	{
 		this.cataName = cataName;
 	}

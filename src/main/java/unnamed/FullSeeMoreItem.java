@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FullCatalogItem extends ContentItem
+public final class FullSeeMoreItem extends ContentItem
 {
 	private static final long serialVersionUID = 993108215512626027L;
 	
-	FullCatalogItem(String title)
+	FullSeeMoreItem(String title)
 	{
 		this.title = title;
 	}
