@@ -18,7 +18,7 @@ public final class ListLoadTask implements Runnable {
 			if (!this.activity.pageDetail.statusInfo.success) {
 				ApiStatus error = this.activity.pageDetail.statusInfo;
 				String text = this.activity.pageDetail.statusInfo.returnCode;
-				CListActivity.getHandler(this.activity).post(new LoadingTextUpdater(this, error, text));
+				CListActivity.getHandler(this.activity).post(new ListLoadErrorPoster(this, error, text));
 			} else {
 				this.activity.pageCount = this.activity.pageDetail.pageInfo.totalPages;
 				this.activity.page = this.activity.pageDetail.pageInfo.currentPage;

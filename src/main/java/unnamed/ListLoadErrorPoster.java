@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-final class LoadingTextUpdater implements Runnable
+final class ListLoadErrorPoster implements Runnable
 {
 	
 	private ListLoadTask task;
@@ -15,7 +15,7 @@ final class LoadingTextUpdater implements Runnable
 	
 	private String text;
 	
-	LoadingTextUpdater(ListLoadTask task, ApiStatus status, String text) {
+	ListLoadErrorPoster(ListLoadTask task, ApiStatus status, String text) {
 		this.task = task;
 		this.status = status;
 		this.text = text;
