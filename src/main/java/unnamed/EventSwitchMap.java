@@ -1,31 +1,31 @@
 package unnamed;
 
 final class EventSwitchMap {
-	static final int[] messageCodeToEnumMap = new int[EventType
+	static final int[] ordinalToCaseMap = new int[EventType
 			.values().length];
 	static {
 		try {
-			messageCodeToEnumMap[EventType.ACT_CREATE.ordinal()] = 1;
+			ordinalToCaseMap[EventType.ACT_CREATE.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			messageCodeToEnumMap[EventType.ACT_RESUME.ordinal()] = 2;
+			ordinalToCaseMap[EventType.ACT_RESUME.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			messageCodeToEnumMap[EventType.ACT_PAUSE.ordinal()] = 3;
+			ordinalToCaseMap[EventType.ACT_PAUSE.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			messageCodeToEnumMap[EventType.USER_ACC_LONG.ordinal()] = 4;
+			ordinalToCaseMap[EventType.USER_ACC_LONG.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			messageCodeToEnumMap[EventType.USER_BEGIN_LONG.ordinal()] = 5;
+			ordinalToCaseMap[EventType.USER_BEGIN_LONG.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			messageCodeToEnumMap[EventType.USER_END_LONG.ordinal()] = 6;
+			ordinalToCaseMap[EventType.USER_END_LONG.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {
 		}
 	}
