@@ -23,7 +23,7 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
 
   public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
   {
-	boolean bool = false;
+	boolean handled = false;
     if ((e1 != null) && (e2 != null))
       if ((this.layout.gestureEnabled) && (this.layout.scrollEnabled))
       {
@@ -32,6 +32,6 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
 
         return ((e1.getX() - e2.getX() < 0.0F) && (Math.abs(e1.getY() - e2.getY()) < 6.0F));
       }
-    return bool;
+    return handled;
   }
 }
