@@ -27,7 +27,7 @@ final class ActionClickListener implements View.OnClickListener
 
 		owner.activity.selectedItem.actionParam = item.actionParam;
 
-		CListActivity.setLoading(owner.activity, true);
+		CListActivity.setReloading(owner.activity, true);
 
 		CListActivity.showLoadingItem(owner.activity);
 

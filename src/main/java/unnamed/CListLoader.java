@@ -13,7 +13,7 @@ public final class CListLoader implements Runnable
 	
 	public final void run()
     {
-		activity.loaded = true;
+		activity.loadRunning = true;
     	try
     	{
 
@@ -35,7 +35,7 @@ public final class CListLoader implements Runnable
     	}
         catch (Exception exception)
         {
-        	activity.loaded = false;
+        	activity.loadRunning = false;
         	activity.handler.post(new ErrorDialogRunnable2(this, exception));
         }
     }

@@ -23,10 +23,10 @@ final class CListScrollListener implements android.widget.AbsListView.OnScrollLi
         if(visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != lastScrollEnd)
         {
             lastScrollEnd = firstVisibleItem;
-            if(catalogLayout.activity.page < catalogLayout.activity.pageCount && !catalogLayout.activity.loaded)
+            if(catalogLayout.activity.page < catalogLayout.activity.pageCount && !catalogLayout.activity.loadRunning)
             {
                 View view = absListView.getChildAt(visibleItemCount - 1);
-                CListActivity.setLoading(catalogLayout.activity, false);
+                CListActivity.setReloading(catalogLayout.activity, false);
                 view.findViewById(R.id.listicon).setVisibility(View.GONE);
                 view.findViewById(R.id.title).setVisibility(View.GONE);
                 view.findViewById(R.id.summary).setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public final class ContentListAdapter extends BaseAdapter
             view.setOnTouchListener(new ContentTouchListener2(this));
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             if (catagory instanceof ListSeeMoreGroup) {
-                if (!((CListActivity)this.context).loaded) {
+                if (!((CListActivity)this.context).loadRunning) {
                     ((TextView)view.findViewById(R.id.title)).setVisibility(View.VISIBLE);
 					TextView titleText = (TextView)view.findViewById(R.id.title);
                 	titleText.setText(Html.fromHtml(catagory.cataName));

@@ -15,7 +15,7 @@ final class ContentMoreClickListener implements View.OnClickListener
     
     public final void onClick(final View view) {
         CListActivity.closeMenuBar(this.adapter.activity);
-        CListActivity.setLoading((CListActivity) this.adapter.context,false);
+        CListActivity.setReloading((CListActivity) this.adapter.context,false);
         view.findViewById(R.id.title).setVisibility(View.GONE);
         view.findViewById(R.id.summary).setVisibility(View.GONE);
         view.findViewById(R.id.loading).setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public final class FullListAdapter extends BaseAdapter {
 			view.setOnTouchListener(new ItemTouchListener2(this, position));
 			
 			if (item instanceof FullSeeMoreGroup) {
-				if (!((CListFullActivity)this.context).loaded) {
+				if (!((CListFullActivity)this.context).loadRunning) {
 					TextView titleView = (TextView) view.findViewById(R.id.title);
 					
 					titleView.setVisibility(View.VISIBLE);

@@ -216,7 +216,7 @@ extends BaseAdapter {
             }
         }
         if (item instanceof FullSeeMoreItem) {
-            if (!((CListFullActivity)this.context).loaded) {
+            if (!((CListFullActivity)this.context).loadRunning) {
                 ((ImageView)view.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
                 TextView titleView = (TextView)view.findViewById(R.id.title);
                 titleView.setVisibility(View.VISIBLE);

@@ -33,8 +33,8 @@ final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListe
 
 		}
 
-		if (((this.owner.activity.pageDetail.cItems.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageCount && !this.owner.activity.loaded) {
-			CListGalleryActivity.setLoading(this.owner.activity, false);
+		if (((this.owner.activity.pageDetail.cItems.size() * this.owner.activity.page) - 1) == position && this.owner.activity.page < this.owner.activity.pageCount && !this.owner.activity.loadRunning) {
+			CListGalleryActivity.setReloading(this.owner.activity, false);
 
 			this.owner.activity.page++;
 

@@ -13,7 +13,7 @@ public final class GalleryListLoader implements Runnable
 	
 	public final void run() {
 		
-        activity.loaded = true;
+        activity.loadRunning = true;
         try
         {
         	activity.pageDetail = AppHelper.loadList(activity, activity.selectedItem, activity.page, 0, activity.refreshing);
@@ -37,7 +37,7 @@ public final class GalleryListLoader implements Runnable
         catch (Exception exception)
         {
 			activity.progressDialog.dismiss();
-        	activity.loaded = false;
+        	activity.loadRunning = false;
         	activity.handler.post(new GalleryErrorDialogRunnable(this, exception));
         }
     }

@@ -18,7 +18,7 @@ final class GalleryListUpdater implements Runnable
 
     public final void run()
     {
-    	if(CListGalleryActivity.isLoading(loader.activity))
+    	if(CListGalleryActivity.isReloading(loader.activity))
     	{
     		CListGalleryActivity.getItems(loader.activity).clear();
     		CListGalleryActivity.getExtraItems(loader.activity).clear();
@@ -93,6 +93,6 @@ final class GalleryListUpdater implements Runnable
             ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.pageDetail.actionItems);
             ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.pageDetail.title));
         }
-        loader.activity.loaded = false;
+        loader.activity.loadRunning = false;
     }
 }

@@ -19,7 +19,7 @@ final class ItemFilterClickListener implements View.OnClickListener {
 		
 		adapter.activity.page = 1;
 		adapter.activity.selectedItem.actionParam = this.item.actionParam;
-		CListFullActivity.setLoading(adapter.activity, true);
+		CListFullActivity.setReloading(adapter.activity, true);
     	CListFullActivity.showLoadingItem(adapter.activity);
     	new Thread(CListFullActivity.getLoadTask(adapter.activity)).start();
 	}

@@ -11,7 +11,7 @@ public final class ListLoadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.activity.loaded = true;
+		this.activity.loadRunning = true;
 		try {
 			this.activity.refreshing = false;
 			activity.pageDetail = AppHelper.loadList(activity, this.activity.selectedItem, this.activity.page, 50, this.activity.refreshing);
@@ -25,7 +25,7 @@ public final class ListLoadTask implements Runnable {
 				CListActivity.getHandler(this.activity).post(new ListRefreshTask(this));
 			}
 		} catch (Exception ex) {
-			this.activity.loaded = false;
+			this.activity.loadRunning = false;
 			CListActivity.getHandler(activity).post(new ErrorDialog(this, ex));
 		}
 	}	

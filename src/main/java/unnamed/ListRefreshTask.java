@@ -19,7 +19,7 @@ final class ListRefreshTask implements Runnable
 	
 	@Override
 	public final void run() {
-		if (CListActivity.isLoading(context.activity)) {
+		if (CListActivity.isReloading(context.activity)) {
 			CListActivity.getItems(context.activity).clear();
 			CListActivity.getExtraItems(context.activity).clear();
 		} else {
@@ -92,6 +92,6 @@ final class ListRefreshTask implements Runnable
 			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.pageDetail.title));
 		}
 
-		context.activity.loaded = false;
+		context.activity.loadRunning = false;
 	}
 }

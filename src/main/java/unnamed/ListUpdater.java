@@ -17,7 +17,7 @@ final class ListUpdater implements Runnable {
 	}
 
 	public final void run() {
-		if (CListFullActivity.isLoading(this.owner.activity)) {
+		if (CListFullActivity.isReloading(this.owner.activity)) {
 			CListFullActivity.getItems(this.owner.activity).clear();
 			CListFullActivity.getExtraItems(this.owner.activity).clear();
 		} else {
@@ -113,6 +113,6 @@ final class ListUpdater implements Runnable {
 			ContentActivityGroup.titleText
 					.setText(Html.fromHtml(this.owner.activity.pageDetail.title));
 		}
-		this.owner.activity.loaded = false;
+		this.owner.activity.loadRunning = false;
 	}
 }

@@ -16,7 +16,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CListFullActivity.closeMenuBar(this.adapter.activity);
-        CListFullActivity.setLoading((CListFullActivity)this.adapter.context, false);
+        CListFullActivity.setReloading((CListFullActivity)this.adapter.context, false);
         view.findViewById(R.id.title).setVisibility(View.GONE);
         view.findViewById(R.id.summary).setVisibility(View.GONE);
         view.findViewById(R.id.loading).setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ final class LoadMoreClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		CListFullActivity.closeMenuBar(this.adapter.activity);
 		
-		CListFullActivity.setLoading((CListFullActivity) this.adapter.context, false);
+		CListFullActivity.setReloading((CListFullActivity) this.adapter.context, false);
 		v.findViewById(R.id.title).setVisibility(View.GONE);
 		v.findViewById(R.id.summary).setVisibility(View.GONE);
 		

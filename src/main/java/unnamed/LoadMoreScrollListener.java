@@ -24,10 +24,10 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener
         {
        		lastScrollEnd = firstVisibleItem;
             
-        	if(ui.activity.page < ui.activity.pageCount && !ui.activity.loaded)
+        	if(ui.activity.page < ui.activity.pageCount && !ui.activity.loadRunning)
             {
                 View lastRow = view.getChildAt(visibleItemCount - 1);
-                CListFullActivity.setLoading(ui.activity, false);
+                CListFullActivity.setReloading(ui.activity, false);
                 lastRow.findViewById(R.id.title).setVisibility(View.GONE);
                 lastRow.findViewById(R.id.summary).setVisibility(View.GONE);
                 lastRow.findViewById(R.id.loading).setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ final class PhotoClickListener implements View.OnClickListener {
 		CListGalleryActivity.closeMenuBar(adapter.activity);
 		adapter.activity.page = 1;
 		adapter.activity.selectedItem.actionParam = item.actionParam;
-		CListGalleryActivity.setLoading(adapter.activity, true);
+		CListGalleryActivity.setReloading(adapter.activity, true);
 		adapter.activity.progressDialog = new ProgressDialog(
 				view.getContext());
 		adapter.activity.progressDialog

@@ -51,7 +51,7 @@ public class ListRowsTest {
 	public void categoryRowReusedForOneActionShowsItsButton() throws Exception {
 		CListActivity list = Robolectric.buildActivity(CListActivity.class,
 				PortalRule.route("{\"ActionID\":10,\"ActionType\":1,\"UIControl\":0,\"ActionName\":\"家居资讯\",\"ZID\":1}")).setup().get();
-		PortalRule.waitUntil(() -> list.listView.getAdapter() != null && !CListActivity.isLoading(list));
+		PortalRule.waitUntil(() -> list.listView.getAdapter() != null && !CListActivity.isReloading(list));
 		categories(CListActivity.getExtraItems(list));
 		ContentListAdapter rows = new ContentListAdapter(list, list);
 		View row = rows.getView(1, rows.getView(0, null, list.listView), list.listView);

@@ -31,7 +31,7 @@ public class CListActivity extends BaseActivity{
 	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
 	public ListView listView;
-	public boolean loaded=false;
+	public boolean loadRunning=false;
 	public int page=1;
 	public int pageCount=1;
 	private ArrayList items=new ArrayList();
@@ -39,7 +39,7 @@ public class CListActivity extends BaseActivity{
 	private ArrayList labelItems=new ArrayList();
 
 	
-	private boolean loading=false;
+	private boolean reloading=false;
 	private boolean inGroup=false;
 	private int selectedIndex=0;
 	private RelativeLayout labelLayout;;
@@ -112,12 +112,12 @@ public class CListActivity extends BaseActivity{
  
  private boolean startLoading()
  {
- 	if (loaded)
+ 	if (loadRunning)
  	{
  		return false;
  	}
 	refreshing=true;
- 	loading=true;
+ 	reloading=true;
  	this.showLoadingAdapter();
  	new Thread(loadTask).start();
  	return false;
@@ -241,8 +241,8 @@ public class CListActivity extends BaseActivity{
 	  return instance.startLoading();
 	}
 
-	public static boolean setLoading(CListActivity instance, boolean b) {
-	  return instance.loading = b;
+	public static boolean setReloading(CListActivity instance, boolean b) {
+	  return instance.reloading = b;
 	}
 
 	public static ArrayList getItems(CListActivity instance) {
@@ -265,8 +265,8 @@ public class CListActivity extends BaseActivity{
 	  return instance.selectedIndex;
 	}
 
-	public static boolean isLoading(CListActivity instance) {
-	  return instance.loading;
+	public static boolean isReloading(CListActivity instance) {
+	  return instance.reloading;
 	}
 
 	public static void showLoadingItem(CListActivity cListActivity) {

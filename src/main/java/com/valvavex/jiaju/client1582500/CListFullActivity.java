@@ -27,12 +27,12 @@ public class CListFullActivity extends BaseActivity{
 	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
 	public ListView listView;
-	public boolean loaded=false;
+	public boolean loadRunning=false;
 	public int page=1;
 	public int pageCount=1;
 	private ArrayList items=new ArrayList();
 	private ArrayList extraItems=new ArrayList();
-	private boolean loading=false;
+	private boolean reloading=false;
 	public boolean inGroup=false;
   
 	public boolean refreshing=false;
@@ -102,12 +102,12 @@ public class CListFullActivity extends BaseActivity{
  
  private boolean startLoading()
  {
- 	if (loaded)
+ 	if (loadRunning)
  	{
  		return false;
  	}
 	 refreshing=true;
- 	loading=true;
+ 	reloading=true;
 
  	this.showLoadingAdapter();
  	new Thread(loadTask).start();
@@ -183,12 +183,12 @@ public class CListFullActivity extends BaseActivity{
 	  return instance.startLoading();
 	}
 	 
-	public static boolean isLoading(CListFullActivity instance) {
-	  return instance.loading;
+	public static boolean isReloading(CListFullActivity instance) {
+	  return instance.reloading;
 	}
 	 
-	public static boolean setLoading(CListFullActivity instance, boolean b) {
-	  return instance.loading = b;
+	public static boolean setReloading(CListFullActivity instance, boolean b) {
+	  return instance.reloading = b;
 	}
 	 
 	 

@@ -30,14 +30,14 @@ import unnamed.TitleUpdateRunnable;
 public class CListGalleryActivity extends BaseActivity{
 	public PageDetail pageDetail=new PageDetail();
 	public ActionItem selectedItem;
-	public boolean loaded=false;
+	public boolean loadRunning=false;
 	public int page=1;
 	public int pageCount=1;
 	private ArrayList items=new ArrayList();
 	private ArrayList extraItems=new ArrayList();
 	private ArrayList labelItems=new ArrayList();
 	
-	private boolean loading=false;
+	private boolean reloading=false;
 	public ProgressDialog progressDialog=null;
 	private int selectedIndex=0;
 	private RelativeLayout labelLayout;
@@ -118,12 +118,12 @@ public class CListGalleryActivity extends BaseActivity{
 	
 	 private boolean startLoading()
 	 {
-	 	if (loaded)
+	 	if (loadRunning)
 	 	{
 	 		return false;
 	 	}
 		refreshing=true;
-	 	loading=true;
+	 	reloading=true;
 	 	
 		this.progressDialog = new ProgressDialog(this);
 		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER );
@@ -263,12 +263,12 @@ public class CListGalleryActivity extends BaseActivity{
 	  	}
 	}
 
-	 public static boolean setLoading(CListGalleryActivity instance, boolean b) {
-	  return instance.loading = b;
+	 public static boolean setReloading(CListGalleryActivity instance, boolean b) {
+	  return instance.reloading = b;
 	}
 
-	 public static boolean isLoading(CListGalleryActivity instance) {
-	  return instance.loading;
+	 public static boolean isReloading(CListGalleryActivity instance) {
+	  return instance.reloading;
 	}
 
 	 public static ArrayList getItems(CListGalleryActivity instance) {
