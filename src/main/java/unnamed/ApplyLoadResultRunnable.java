@@ -17,7 +17,7 @@ final class ApplyLoadResultRunnable implements Runnable {
 
 	public final void run() {
 
-		if (CListGridImgTxtActivity.isBusy(task.activity)) {
+		if (CListGridImgTxtActivity.isReloading(task.activity)) {
 			CListGridImgTxtActivity.getItems(task.activity).clear();
 			CListGridImgTxtActivity.getOtherItems(task.activity).clear();
 		} else {

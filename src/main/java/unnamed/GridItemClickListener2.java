@@ -20,7 +20,7 @@ final class GridItemClickListener2 implements View.OnClickListener {
 		CListGridImgTxtActivity.closeMenuBar(adapter.activity);
 		adapter.activity.pageIndex = 1;
 		adapter.activity.actionItem.actionParam = item.actionParam;
-		CListGridImgTxtActivity.setBusy(adapter.activity, true);
+		CListGridImgTxtActivity.setReloading(adapter.activity, true);
 		adapter.activity.progressDialog = new ProgressDialog(view.getContext());
 		adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		adapter.activity.progressDialog.setMessage(adapter.activity

@@ -26,7 +26,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 			lastPosition = firstVisibleItem;
 			if(owner.activity.pageIndex < owner.activity.pageCount && 
 					!owner.activity.loading) {
-				CListGridActivity.setBusy(owner.activity, false);
+				CListGridActivity.setReloading(owner.activity, false);
 				owner.activity.pageIndex ++;
 				owner.activity.progressDialog = new ProgressDialog(owner.activity);
 				owner.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

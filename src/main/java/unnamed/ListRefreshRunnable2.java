@@ -15,7 +15,7 @@ final class ListRefreshRunnable2 implements Runnable {
 	}
 
 	public final void run() {
-		if (CListGridActivity.isBusy(owner.activity)) {
+		if (CListGridActivity.isReloading(owner.activity)) {
 			CListGridActivity.getItems(owner.activity).clear();
 			CListGridActivity.getOtherItems(owner.activity).clear();
 		}

@@ -26,7 +26,7 @@ final class LoadMoreScrollListener2 implements AbsListView.OnScrollListener {
 			if(firstVisibleItem+visibleItemCount==totalItemCount){
 				if(firstVisibleItem!=lastFirstVisible && page.activity.pageIndex< page.activity.pageCount && page.activity.loading==false){
 					lastFirstVisible = firstVisibleItem;
-					CListGridImgTxtActivity.setBusy(page.activity, false);
+					CListGridImgTxtActivity.setReloading(page.activity, false);
 					page.activity.pageIndex++;
 					page.activity.progressDialog.show();
 					new Thread(CListGridImgTxtActivity.getLoadTask(page.activity)).start();

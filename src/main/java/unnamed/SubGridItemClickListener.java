@@ -24,7 +24,7 @@ final class SubGridItemClickListener implements View.OnClickListener
 		adapter.activity.pageIndex = 1;
 		adapter.activity.actionItem.actionParam = category.actionParam;
 
-		CListGridActivity.setBusy(adapter.activity, true);
+		CListGridActivity.setReloading(adapter.activity, true);
 
 		adapter.activity.progressDialog = 
 			new ProgressDialog(v.getContext());

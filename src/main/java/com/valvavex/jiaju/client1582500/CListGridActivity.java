@@ -45,7 +45,7 @@ public class CListGridActivity extends BaseActivity {
 	private ArrayList items = new ArrayList();
 	private ArrayList otherItems = new ArrayList();
 	private ArrayList labelItems = new ArrayList();
-	private boolean busy = false;
+	private boolean reloading = false;
 	private int selectedIndex = 0;
 
 	public boolean inContentGroup = false;
@@ -74,13 +74,13 @@ public class CListGridActivity extends BaseActivity {
 		return activity.startLoading();
 	}
 
-	public static boolean setBusy(CListGridActivity activity, boolean value) {
-		activity.busy = value;
+	public static boolean setReloading(CListGridActivity activity, boolean value) {
+		activity.reloading = value;
 		return value;
 	}
 
-	public static boolean isBusy(CListGridActivity activity) {
-		return activity.busy;
+	public static boolean isReloading(CListGridActivity activity) {
+		return activity.reloading;
 	}
 
 	public static Runnable getLoadTask(CListGridActivity activity) {
@@ -204,7 +204,7 @@ public class CListGridActivity extends BaseActivity {
 		if (!loading) {
 
 			loadRequested = true;
-			busy = true;
+			reloading = true;
 
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -44,7 +44,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	private ArrayList items = new ArrayList();
 	private ArrayList otherItems = new ArrayList();
 	private ArrayList labelItems = new ArrayList();
-	private boolean busy = false;
+	private boolean reloading = false;
 	private int selectedIndex = 0;
 
 	public boolean inContentGroup = false;
@@ -73,13 +73,13 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		return activity.startLoading();
 	}
 
-	public static boolean setBusy(CListGridImgTxtActivity activity, boolean value) {
-		activity.busy = value;
+	public static boolean setReloading(CListGridImgTxtActivity activity, boolean value) {
+		activity.reloading = value;
 		return value;
 	}
 
-	public static boolean isBusy(CListGridImgTxtActivity activity) {
-		return activity.busy;
+	public static boolean isReloading(CListGridImgTxtActivity activity) {
+		return activity.reloading;
 	}
 
 	public static Runnable getLoadTask(CListGridImgTxtActivity activity) {
@@ -204,7 +204,7 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		if (!loading) {
 
 			loadRequested = true;
-			busy = true;
+			reloading = true;
 
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
