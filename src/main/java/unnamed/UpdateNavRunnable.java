@@ -22,7 +22,7 @@ final class UpdateNavRunnable implements Runnable
     	else
     		WebActivity.getForwardButton(this.client.owner.activity).setImageResource(R.drawable.button_icon_browserforward);
     	
-	    if(!this.client.owner.activity.busy)
+	    if(!this.client.owner.activity.innerMode)
 	    {
 	        this.client.owner.activity.menuBar.setlistAdapter(this.client.owner.activity, null);
 	        

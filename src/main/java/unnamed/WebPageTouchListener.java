@@ -16,7 +16,7 @@ final class WebPageTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (this.page.activity.busy) {
+		if (this.page.activity.innerMode) {
 			// 如果是内部访问，则取消主页面菜单显示
 			ContentActivityGroup.menuBar.hide();
 		} else {

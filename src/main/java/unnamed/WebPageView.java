@@ -27,7 +27,7 @@ public final class WebPageView extends RelativeLayout {
 		super( context );
 		this.activity = activity;
 		RelativeLayout.inflate( context, R.layout.htmlshow, this );
-		activity.busy = activity.getIntent( ).getBooleanExtra( "InnerMode", false );
+		activity.innerMode = activity.getIntent( ).getBooleanExtra( "InnerMode", false );
 		activity.webView = ( WebView ) this.findViewById( R.id.contentwebview );
 		WebActivity.setBackButton( this.activity, ( ImageView ) this.findViewById( R.id.back ) );
 		WebActivity.setForwardButton( this.activity, ( ImageView ) this.findViewById( R.id.forward ) );
@@ -36,7 +36,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.setGoBackButton( this.activity, ( ImageView ) this.findViewById( R.id.goback ) );
 		WebActivity.setToolbar( this.activity, ( LinearLayout ) this.findViewById( R.id.toolbar ) );
 		activity.webView = ( WebView ) this.findViewById( R.id.contentwebview );
-		if ( activity.busy ) {
+		if ( activity.innerMode ) {
 			activity.webView.setOnTouchListener( new WebPageTouchListener( this, activity ) );
 		}
 		else {

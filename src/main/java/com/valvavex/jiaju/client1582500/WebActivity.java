@@ -37,7 +37,7 @@ public class WebActivity extends BaseActivity {
     private int dragStartY;
     private int contentHeight;
     private boolean dragging = false;
-    public boolean busy = false;
+    public boolean innerMode = false;
 
     // Static accessors for the activity's private state
     public static int setDragStartY(WebActivity webActivity, int i) {
