@@ -21,7 +21,7 @@ public final class ZidManageLayout extends RelativeLayout {
         final boolean innerMode=manage.getIntent().getBooleanExtra("InnerMode", false);
         ZIDManage.setInnerMode(manage,innerMode);
 		manage.listView=  (ListView)findViewById(R.id.catalist);
-		manage.statusView=    (TextView)findViewById(R.id.catatitle);
+		manage.catalogTitle=    (TextView)findViewById(R.id.catatitle);
 		if(ZIDManage.isInnerMode(manage)){
 			 manage.listView.setOnTouchListener(new TouchDismissListener(this,manage));
 			 }else{

@@ -27,7 +27,7 @@ public class ZIDManage extends BaseActivity implements AdapterView.OnItemClickLi
     public int page = 1;
     public boolean succeeded = false;
     public Handler uiHandler;
-    public TextView statusView;
+    public TextView catalogTitle;
 
     private boolean innerMode = false;
     private Runnable refreshTask = new ZIDListLoadRunnable(this);
