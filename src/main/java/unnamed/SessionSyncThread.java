@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionSyncThread extends Thread {
 	@Override
 	public final void run() {
-		if (running) {
+		if (delayFirst) {
 			try {
 				Thread.sleep(500);
 			} catch (InterruptedException e) {
@@ -16,9 +16,9 @@ public final class SessionSyncThread extends Thread {
 		}
 	}
 
-	private boolean running;
+	private boolean delayFirst;
 
-	public SessionSyncThread(boolean running) {
-		this.running = running;
+	public SessionSyncThread(boolean delayFirst) {
+		this.delayFirst = delayFirst;
 	}
 }
