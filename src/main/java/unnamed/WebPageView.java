@@ -54,7 +54,7 @@ public final class WebPageView extends RelativeLayout {
 		WebActivity.getRefreshButton( this.activity ).setOnClickListener( new BrowserReloadListener( this, activity ) );
 		WebActivity.getGoBackButton( this.activity ).setOnClickListener( new BrowserBackButtonListener( this, activity ) );
 		WebActivity.getMenuButton( this.activity ).setOnClickListener( new BrowserToolbarClickListener( this, activity ) );
-		WebActivity.getGoBackButton( this.activity ).setOnTouchListener( new TopBarDragListener( this, activity ) );
+		WebActivity.getGoBackButton( this.activity ).setOnTouchListener( new GoBackButtonDragListener( this, activity ) );
 		WebActivity.getMenuButton( this.activity ).setOnTouchListener( new MenuButtonDragListener( this, activity ) );
 		activity.webView.getSettings( ).setJavaScriptEnabled( true );
 		activity.webView.getSettings( ).setSaveFormData( false );

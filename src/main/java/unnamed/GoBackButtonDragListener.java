@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valvavex.jiaju.client1582500.WebActivity;
 
-final class TopBarDragListener implements View.OnTouchListener
+final class GoBackButtonDragListener implements View.OnTouchListener
 {
     private WebPageView owner;
     
-    TopBarDragListener(WebPageView webPageView, WebActivity webActivity)
+    GoBackButtonDragListener(WebPageView webPageView, WebActivity webActivity)
     {
         this.owner = webPageView;
     }
