@@ -26,13 +26,13 @@ final class UpdateNavRunnable implements Runnable
 	    {
 	        this.client.owner.activity.menuBar.setlistAdapter(this.client.owner.activity, null);
 	        
-	        if(this.client.owner.activity.pendingUrl != null && !this.client.owner.activity.pendingUrl.equals(""))
-	        	this.client.owner.activity.titleText.setText(Html.fromHtml(this.client.owner.activity.pendingUrl));
+	        if(this.client.owner.activity.pageTitle != null && !this.client.owner.activity.pageTitle.equals(""))
+	        	this.client.owner.activity.titleText.setText(Html.fromHtml(this.client.owner.activity.pageTitle));
 	        
 	    } else
 	    {
 	        ContentActivityGroup.menuBar.setlistAdapter(this.client.owner.activity, null);
-	        ContentActivityGroup.titleText.setText(Html.fromHtml(this.client.owner.activity.pendingUrl));
+	        ContentActivityGroup.titleText.setText(Html.fromHtml(this.client.owner.activity.pageTitle));
 	    }
     }
 }

@@ -37,7 +37,7 @@ final class WebViewCallback extends WebViewClient
     public final void onPageFinished(WebView view, String url)
     {
         view.getSettings().setBlockNetworkImage(false);
-        this.owner.activity.pendingUrl = view.getTitle();
+        this.owner.activity.pageTitle = view.getTitle();
         
         this.owner.activity.handler.post(new UpdateNavRunnable(this));
         

@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity {
     private ImageView menuButton;
 
     private String sourceId = "";
-    public String pendingUrl = "";
+    public String pageTitle = "";
     public Handler handler = new Handler();
 
     public Stack historyStack = new Stack();
