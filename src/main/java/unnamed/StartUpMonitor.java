@@ -246,7 +246,7 @@ public final class StartUpMonitor implements Runnable
                     activity.gridData.add(item);
 
                     String text = activity.response.items.get(i).name;
-                    String image = activity.response.items.get(i).comment;
+                    String comment = activity.response.items.get(i).comment;
 
                     int iconId = DensityUtil.getDrawableId(activity, "icon" + activity.response.items.get(i).zid + "_64x64");
                     if (iconId == 0)
@@ -288,7 +288,7 @@ public final class StartUpMonitor implements Runnable
 
                             item.put("ItemText", text);
 
-                            item.put("ItemComment", image);
+                            item.put("ItemComment", comment);
                             AppHelper.logDebug("ZhuiDebug", "StartUpMonitor:Icon_2_" + i);
                         }
                         else
@@ -298,7 +298,7 @@ public final class StartUpMonitor implements Runnable
                             Bitmap bm = HttpHelper.fetchBitmap(activity, url);
                             item.put("ItemImage", bm);
                             item.put("ItemText", text);
-                            item.put("ItemComment", image);
+                            item.put("ItemComment", comment);
 
                             FileOutputStream fos = activity.openFileOutput(cacheFileName, Context.MODE_PRIVATE);
                             bm.compress(Bitmap.CompressFormat.PNG, 90, fos);
@@ -311,7 +311,7 @@ public final class StartUpMonitor implements Runnable
                         item.put("ItemImage", bm);
 
                         item.put("ItemText", text);
-                        item.put("ItemComment", image);
+                        item.put("ItemComment", comment);
 
                     }
                 }

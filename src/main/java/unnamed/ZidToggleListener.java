@@ -26,8 +26,8 @@ final class ZidToggleListener implements View.OnClickListener {
 		int zid=channelItem.zid;
 		String url = ApiHelper.getApiUrl(context,"")+ "/content/ZIDAdd."+ApiHelper.format+
          "?ZID="+zid+"&BeforeZID=0&AfterZID=0"+ApiHelper.buildCommonParams(context);
-		StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
-		Toast.makeText(adapter.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+		StatusResponse response = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
+		Toast.makeText(adapter.context, response.status.returnCode, Toast.LENGTH_LONG).show();
 		toggleBtn.setText(R.string.added);
 		this.channelItem.selected=true;
 		ZIDManage manage=(ZIDManage)adapter.context;
@@ -42,8 +42,8 @@ final class ZidToggleListener implements View.OnClickListener {
 			int zid=channelItem.zid;	
 			String url=ApiHelper.getApiUrl(context,"")+ "/content/ZIDDEL."+ApiHelper.format + 
 			"?ZID="+zid+ApiHelper.buildCommonParams(context);
-			StatusResponse statusInfo = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
-			Toast.makeText(adapter.context, statusInfo.status.returnCode, Toast.LENGTH_LONG).show();
+			StatusResponse response = new StatusResponse(HttpHelper.loadJson(context, url, 0, false, true));
+			Toast.makeText(adapter.context, response.status.returnCode, Toast.LENGTH_LONG).show();
 			ZIDManage manage=(ZIDManage)adapter.context;
 			manage.succeeded=true;
 			
