@@ -21,7 +21,7 @@ public final class ShakeRenderTask implements Runnable {
 						AppHelper.buildResizedImageUrl(this.activity, CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.picture,
 								CShakeActivity.getPicSize(this.activity), CShakeActivity.getPicSize(this.activity)),
 								CShakeActivity.getGoodsImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
-				CShakeActivity.getTitleText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.name);
+				CShakeActivity.getGoodsNameText(this.activity).setText(CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.name);
 				CShakeActivity.getGoodsPriceText(this.activity).setText(this.activity.getString(R.string.yuan) + CShakeActivity.getShakeResult(this.activity).contentObject.taobaoListItem.promotionPrice);
 				CShakeActivity.getTypeElevenLayout(this.activity).setOnClickListener(new ShakeGoodsClickListener(this));
 				break;

@@ -43,7 +43,7 @@ public final class ShakeView extends RelativeLayout {
         CShakeActivity.setShakeDrawable(activity,
                 (AnimationDrawable) CShakeActivity.getShakeAnimImage(activity).getBackground());
         CShakeActivity.setGoodsImage(activity, (ImageView) findViewById(R.id.goodspic));
-        CShakeActivity.setTitleText(activity, (TextView) findViewById(R.id.goodsname));
+        CShakeActivity.setGoodsNameText(activity, (TextView) findViewById(R.id.goodsname));
         CShakeActivity.setGoodsPriceText(activity, (TextView) findViewById(R.id.goodsprice));
         CShakeActivity.setShakeAnimation(activity, AnimationUtils.loadAnimation(activity, R.anim.shake_move));
         CShakeActivity.setPersonAvatarImage(activity, (ImageView) findViewById(R.id.shake_person_avatar));

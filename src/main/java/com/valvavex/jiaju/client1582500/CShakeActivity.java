@@ -46,7 +46,7 @@ public class CShakeActivity extends BaseActivity {
 	private RelativeLayout typeElevenLayout;
 	private ImageView goodsImage;
 	private ImageView shakeAnimImage;
-	private TextView titleText;
+	private TextView goodsNameText;
 	private TextView goodsPriceText;
 	private ImageView pointerImage;
 	private AnimationDrawable shakeDrawable;
@@ -417,8 +417,8 @@ public class CShakeActivity extends BaseActivity {
 		return layout;
 	}
 
-	public static TextView setTitleText(CShakeActivity activity, TextView view) {
-		activity.titleText = view;
+	public static TextView setGoodsNameText(CShakeActivity activity, TextView view) {
+		activity.goodsNameText = view;
 		return view;
 	}
 
@@ -513,8 +513,8 @@ public class CShakeActivity extends BaseActivity {
 		return activity.goodsImage;
 	}
 
-	public static TextView getTitleText(CShakeActivity activity) {
-		return activity.titleText;
+	public static TextView getGoodsNameText(CShakeActivity activity) {
+		return activity.goodsNameText;
 	}
 
 	public static TextView getGoodsPriceText(CShakeActivity activity) {

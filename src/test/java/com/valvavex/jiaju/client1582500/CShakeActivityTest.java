@@ -47,7 +47,7 @@ public class CShakeActivityTest {
 		assertEquals(View.VISIBLE, card.getVisibility());
 		assertEquals(500, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		PortalRule.waitUntil(() -> !CShakeActivity.isBusy(a) && CShakeActivity.getShakeResult(a) != null);
-		assertEquals("黄铜吊灯", CShakeActivity.getTitleText(a).getText().toString());
+		assertEquals("黄铜吊灯", CShakeActivity.getGoodsNameText(a).getText().toString());
 		assertEquals(a.getString(R.string.yuan) + "699", CShakeActivity.getGoodsPriceText(a).getText().toString());
 		assertTrue(rule.server.requests.stream().anyMatch(r -> r.contains("CurrentPage=0&PicWidth=230&")));
 
