@@ -19,6 +19,6 @@ final class ActionErrorPoster implements Runnable
         ActionActivity activity = loader.activity;
         
         activity.showItemsDialog(activity, status);
-        activity.resumed = true;
+        activity.loadFinished = true;
     }
 }

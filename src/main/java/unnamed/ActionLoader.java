@@ -59,7 +59,7 @@ public final class ActionLoader implements Runnable
         
         this.activity.handler.post(new UiUpdater(this));
         Looper.loop();
-        this.activity.resumed = true;
+        this.activity.loadFinished = true;
     }
 
 }

@@ -43,7 +43,7 @@ public final class ActionView extends RelativeLayout
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);
         activity.progressDialog.show();
-        activity.resumed = false;
+        activity.loadFinished = false;
         new Thread(ActionActivity.getReloadRunnable(activity)).start();
     }
 }

@@ -27,7 +27,7 @@ final class ErrorDialogTask implements Runnable
                     .setPositiveButton(R.string.retry, new RetryClickListener(this))
                     .setNegativeButton(R.string.close, new FinishClickListener(this))
                     .show();
-            loader.activity.resumed = true;
+            loader.activity.loadFinished = true;
         } catch (Exception e) {
         }
     }

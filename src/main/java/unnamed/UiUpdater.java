@@ -92,7 +92,7 @@ final class UiUpdater implements Runnable
                     }
                 }
                 
-                loader.activity.resumed = true;
+                loader.activity.loadFinished = true;
                 loader.looper.quit();
                 if (ActionActivity.getResultPending(loader.activity))
                 {

@@ -82,7 +82,7 @@ public class ActionActivity extends BaseActivity {
 	private Button contactsButton = null;
 	public ImageView picView = null;
 
-	public Boolean resumed = false;
+	public Boolean loadFinished = false;
 
 	private Runnable reloadRunnable = new ActionLoader(this);
 
@@ -449,7 +449,7 @@ public class ActionActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
-			if (!this.resumed) {
+			if (!this.loadFinished) {
 				resultRequestCode = requestCode;
 				this.resultCode = resultCode;
 				resultData = data;

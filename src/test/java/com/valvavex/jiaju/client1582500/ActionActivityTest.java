@@ -63,7 +63,7 @@ public class ActionActivityTest {
 		ActionUtil.perform(host, serverItem(itemId));
 		Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
 		ActionActivity form = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-		PortalRule.waitUntil(() -> form.resumed);
+		PortalRule.waitUntil(() -> form.loadFinished);
 		return form;
 	}
 
@@ -198,12 +198,12 @@ public class ActionActivityTest {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		ActionUtil.perform(host, serverItem(20));
 		ActivityController<ActionActivity> controller = Robolectric.buildActivity(ActionActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup();
-		PortalRule.waitUntil(() -> controller.get().resumed);
+		PortalRule.waitUntil(() -> controller.get().loadFinished);
 		field(controller.get(), "称呼").setText("张三");
 		ActionActivityTest.<Spinner>input(controller.get(), "风格").setSelection(2);
 		controller.recreate();
 		ActionActivity form = controller.get();
-		PortalRule.waitUntil(() -> form.resumed);
+		PortalRule.waitUntil(() -> form.loadFinished);
 		assertEquals("张三", field(form, "称呼").getText().toString());
 		assertEquals(2, ActionActivityTest.<Spinner>input(form, "风格").getSelectedItemPosition());
 	}

@@ -153,7 +153,7 @@ public class OptionListActivityTest {
 		tap(5);
 		Intent intent = shadowOf(options).getNextStartedActivityForResult().intent;
 		ActionActivity form = Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
-		PortalRule.waitUntil(() -> form.resumed);
+		PortalRule.waitUntil(() -> form.loadFinished);
 		assertEquals("意见反馈", form.titleText.getText().toString());
 		ActionActivityTest.field(form, "内容").setText("希望增加夜间模式");
 		ActionActivityTest.click(form, "提交");
