@@ -8,7 +8,7 @@ final class FinishClickListener5 implements View.OnClickListener {
  
     private UserInfoView parent;
     
-    FinishClickListener5(UserInfoView parent, UserInfoActivity wx) {
+    FinishClickListener5(UserInfoView parent, UserInfoActivity activity) {
     	super();
     	this.parent = parent;
     }

@@ -11,7 +11,7 @@ final class LogoutClickListener implements View.OnClickListener {
     private String loginString;
     final UserInfoView userInfoView;
 
-	LogoutClickListener(UserInfoView userInfoView, UserInfoActivity wx, String loginString) {
+	LogoutClickListener(UserInfoView userInfoView, UserInfoActivity activity, String loginString) {
     	super();
     	this.userInfoView = userInfoView;
     	this.loginString = loginString;
