@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 final class ErrorCloseListener implements DialogInterface.OnClickListener {
 	private LoadErrorRunnable parent;
-	ErrorCloseListener(LoadErrorRunnable l) {
-		this.parent = l;
+	ErrorCloseListener(LoadErrorRunnable dialog) {
+		this.parent = dialog;
 	}
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		parent.loader.manage.finish();
