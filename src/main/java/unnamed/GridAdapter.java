@@ -173,36 +173,36 @@ public final class GridAdapter extends BaseAdapter {
         }
         if (!inserted) {
             // 处理普通信息
-            ImageItemHolder pricetagHolder = null;
+            ImageItemHolder imageTextHolder = null;
             if (convertView == null
                     || convertView.getTag() == null
                     || !(convertView.getTag() instanceof ImageItemHolder)) {
 
-                pricetagHolder = new ImageItemHolder(this);
+                imageTextHolder = new ImageItemHolder(this);
                 convertView = new MyGridImageTextItem(context, itemWidth,
                         true);
-                pricetagHolder.icon = ((MyGridImageTextItem) convertView).imageView;
-                pricetagHolder.name = ((MyGridImageTextItem) convertView).titleView;
-                pricetagHolder.summary = ((MyGridImageTextItem) convertView).summaryView;
-                convertView.setTag(pricetagHolder);
+                imageTextHolder.icon = ((MyGridImageTextItem) convertView).imageView;
+                imageTextHolder.name = ((MyGridImageTextItem) convertView).titleView;
+                imageTextHolder.summary = ((MyGridImageTextItem) convertView).summaryView;
+                convertView.setTag(imageTextHolder);
 
             } else {
-                pricetagHolder = (ImageItemHolder) convertView.getTag();
+                imageTextHolder = (ImageItemHolder) convertView.getTag();
             }
             convertView.setLayoutParams(new AbsListView.LayoutParams(
                     activity.columnWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             convertView.setClickable(true);
-            pricetagHolder.icon.setAdjustViewBounds(false);
-            pricetagHolder.icon.setScaleType(ImageView.ScaleType.CENTER);
-            pricetagHolder.name.setText(Html.fromHtml(item.title));
-            pricetagHolder.summary.setText(Html.fromHtml(item.summary));
+            imageTextHolder.icon.setAdjustViewBounds(false);
+            imageTextHolder.icon.setScaleType(ImageView.ScaleType.CENTER);
+            imageTextHolder.name.setText(Html.fromHtml(item.title));
+            imageTextHolder.summary.setText(Html.fromHtml(item.summary));
             activity.imageDownload
                     .displayWithBitmap(context, AppHelper.buildImageUrl(context,
                             item.imgUrl, (int) (itemWidth * 0.9)),
-                            pricetagHolder.icon, activity.graybmp, 0,
+                            imageTextHolder.icon, activity.graybmp, 0,
                             0, null, 0);
-            pricetagHolder.icon.setOnClickListener(new ImageClickListener(this, item));
+            imageTextHolder.icon.setOnClickListener(new ImageClickListener(this, item));
         }
         return convertView;
     }
