@@ -24,7 +24,7 @@ import unnamed.CatalogLayout;
 import unnamed.ItemAdapter;
 import unnamed.ListChoiceClickListener;
 import unnamed.ListLoadTask;
-import unnamed.ListRefreshRunnable;
+import unnamed.ListMenuTitleUpdater;
 import unnamed.PageDetail;
 
 public class CListActivity extends BaseActivity{
@@ -131,7 +131,7 @@ public class CListActivity extends BaseActivity{
  		 NdAnalytics.onStartSession(this);
  		else if (getString(R.string.AnalyticsType).equals("2"))
  		   AppHelper.onAppResume(this);
- 		handler.post(new ListRefreshRunnable(this));
+ 		handler.post(new ListMenuTitleUpdater(this));
  		
  }
 	 

@@ -5,11 +5,11 @@ import android.text.Html;
 import com.valvavex.jiaju.client1582500.CListActivity;
 import com.valvavex.jiaju.client1582500.ContentActivityGroup;
 
-public final class ListRefreshRunnable implements Runnable
+public final class ListMenuTitleUpdater implements Runnable
 {
     private CListActivity activity;
     
-    public ListRefreshRunnable(final CListActivity activity) {
+    public ListMenuTitleUpdater(final CListActivity activity) {
         this.activity = activity;
     }
     
