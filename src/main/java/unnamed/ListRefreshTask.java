@@ -11,87 +11,87 @@ import java.util.ArrayList;
 final class ListRefreshTask implements Runnable
 {
 	
-	private ListLoadTask context;
+	private ListLoadTask task;
 	
-	ListRefreshTask(ListLoadTask context) {
-		this.context = context;
+	ListRefreshTask(ListLoadTask task) {
+		this.task = task;
 	}
 	
 	@Override
 	public final void run() {
-		if (CListActivity.isReloading(context.activity)) {
-			CListActivity.getItems(context.activity).clear();
-			CListActivity.getExtraItems(context.activity).clear();
+		if (CListActivity.isReloading(task.activity)) {
+			CListActivity.getItems(task.activity).clear();
+			CListActivity.getExtraItems(task.activity).clear();
 		} else {
-			if (CListActivity.getItems(context.activity).size() > 0
-					&& CListActivity.getItems(context.activity).get(
-							CListActivity.getItems(context.activity).size() - 1) instanceof ListSeeMoreItem) {
-				CListActivity.getItems(context.activity).remove(
-						CListActivity.getItems(context.activity).size() - 1);
+			if (CListActivity.getItems(task.activity).size() > 0
+					&& CListActivity.getItems(task.activity).get(
+							CListActivity.getItems(task.activity).size() - 1) instanceof ListSeeMoreItem) {
+				CListActivity.getItems(task.activity).remove(
+						CListActivity.getItems(task.activity).size() - 1);
 			}
-			if (CListActivity.getExtraItems(context.activity).size() > 0
-					&& CListActivity.getExtraItems(context.activity).get(
-							CListActivity.getExtraItems(context.activity).size() - 1) instanceof ListSeeMoreGroup) {
-				CListActivity.getExtraItems(context.activity).remove(
-						CListActivity.getExtraItems(context.activity).size() - 1);
+			if (CListActivity.getExtraItems(task.activity).size() > 0
+					&& CListActivity.getExtraItems(task.activity).get(
+							CListActivity.getExtraItems(task.activity).size() - 1) instanceof ListSeeMoreGroup) {
+				CListActivity.getExtraItems(task.activity).remove(
+						CListActivity.getExtraItems(task.activity).size() - 1);
 			}
 		}
 
-		if (CListActivity.getItems(context.activity).size() > 0 || CListActivity.getExtraItems(context.activity).size() > 0) {
-			CListActivity.removeLabelItems(context.activity, context.activity.pageDetail.actionItems);
+		if (CListActivity.getItems(task.activity).size() > 0 || CListActivity.getExtraItems(task.activity).size() > 0) {
+			CListActivity.removeLabelItems(task.activity, task.activity.pageDetail.actionItems);
 		} else {
-			context.activity.showLabels(context.activity.pageDetail.actionItems);
+			task.activity.showLabels(task.activity.pageDetail.actionItems);
 		}
 
-		if (context.activity.pageDetail.cItems.size() > 0) {
-			for (ContentItem item : (ArrayList<ContentItem>) context.activity.pageDetail.cItems) {
-				CListActivity.getItems(context.activity).add(item);
+		if (task.activity.pageDetail.cItems.size() > 0) {
+			for (ContentItem item : (ArrayList<ContentItem>) task.activity.pageDetail.cItems) {
+				CListActivity.getItems(task.activity).add(item);
 			}
-			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
-				CListActivity.getItems(context.activity).add(new ListSeeMoreItem(context.activity.getString(R.string.seemore)));
+			if (task.activity.pageDetail.pageInfo.totalPages > task.activity.page) {
+				CListActivity.getItems(task.activity).add(new ListSeeMoreItem(task.activity.getString(R.string.seemore)));
 			}
-			if (context.activity.page > 1) {
+			if (task.activity.page > 1) {
 				try {
-					MixedListAdapter adapter = (MixedListAdapter)context.activity.listView.getAdapter();
-					adapter.items = CListActivity.getItems(context.activity);
+					MixedListAdapter adapter = (MixedListAdapter)task.activity.listView.getAdapter();
+					adapter.items = CListActivity.getItems(task.activity);
 					adapter.notifyDataSetChanged();
 				} catch(Exception e) {
 
 				}
 
 			} else {
-				MixedListAdapter newadapter = new MixedListAdapter(context.activity, context.activity);
-				context.activity.listView.setAdapter(newadapter);
+				MixedListAdapter newadapter = new MixedListAdapter(task.activity, task.activity);
+				task.activity.listView.setAdapter(newadapter);
 				newadapter.notifyDataSetChanged();
 			}
-		} else if (context.activity.pageDetail.lItems.size() > 0) {
-			for (ActionCategory item : (ArrayList<ActionCategory>) context.activity.pageDetail.lItems) {
-				CListActivity.getExtraItems(context.activity).add(item);
+		} else if (task.activity.pageDetail.lItems.size() > 0) {
+			for (ActionCategory item : (ArrayList<ActionCategory>) task.activity.pageDetail.lItems) {
+				CListActivity.getExtraItems(task.activity).add(item);
 			}
-			if (context.activity.pageDetail.pageInfo.totalPages > context.activity.page) {
-				CListActivity.getExtraItems(context.activity).add(new ListSeeMoreGroup(context.activity.getString(R.string.seemore)));
+			if (task.activity.pageDetail.pageInfo.totalPages > task.activity.page) {
+				CListActivity.getExtraItems(task.activity).add(new ListSeeMoreGroup(task.activity.getString(R.string.seemore)));
 			}
-			if (context.activity.page > 1) {
+			if (task.activity.page > 1) {
 				try {
-					ContentListAdapter adapter = (ContentListAdapter)context.activity.listView.getAdapter();
-					adapter.items = CListActivity.getExtraItems(context.activity);
+					ContentListAdapter adapter = (ContentListAdapter)task.activity.listView.getAdapter();
+					adapter.items = CListActivity.getExtraItems(task.activity);
 					adapter.notifyDataSetChanged();
 				} catch(Exception e) {
 
 				}
 			} else {
-				ContentListAdapter newadapter = new ContentListAdapter(context.activity, context.activity);
-				context.activity.listView.setAdapter(newadapter);
+				ContentListAdapter newadapter = new ContentListAdapter(task.activity, task.activity);
+				task.activity.listView.setAdapter(newadapter);
 			}
 		}
-		if (!CListActivity.isInGroup(context.activity)) {
-			context.activity.menuBar.setlistAdapter(context.activity, context.activity.pageDetail.actionItems);
-			context.activity.titleText.setText(Html.fromHtml(context.activity.pageDetail.title));
+		if (!CListActivity.isInGroup(task.activity)) {
+			task.activity.menuBar.setlistAdapter(task.activity, task.activity.pageDetail.actionItems);
+			task.activity.titleText.setText(Html.fromHtml(task.activity.pageDetail.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(context.activity, context.activity.pageDetail.actionItems);
-			ContentActivityGroup.titleText.setText(Html.fromHtml(context.activity.pageDetail.title));
+			ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.pageDetail.actionItems);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(task.activity.pageDetail.title));
 		}
 
-		context.activity.loadRunning = false;
+		task.activity.loadRunning = false;
 	}
 }
