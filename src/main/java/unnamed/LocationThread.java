@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 final class LocationThread extends Thread {
-	final LocationCollector task;
+	final LocationCollector collector;
 
-	LocationThread(LocationCollector task) {
-		this.task = task;
+	LocationThread(LocationCollector collector) {
+		this.collector = collector;
 	}
 
 	Looper looper;
@@ -24,31 +24,31 @@ final class LocationThread extends Thread {
 
 			sleep(10000);
 
-			task.telephony = (TelephonyManager) task.context
+			collector.telephony = (TelephonyManager) collector.context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			task.locationManager = (LocationManager) task.context
+			collector.locationManager = (LocationManager) collector.context
 					.getSystemService(Context.LOCATION_SERVICE);
-			task.wifiManager = ((WifiManager) task.context
+			collector.wifiManager = ((WifiManager) collector.context
 					.getSystemService(Context.WIFI_SERVICE));
-			task.criteria = new Criteria();
-			task.criteria.setAccuracy(Criteria.ACCURACY_FINE);
-			task.criteria.setAltitudeRequired(false);
-			task.criteria.setBearingRequired(false);
-			task.criteria.setSpeedRequired(false);
-			task.criteria.setCostAllowed(false);
-			task.criteria.setPowerRequirement(Criteria.POWER_LOW);
+			collector.criteria = new Criteria();
+			collector.criteria.setAccuracy(Criteria.ACCURACY_FINE);
+			collector.criteria.setAltitudeRequired(false);
+			collector.criteria.setBearingRequired(false);
+			collector.criteria.setSpeedRequired(false);
+			collector.criteria.setCostAllowed(false);
+			collector.criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-			task.provider = task.locationManager
-					.getBestProvider(task.criteria, true);
+			collector.provider = collector.locationManager
+					.getBestProvider(collector.criteria, true);
 			boolean listening = false;
 
-			if (task.provider != null) {
-				task.locationManager.requestLocationUpdates(
-						task.provider, 5000, 10.0F,
-						task.locationListener);
+			if (collector.provider != null) {
+				collector.locationManager.requestLocationUpdates(
+						collector.provider, 5000, 10.0F,
+						collector.locationListener);
 
-				task.locationManager
-						.addGpsStatusListener(task.gpsListener);
+				collector.locationManager
+						.addGpsStatusListener(collector.gpsListener);
 
 				listening = true;
 			} else {
@@ -64,11 +64,11 @@ final class LocationThread extends Thread {
 				// stop waiting for a fix after one minute
 				handler.postDelayed(new LocationTimeoutTask(this), 60000);
 				Looper.loop();
-				task.stopUpdates();
+				collector.stopUpdates();
 				looper = null;
 			}
 		} catch (Exception e) {
-			task.stopUpdates();
+			collector.stopUpdates();
 			looper = null;
 		}
 	}

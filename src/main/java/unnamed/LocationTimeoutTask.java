@@ -8,10 +8,10 @@ final class LocationTimeoutTask implements Runnable {
 	}
 
 	public final void run() {
-		if (thread.task.jsonArray != null && thread.task.jsonArray.length() != 0) {
-		} else if (thread.task.locationThread != null
-				&& thread.task.locationThread.looper != null) {
-			thread.task.locationThread.looper.quit();
+		if (thread.collector.jsonArray != null && thread.collector.jsonArray.length() != 0) {
+		} else if (thread.collector.locationThread != null
+				&& thread.collector.locationThread.looper != null) {
+			thread.collector.locationThread.looper.quit();
 		}
 	}
 }

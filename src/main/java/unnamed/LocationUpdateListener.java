@@ -16,41 +16,41 @@ import org.json.JSONObject;
 
 final class LocationUpdateListener implements LocationListener {
 
-	private LocationCollector task;
+	private LocationCollector collector;
 
-	LocationUpdateListener(LocationCollector task) {
-		this.task = task;
+	LocationUpdateListener(LocationCollector collector) {
+		this.collector = collector;
 	}
 
 	@Override
 	public final void onLocationChanged(Location location) {
 		Location lastLocation = null;
-		if (task.started || task.gpsEventCount != 0) {
-			lastLocation = task.locationManager
-					.getLastKnownLocation(task.provider);
+		if (collector.started || collector.gpsEventCount != 0) {
+			lastLocation = collector.locationManager
+					.getLastKnownLocation(collector.provider);
 		}
 		if (lastLocation != null) {
-			task.jsonArray = new JSONArray();
-			task.jsonResult = new JSONObject();
-			task.jsonArray.put(EventType.GPS_EVENT.getCode());
-			task.jsonArray.put("GPS");
-			task.jsonArray.put(System.currentTimeMillis());
+			collector.jsonArray = new JSONArray();
+			collector.jsonResult = new JSONObject();
+			collector.jsonArray.put(EventType.GPS_EVENT.getCode());
+			collector.jsonArray.put("GPS");
+			collector.jsonArray.put(System.currentTimeMillis());
 			double lon = lastLocation.getLongitude();
 			double lat = lastLocation.getLatitude();
 			ArrayList locs = new ArrayList();
 			locs.add(lon);
 			locs.add(lat);
 			try {
-				task.jsonResult.put("Loc", locs);
+				collector.jsonResult.put("Loc", locs);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			task.collectCellInfo();
+			collector.collectCellInfo();
 			System.currentTimeMillis();
-			CellLocation cellLocation = task.telephony.getCellLocation();
+			CellLocation cellLocation = collector.telephony.getCellLocation();
 			ArrayList base = new ArrayList();
-			String operator = task.telephony.getNetworkOperator();
+			String operator = collector.telephony.getNetworkOperator();
 			// operator code is MCC (3 digits) followed by MNC
 			if (operator != null && operator.length() > 3) {
 				base.add(Integer.valueOf(operator.substring(0, 3)));
@@ -59,7 +59,7 @@ final class LocationUpdateListener implements LocationListener {
 			if (cellLocation != null) {
 				if (cellLocation instanceof CdmaCellLocation) {
 					try {
-						task.jsonResult.put("Type", "CDMA");
+						collector.jsonResult.put("Type", "CDMA");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -71,28 +71,28 @@ final class LocationUpdateListener implements LocationListener {
 					int system = cdmaLocation.getSystemId();
 					base.add(system);
 					try {
-						task.jsonResult.put("base", base);
+						collector.jsonResult.put("base", base);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 				}
 			}
-			task.collectWifiInfo();
-			task.jsonArray.put(task.jsonResult);
+			collector.collectWifiInfo();
+			collector.jsonArray.put(collector.jsonResult);
 			AnalyticsManager.getInstance().sendEvent(1, 1, 1,
-					task.jsonArray.toString());
-			task.context
+					collector.jsonArray.toString());
+			collector.context
 					.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE)
 					.edit()
 					.putLong("LastTime",
 							Calendar.getInstance().getTimeInMillis())
 					.commit();
 		}
-		JSONArray jsonArray = task.jsonArray;
+		JSONArray jsonArray = collector.jsonArray;
 		if (jsonArray == null) // 还没有取到过位置
 			return;
 		if (jsonArray.length() != 0) {
-			task.locationThread.looper.quit();
+			collector.locationThread.looper.quit();
 		}
 	}
 
