@@ -4,16 +4,16 @@ import android.view.View;
 
 final class FollowClickListener implements View.OnClickListener {
 
-	private PersonDetailRenderer holder;
+	private PersonDetailRenderer renderer;
 	private ButtonItem button;
 
-	FollowClickListener(PersonDetailRenderer holder, ButtonItem button) {
-		this.holder = holder;
+	FollowClickListener(PersonDetailRenderer renderer, ButtonItem button) {
+		this.renderer = renderer;
 		this.button = button;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.perform(this.holder.context, this.button.action);
+		ActionUtil.perform(this.renderer.context, this.button.action);
 	}
 }

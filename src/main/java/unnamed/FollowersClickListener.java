@@ -4,16 +4,16 @@ import android.view.View;
 
 final class FollowersClickListener implements View.OnClickListener {
 
-	private PersonDetailRenderer holder;
+	private PersonDetailRenderer renderer;
 	private UserInfo item;
 
-	FollowersClickListener(PersonDetailRenderer holder, UserInfo item) {
-		this.holder = holder;
+	FollowersClickListener(PersonDetailRenderer renderer, UserInfo item) {
+		this.renderer = renderer;
 		this.item = item;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.perform(this.holder.context, this.item.followerItem.actionItem);
+		ActionUtil.perform(this.renderer.context, this.item.followerItem.actionItem);
 	}
 }

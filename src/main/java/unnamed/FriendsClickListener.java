@@ -4,16 +4,16 @@ import android.view.View;
 
 final class FriendsClickListener implements View.OnClickListener {
 
-	private PersonDetailRenderer holder;
+	private PersonDetailRenderer renderer;
 	private UserInfo item;
 
-	FriendsClickListener(PersonDetailRenderer holder, UserInfo item) {
-		this.holder = holder;
+	FriendsClickListener(PersonDetailRenderer renderer, UserInfo item) {
+		this.renderer = renderer;
 		this.item = item;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		ActionUtil.perform(this.holder.context, this.item.friendItem.actionItem);
+		ActionUtil.perform(this.renderer.context, this.item.friendItem.actionItem);
 	}
 }
